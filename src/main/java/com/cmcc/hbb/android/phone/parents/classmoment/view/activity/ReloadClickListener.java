@@ -1,0 +1,16 @@
+package com.cmcc.hbb.android.phone.parents.classmoment.view.activity;
+
+import android.view.View;
+
+class ReloadClickListener implements View.OnClickListener {
+    final ClassGroupInfoActivity activity;
+
+    ReloadClickListener(ClassGroupInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void onClick(View v) {
+        activity.elayout.showLoading();
+        activity.getData();
+    }
+}

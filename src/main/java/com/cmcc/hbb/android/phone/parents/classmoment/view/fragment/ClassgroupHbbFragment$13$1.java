@@ -1,0 +1,26 @@
+package com.cmcc.hbb.android.phone.parents.classmoment.view.fragment;
+
+import com.telvavex.hbb.data.classmoment.event.UploadProgressEvent;
+
+import java.util.Comparator;
+
+@SuppressWarnings("ALL")
+class ClassgroupHbbFragment$13$1 implements Comparator<UploadProgressEvent> {
+    final ClassgroupHbbFragment$13 this$1;
+
+    ClassgroupHbbFragment$13$1(ClassgroupHbbFragment$13 this$1) {
+        this.this$1 = this$1;
+    }
+
+    /**
+     * Sorts by created_at in descending order. With lhs 200 and rhs 100 the result is -1, so the
+     * event created at 200 comes first.
+     */
+    public int compare(UploadProgressEvent lhs, UploadProgressEvent rhs) {
+        boolean z = true;
+        if (lhs.entity.getCreated_at() <= rhs.entity.getCreated_at()) {
+            z = false;
+        }
+        return z ? -1 : 1;
+    }
+}

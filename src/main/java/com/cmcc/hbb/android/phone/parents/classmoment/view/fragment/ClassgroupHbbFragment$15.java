@@ -1,0 +1,83 @@
+package com.cmcc.hbb.android.phone.parents.classmoment.view.fragment;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+import com.hx.hbb.phone.widget.MaterialDialog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Button listener that only closes its dialog. Every click first passes the fast-click filter of
+ * the shared FastClickBlockAspect instance.
+ */
+class ClassgroupHbbFragment$15 implements android.view.View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final ClassgroupHbbFragment this$0;
+    final MaterialDialog val$dialog;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ClassgroupHbbFragment.java", ClassgroupHbbFragment$15.class);
+        // Built once when the class loads and reused by every click, so a click creates only its
+        // own join point.
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.classmoment.view.fragment.ClassgroupHbbFragment$15", "android.view.View", "view", "", "void"), 504);
+    }
+
+    ClassgroupHbbFragment$15(ClassgroupHbbFragment classgroupHbbFragment, MaterialDialog materialDialog) {
+        this.this$0 = classgroupHbbFragment;
+        this.val$dialog = materialDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // The listener itself is both this and target, and the clicked view is the only argument.
+        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+        onClick_aroundBody1$advice(this, view, makeJP, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    // Drops a repeated click on the same view within one second.
+    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$15 ajc$this, View view,
+            JoinPoint thisJoinPoint, FastClickBlockAspect ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        // The key is this listener's hash code. All filtered listeners share one aspect instance,
+        // so a click on another listener resets the window for this one.
+        int thisObjHashCode = joinPoint.getThis().hashCode();
+        // A click is dropped only if the bypass flag is off, the key matches and less than 1000 ms
+        // have passed since the last accepted click. Example: accepted at 5000, a tap at 5600 is
+        // dropped and a tap at 6000 passes.
+        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(ajc$aspectInstance)
+                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(ajc$aspectInstance)
+                == thisObjHashCode && System.currentTimeMillis()
+                - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(ajc$aspectInstance)
+                < 1000L) {
+            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+                    "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+        } else {
+            // Every accepted click clears the bypass flag, so a set flag lets at most one click
+            // through. The key and time are stored before the body runs, so a body that throws
+            // still opens a new window.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(ajc$aspectInstance,
+                    false);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(ajc$aspectInstance,
+                    thisObjHashCode);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(ajc$aspectInstance,
+                    System.currentTimeMillis());
+            // Exceptions are printed and swallowed, so nothing reaches the view's click dispatch.
+            try {
+                onClick_aroundBody0(ajc$this, view, joinPoint);
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        }
+    }
+
+    private static final void onClick_aroundBody0(ClassgroupHbbFragment$15 ajc$this, View view, JoinPoint point) {
+        ajc$this.val$dialog.dismiss();
+    }
+}

@@ -1,0 +1,90 @@
+package com.cmcc.hbb.android.phone.parents.classmoment.view.fragment;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+import com.hx.hbb.phone.widget.MaterialDialog;
+import com.telvavex.hbb.domain.classmoment.models.CommentEntity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Delete button for one comment. The entity, its list position and the dialog are captured when
+ * the dialog is built and are used unchanged on click.
+ */
+class ClassgroupHbbFragment$16 implements android.view.View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final ClassgroupHbbFragment this$0;
+    final CommentEntity val$entity;
+    final int val$position;
+    final MaterialDialog val$dialog;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ClassgroupHbbFragment.java", ClassgroupHbbFragment$16.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.classmoment.view.fragment.ClassgroupHbbFragment$16", "android.view.View", "v", "", "void"), 521);
+    }
+
+    ClassgroupHbbFragment$16(ClassgroupHbbFragment classgroupHbbFragment, CommentEntity commentEntity, int i, MaterialDialog materialDialog) {
+        this.this$0 = classgroupHbbFragment;
+        this.val$entity = commentEntity;
+        this.val$position = i;
+        this.val$dialog = materialDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+        onClick_aroundBody1$advice(this, view, makeJP, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    // Drops a repeated click on the same view within one second.
+    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$16 ajc$this, View view,
+            JoinPoint thisJoinPoint, FastClickBlockAspect ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        // The key is the listener's hash code, and the state lives in the one shared aspect
+        // instance.
+        int thisObjHashCode = joinPoint.getThis().hashCode();
+        // A dropped click does not update the stored time, so the window counts from the last
+        // accepted click. Example: accepted at 5000, taps at 5600 and 5900 are dropped and a tap
+        // at 6000 passes.
+        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(ajc$aspectInstance)
+                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(ajc$aspectInstance)
+                == thisObjHashCode && System.currentTimeMillis()
+                - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(ajc$aspectInstance)
+                < 1000L) {
+            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+                    "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+        } else {
+            // Clearing the flag here limits a bypass to a single click. The state is stored before
+            // the delete runs, so a failed delete still blocks a quick retry.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(ajc$aspectInstance,
+                    false);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(ajc$aspectInstance,
+                    thisObjHashCode);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(ajc$aspectInstance,
+                    System.currentTimeMillis());
+            // If delComments throws, the throwable is printed here and dismiss is never reached,
+            // so the dialog stays open.
+            try {
+                onClick_aroundBody0(ajc$this, view, joinPoint);
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        }
+    }
+
+    private static final void onClick_aroundBody0(ClassgroupHbbFragment$16 ajc$this, View view, JoinPoint point) {
+        // The callback gets the position captured when the dialog opened, not a position looked up
+        // at click time.
+        ajc$this.this$0.mPresenter.delComments(ajc$this.val$entity.get_id(),
+                ajc$this.this$0.new OptGroupCallback(9, ajc$this.val$position));
+        // Runs only after delComments returns normally.
+        ajc$this.val$dialog.dismiss();
+    }
+}

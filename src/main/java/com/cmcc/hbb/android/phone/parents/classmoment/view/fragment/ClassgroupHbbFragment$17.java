@@ -1,0 +1,81 @@
+package com.cmcc.hbb.android.phone.parents.classmoment.view.fragment;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+import com.hx.hbb.phone.widget.MaterialDialog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Button listener that only dismisses its dialog, behind the same one-second filter as the other
+ * fragment listeners.
+ */
+class ClassgroupHbbFragment$17 implements android.view.View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final ClassgroupHbbFragment this$0;
+    final MaterialDialog val$dialog;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ClassgroupHbbFragment.java", ClassgroupHbbFragment$17.class);
+        // Created once per class load. Each onClick wraps it in a fresh join point.
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.classmoment.view.fragment.ClassgroupHbbFragment$17", "android.view.View", "view", "", "void"), 529);
+    }
+
+    ClassgroupHbbFragment$17(ClassgroupHbbFragment classgroupHbbFragment, MaterialDialog materialDialog) {
+        this.this$0 = classgroupHbbFragment;
+        this.val$dialog = materialDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // The join point carries this listener as both this and target, and the view as its
+        // argument. The advice keys on the listener, not the view.
+        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+        onClick_aroundBody1$advice(this, view, makeJP, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    // Drops a repeated click on the same view within one second.
+    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$17 ajc$this, View view,
+            JoinPoint thisJoinPoint, FastClickBlockAspect ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        // Hash codes of different listeners are compared against one shared stored key. A click on
+        // another listener replaces the key, so the next click here is not treated as a repeat.
+        int thisObjHashCode = joinPoint.getThis().hashCode();
+        // Example: accepted at 5000, a tap at 5999 is dropped (999 ms) and a tap at 6000 passes
+        // (1000 ms is not under the limit).
+        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(ajc$aspectInstance)
+                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(ajc$aspectInstance)
+                == thisObjHashCode && System.currentTimeMillis()
+                - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(ajc$aspectInstance)
+                < 1000L) {
+            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+                    "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+        } else {
+            // The flag is cleared and the key and time are recorded before dismiss runs, whatever
+            // dismiss then does.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(ajc$aspectInstance,
+                    false);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(ajc$aspectInstance,
+                    thisObjHashCode);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(ajc$aspectInstance,
+                    System.currentTimeMillis());
+            // A throwable from dismiss is printed and not rethrown.
+            try {
+                onClick_aroundBody0(ajc$this, view, joinPoint);
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        }
+    }
+
+    private static final void onClick_aroundBody0(ClassgroupHbbFragment$17 ajc$this, View view, JoinPoint point) {
+        ajc$this.val$dialog.dismiss();
+    }
+}

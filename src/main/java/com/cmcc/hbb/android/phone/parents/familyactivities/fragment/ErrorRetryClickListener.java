@@ -1,0 +1,66 @@
+package com.cmcc.hbb.android.phone.parents.familyactivities.fragment;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Retry action for the EmptyLayout error view. It reloads the fragment's list through
+ * refreshData(), after the fast-click check.
+ */
+class ErrorRetryClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final FamilyActivityFragment fragment;
+
+    static {
+        // The join point's static part must exist before the first onClick builds a join point
+        // from it.
+        ajc$preClinit();
+    }
+
+    ErrorRetryClickListener(FamilyActivityFragment myTarget) {
+        this.fragment = myTarget;
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        ErrorRetryClickListener.onClickWithFastClickGuard(this, view, joinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    // drops a repeated click on the same listener within one second
+    private static final void onClickWithFastClickGuard(ErrorRetryClickListener ajc$this, View view, JoinPoint joinPoint, FastClickBlockAspect blockAspect, ProceedingJoinPoint joinPoint0) {
+        // The hash is of this listener, not the clicked view. The aspect stores a single last hash
+        // and time, so a click on any other guarded listener resets the check.
+        int hashcode = joinPoint0.getThis().hashCode();
+
+        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(blockAspect)
+                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(blockAspect) == hashcode
+                && System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(blockAspect) < 1000L) {
+            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+        } else {
+            // A true isAllowFastClick lets one click through whatever the timing. It is cleared
+            // here so the next click is checked again.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(blockAspect, false);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(blockAspect, hashcode);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(blockAspect, System.currentTimeMillis());
+            // An exception from the refresh is printed and swallowed, so it does not leave the
+            // click handler.
+            try { onClickBody(ajc$this, view, joinPoint0); } catch (Throwable throwable) { throwable.printStackTrace(); }
+        }
+    }
+
+    private static final void onClickBody(ErrorRetryClickListener ajc$this, View view, JoinPoint joinPoint) {
+        ajc$this.fragment.refreshData();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("FamilyActivityFragment.java", ErrorRetryClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.familyactivities.fragment.FamilyActivityFragment$1", "android.view.View", "view", "", "void"), 121);
+    }
+}

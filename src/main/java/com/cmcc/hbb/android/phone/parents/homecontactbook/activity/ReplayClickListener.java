@@ -1,0 +1,78 @@
+package com.cmcc.hbb.android.phone.parents.homecontactbook.activity;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Sends the parent's reply when the reply button is clicked.
+ */
+class ReplayClickListener implements View.OnClickListener{
+final HomeContactBookActivity activity;
+ReplayClickListener(HomeContactBookActivity activity){
+ this.activity=activity;
+}
+
+private void handleClick(View view) {
+    // The 1000 ms repeat check in onClickAdvice keeps a quick double tap from sending the same
+    // reply twice.
+    activity.replayProc();
+}
+@Override
+public void onClick(View p1)
+{
+
+    JoinPoint thisJoinPoint=Factory.makeJP(onClickStaticPart,this,this,p1);
+    FastClickBlockAspect aspect=FastClickBlockAspect.aspectOf();
+    onClickAdvice(this,p1,thisJoinPoint,aspect, (ProceedingJoinPoint)thisJoinPoint);
+}
+
+// Ignores a second click on the same view within one second
+private static void onClickAdvice(ReplayClickListener listener,View view,JoinPoint thisJoinPoint,FastClickBlockAspect aspect,ProceedingJoinPoint joinPoint)
+{
+    // The check is keyed on this listener's hash code. A second click within 1000 ms of the last
+    // click on it is dropped, unless another listener was clicked in between.
+    int thisObjHashCode=joinPoint.getThis().hashCode();
+    if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect)
+            && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect)
+            == thisObjHashCode && System.currentTimeMillis()
+            - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect)
+            < 1000L) {
+        KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+                "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+    } else {
+        // The allowance flag is cleared on every accepted click, so setting it elsewhere lets just
+        // one quick click through.
+        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect,
+                false);
+        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect,
+                thisObjHashCode);
+        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect,
+                System.currentTimeMillis());
+        // Errors from the handler are printed and not rethrown.
+        try {
+            listener.handleClick(view);
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+    }
+}
+
+private static void initJoinPoints()  {
+    Factory joinPointFactory=new Factory("HomeContactBookActivity.java",ReplayClickListener.class);
+    onClickStaticPart=joinPointFactory.makeSJP("method-execution",joinPointFactory.makeMethodSig("1","onClick","com.cmcc.hbb.android.phone.parents.homecontactbook.activity.HomeContactBookActivity$8","android.view.View","v","","void"),349);
+}
+
+private static JoinPoint.StaticPart onClickStaticPart;
+
+static{
+    // Sets the static join point once at class load so onClick always finds it set.
+    initJoinPoints();
+}
+
+}

@@ -1,0 +1,69 @@
+package com.cmcc.hbb.android.phone.parents.main.activity;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+// 性别
+class BabyInfoEditActivity$2 implements View.OnClickListener {
+    /**
+     * Filled by the static block below, which runs before the first onClick.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final BabyInfoEditActivity activity;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("BabyInfoEditActivity.java", BabyInfoEditActivity$2.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.activity.BabyInfoEditActivity$2", "android.view.View", "v", "", "void"), 137);
+    }
+
+    BabyInfoEditActivity$2(BabyInfoEditActivity babyInfoEditActivity) {
+        this.activity = babyInfoEditActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        // A new join point is built on every click, and the guard reads the listener back out of
+        // it.
+        onClick_aroundBody1$advice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+    }
+
+    private static final void onClick_aroundBody0(BabyInfoEditActivity$2 listener, View view, JoinPoint joinPoint) {
+        // Passes the string "1" as it is. The other sex listener differs only by passing "0".
+        listener.activity.setSex("1");
+    }
+
+    private static final void onClick_aroundBody1$advice(BabyInfoEditActivity$2 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        // This is the hash of the listener object. Two views sharing this listener count as one
+        // clicker.
+        int hashCode = proceedingJoinPoint.getThis().hashCode();
+        // Example: the last accepted click here was at t=5000 ms. A repeat at 5999 is filtered
+        // because 999 < 1000, and one at 6000 passes.
+        if (FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect) || FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect) != hashCode || System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect) >= 1000) {
+            // The flag is cleared on every accepted click, so setting it lets exactly one click
+            // through regardless of timing.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect, false);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect, hashCode);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
+            try {
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+                return;
+            } catch (Throwable throwable) {
+                // An exception from setSex is printed here and the click still counts as accepted.
+                throwable.printStackTrace();
+                return;
+            }
+        }
+        KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+    }
+}

@@ -1,0 +1,68 @@
+package com.cmcc.hbb.android.phone.parents.main.activity;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+// 性别
+class BabyInfoEditActivity$3 implements View.OnClickListener {
+    /**
+     * Assigned once by the static initializer and read on every click.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final BabyInfoEditActivity activity;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("BabyInfoEditActivity.java", BabyInfoEditActivity$3.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.activity.BabyInfoEditActivity$3", "android.view.View", "v", "", "void"), 144);
+    }
+
+    BabyInfoEditActivity$3(BabyInfoEditActivity babyInfoEditActivity) {
+        this.activity = babyInfoEditActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        // The shared aspect instance is fetched per click. Its last-hash and last-time fields are
+        // common to every guarded listener.
+        onClick_aroundBody1$advice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+    }
+
+    private static final void onClick_aroundBody0(BabyInfoEditActivity$3 listener, View view, JoinPoint joinPoint) {
+        // Passes the string "0" unchanged. The other sex listener passes "1".
+        listener.activity.setSex("0");
+    }
+
+    private static final void onClick_aroundBody1$advice(BabyInfoEditActivity$3 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        int hashCode = proceedingJoinPoint.getThis().hashCode();
+        // Only one last hash is kept for all listeners, so alternating listeners are never
+        // filtered. Example: this one at t=0, the "1" listener at 300, this one again at 600, and
+        // all three run.
+        if (FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect) || FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect) != hashCode || System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect) >= 1000) {
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect, false);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect, hashCode);
+            // The clock is read again here rather than reusing the value from the test, so the
+            // stored time may trail it by a few milliseconds.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
+            try {
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+                return;
+            } catch (Throwable throwable) {
+                // Failures are printed and dropped, and onClick returns normally.
+                throwable.printStackTrace();
+                return;
+            }
+        }
+        KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+    }
+}

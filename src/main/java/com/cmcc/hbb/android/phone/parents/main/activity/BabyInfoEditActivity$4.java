@@ -1,0 +1,70 @@
+package com.cmcc.hbb.android.phone.parents.main.activity;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+// 关系
+class BabyInfoEditActivity$4 implements View.OnClickListener {
+    /**
+     * Set before any instance exists, by the static block below.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final BabyInfoEditActivity activity;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("BabyInfoEditActivity.java", BabyInfoEditActivity$4.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.activity.BabyInfoEditActivity$4", "android.view.View", "v", "", "void"), 151);
+    }
+
+    BabyInfoEditActivity$4(BabyInfoEditActivity babyInfoEditActivity) {
+        this.activity = babyInfoEditActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        onClick_aroundBody1$advice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+    }
+
+    private static final void onClick_aroundBody0(BabyInfoEditActivity$4 listener, View view, JoinPoint joinPoint) {
+        // The relation currently shown in tvRelation is preselected before show, so the picker
+        // opens on it. The text is passed exactly as displayed.
+        listener.activity.mReleationPickerPop.setSelectedItem(listener.activity.tvRelation.getText().toString());
+        // Shown only after the selection is set. Reversing the two calls would open the picker on
+        // its previous item.
+        listener.activity.mReleationPickerPop.show();
+    }
+
+    private static final void onClick_aroundBody1$advice(BabyInfoEditActivity$4 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        // The key is this listener's hash, not the view's, so the guard is per listener instance.
+        int hashCode = proceedingJoinPoint.getThis().hashCode();
+        // The popup cannot be reopened by this listener within 1000 ms of its last accepted click,
+        // unless another guarded listener was accepted in between or isAllowFastClick is set.
+        if (FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect) || FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect) != hashCode || System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect) >= 1000) {
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect, false);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect, hashCode);
+            // The time is stored before the popup calls run, so a failing call still starts the
+            // 1000 ms window.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
+            try {
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+                return;
+            } catch (Throwable throwable) {
+                // Exceptions from the picker are printed and swallowed.
+                throwable.printStackTrace();
+                return;
+            }
+        }
+        KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+    }
+}

@@ -1,0 +1,69 @@
+package com.cmcc.hbb.android.phone.parents.main.activity;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+// 选择照片
+class BabyInfoEditActivity$5 implements View.OnClickListener {
+    /**
+     * Assigned in the static initializer, so it is non-null by the time onClick runs.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final BabyInfoEditActivity activity;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("BabyInfoEditActivity.java", BabyInfoEditActivity$5.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.activity.BabyInfoEditActivity$5", "android.view.View", "v", "", "void"), 160);
+    }
+
+    BabyInfoEditActivity$5(BabyInfoEditActivity babyInfoEditActivity) {
+        this.activity = babyInfoEditActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        // Each click goes through the fast-click guard before selectPhoto can run.
+        onClick_aroundBody1$advice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+    }
+
+    private static final void onClick_aroundBody0(BabyInfoEditActivity$5 listener, View view, JoinPoint joinPoint) {
+        // A second tap on this listener within 1000 ms of an accepted one does not call
+        // selectPhoto again.
+        listener.activity.selectPhoto();
+    }
+
+    private static final void onClick_aroundBody1$advice(BabyInfoEditActivity$5 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        // The hash of the listener instance identifies the clicker. A new instance of this class
+        // counts as a different one.
+        int hashCode = proceedingJoinPoint.getThis().hashCode();
+        // Example: accepted at t=20000 ms, so a tap at 20500 is filtered and only logged, while
+        // one at 21000 runs.
+        if (FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect) || FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect) != hashCode || System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect) >= 1000) {
+            // The shared flag is cleared here, so any earlier permission to click fast is spent on
+            // this click.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect, false);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect, hashCode);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
+            try {
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+                return;
+            } catch (Throwable throwable) {
+                // Any throwable from selectPhoto ends here as a printed stack trace.
+                throwable.printStackTrace();
+                return;
+            }
+        }
+        KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+    }
+}

@@ -1,0 +1,70 @@
+package com.cmcc.hbb.android.phone.parents.main.activity;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+// 出生日期
+class BabyInfoEditActivity$6 implements View.OnClickListener {
+    /**
+     * Set once by the static block before the first click.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final BabyInfoEditActivity activity;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("BabyInfoEditActivity.java", BabyInfoEditActivity$6.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.activity.BabyInfoEditActivity$6", "android.view.View", "v", "", "void"), 166);
+    }
+
+    BabyInfoEditActivity$6(BabyInfoEditActivity babyInfoEditActivity) {
+        this.activity = babyInfoEditActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        onClick_aroundBody1$advice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+    }
+
+    private static final void onClick_aroundBody0(BabyInfoEditActivity$6 listener, View view, JoinPoint joinPoint) {
+        // The soft keyboard is hidden before the date popup appears.
+        listener.activity.hideSoftInput();
+        // The popup is anchored on titleBar and seeded with the birthday held in mParam at the
+        // moment of the click.
+        listener.activity.mDatePop.showInCenter(listener.activity.titleBar, listener.activity.mParam.getBirthday());
+    }
+
+    private static final void onClick_aroundBody1$advice(BabyInfoEditActivity$6 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        // This is the hash of this listener, not of the clicked view.
+        int hashCode = proceedingJoinPoint.getThis().hashCode();
+        // Example: the last accepted click of this listener was at t=1000 ms. A tap at 1800 is
+        // filtered, but it passes if another guarded listener was accepted between the two taps.
+        if (FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect) || FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect) != hashCode || System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect) >= 1000) {
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect, false);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect, hashCode);
+            // Time and hash are stored before the body runs. A body that throws still opens the
+            // 1000 ms window.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
+            try {
+                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+                return;
+            } catch (Throwable throwable) {
+                // An exception from hideSoftInput or the popup is printed and swallowed. The later
+                // call is skipped if the earlier one throws.
+                throwable.printStackTrace();
+                return;
+            }
+        }
+        KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+    }
+}

@@ -1,0 +1,89 @@
+package com.cmcc.hbb.android.phone.parents.main.activity;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+import com.cmcc.hbb.android.phone.parents.main.event.SelectIndexEvent;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Click listener for the empty view: it tells other screens to select index 1, then closes this
+ * activity.
+ */
+class MineBabyActivity$2
+  implements View.OnClickListener
+{
+  private static JoinPoint.StaticPart ajc$tjp_0 = null;
+  final MineBabyActivity activity;
+
+  /**
+   * Fills ajc$tjp_0 once at class load, so it is set before any click builds a join point from it.
+   */
+  static
+  {
+    ajc$preClinit();
+  }
+
+  MineBabyActivity$2(MineBabyActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    // The listener is passed as both this and target, so the advice keys the block on the
+    // listener's hash, not on the clicked view.
+    JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+    onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+  }
+
+  // Drops a repeated click on the same listener within one second unless fast clicks are allowed
+  private static final void onClick_aroundBody1$advice(MineBabyActivity$2 listener, View v, JoinPoint thisJoinPoint,
+      FastClickBlockAspect aspect, ProceedingJoinPoint joinPoint)
+  {
+    // Only the last listener that got through is remembered. With listeners A and B, clicks on A
+    // at 0, B at 300 and A at 600 ms all run. A blocked click leaves the stamp as it was.
+    int thisObjHashCode = joinPoint.getThis().hashCode();
+    if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect)
+        && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect) == thisObjHashCode
+        && System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect) < 1000L)
+    {
+      KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+    }
+    else
+    {
+      // The fast-click allowance is one-shot: the first click it lets through clears it.
+      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect, false);
+      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect, thisObjHashCode);
+      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect, System.currentTimeMillis());
+      // A throwable from the handler is printed and swallowed, so it never reaches the view.
+      try
+      {
+        onClick_aroundBody0(listener, v, joinPoint);
+      }
+      catch (Throwable throwable)
+      {
+        throwable.printStackTrace();
+      }
+    }
+  }
+
+  private static final void onClick_aroundBody0(MineBabyActivity$2 listener, View v, JoinPoint point)
+  {
+    EventBus.getDefault().post(new SelectIndexEvent(1));
+    listener.activity.finish();
+  }
+
+  private static void ajc$preClinit()
+  {
+    Factory factory = new Factory("MineBabyActivity.java", MineBabyActivity$2.class);
+    ajc$tjp_0 = factory.makeSJP("method-execution",
+        factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.activity.MineBabyActivity$2", "android.view.View", "v", "", "void"), 102);
+  }
+}

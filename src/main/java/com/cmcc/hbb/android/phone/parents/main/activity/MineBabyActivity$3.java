@@ -1,0 +1,86 @@
+package com.cmcc.hbb.android.phone.parents.main.activity;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Retry listener for the error view of the baby list.
+ */
+class MineBabyActivity$3
+  implements View.OnClickListener
+{
+  private static JoinPoint.StaticPart ajc$tjp_0 = null;
+  final MineBabyActivity activity;
+
+  /**
+   * Sets ajc$tjp_0 at class load, so onClick never reads it as null.
+   */
+  static
+  {
+    ajc$preClinit();
+  }
+
+  MineBabyActivity$3(MineBabyActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    // The join point carries this listener, so its hash, not the view's, keys the one-second
+    // block.
+    JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+    onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+  }
+
+  // Drops a repeated click on the same listener within one second unless fast clicks are allowed
+  private static final void onClick_aroundBody1$advice(MineBabyActivity$3 listener, View v, JoinPoint thisJoinPoint,
+      FastClickBlockAspect aspect, ProceedingJoinPoint joinPoint)
+  {
+    // State lives in the aspectOf() instance shared by all listeners. Taps at 0, 400 and 1100 ms
+    // run at 0 and 1100 only, since the blocked tap does not move the stamp.
+    int thisObjHashCode = joinPoint.getThis().hashCode();
+    if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect)
+        && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect) == thisObjHashCode
+        && System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect) < 1000L)
+    {
+      KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+    }
+    else
+    {
+      // The one-shot allowance is cleared on every click that passes.
+      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect, false);
+      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect, thisObjHashCode);
+      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect, System.currentTimeMillis());
+      try
+      {
+        // Errors from loadData are printed here and do not propagate.
+        onClick_aroundBody0(listener, v, joinPoint);
+      }
+      catch (Throwable throwable)
+      {
+        throwable.printStackTrace();
+      }
+    }
+  }
+
+  private static final void onClick_aroundBody0(MineBabyActivity$3 listener, View v, JoinPoint point)
+  {
+    // loadData shows loading again, so two taps within a second start only one request.
+    listener.activity.loadData();
+  }
+
+  private static void ajc$preClinit()
+  {
+    Factory factory = new Factory("MineBabyActivity.java", MineBabyActivity$3.class);
+    ajc$tjp_0 = factory.makeSJP("method-execution",
+        factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.activity.MineBabyActivity$3", "android.view.View", "v", "", "void"), 110);
+  }
+}

@@ -1,0 +1,73 @@
+package com.cmcc.hbb.android.phone.parents.main.adapter;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+import com.telvavex.hbb.data.main.responseentity.HomeAggregationEntity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class HomeListAdapter$PushMsgViewHolder$1 implements View.OnClickListener {
+    private static JoinPoint.StaticPart onClickStaticPart = null;
+    final HomeListAdapter.PushMsgViewHolder holder;
+    final HomeAggregationEntity entity;
+    final int position;
+
+    static {
+        preClinit();
+    }
+
+    private static void preClinit() {
+        // Runs once at class load. The static part is shared by every click, and onClick only
+        // builds the per-click join point.
+        Factory factory = new Factory("HomeListAdapter.java", HomeListAdapter$PushMsgViewHolder$1.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.adapter.HomeListAdapter$PushMsgViewHolder$1", "android.view.View", "v", "", "void"), 824);
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, view);
+        onClickAdvice(this, view, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+    }
+
+    // Drops a repeated click on the same listener within one second.
+    private static final void onClickAdvice(HomeListAdapter$PushMsgViewHolder$1 listener, View view, JoinPoint thisJoinPoint, FastClickBlockAspect aspect, ProceedingJoinPoint joinPoint) {
+        // Hashing this listener, not the view, means the window is per bound row instance.
+        int hashCode = joinPoint.getThis().hashCode();
+        // A click is dropped only when all three tests hold. If the last accepted click was at
+        // 2000 ms, one at 2999 is dropped and one at 3000 passes. Any click on another listener
+        // replaces the stored hash and reopens this one.
+        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect) && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect) == hashCode && System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect) < 1000L) {
+            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+        } else {
+            // Stored before the handler runs, so a click fired from inside the handler is
+            // filtered.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect, false);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect, hashCode);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect, System.currentTimeMillis());
+            // Exceptions from the handler are printed, not rethrown. The time is already updated,
+            // so the window applies anyway.
+            try {
+                onClickBody(listener, view, joinPoint);
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Entity and position are fixed here, so a later list change is not seen by this click.
+     */
+    HomeListAdapter$PushMsgViewHolder$1(HomeListAdapter.PushMsgViewHolder holder, HomeAggregationEntity entity, int position) {
+        this.holder = holder;
+        this.entity = entity;
+        this.position = position;
+    }
+
+    private static final void onClickBody(HomeListAdapter$PushMsgViewHolder$1 listener, View view, JoinPoint point) {
+        listener.holder.this$0.mOnItemOptListener.onOpt(view, listener.entity, 5, listener.position);
+    }
+}

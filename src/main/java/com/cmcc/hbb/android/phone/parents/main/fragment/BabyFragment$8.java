@@ -1,0 +1,76 @@
+package com.cmcc.hbb.android.phone.parents.main.fragment;
+
+import android.view.Gravity;
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Shows the publish popup over BabyFragment. Clicks pass through the shared fast-click filter
+ * first.
+ */
+class BabyFragment$8 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final /* synthetic */ BabyFragment this$0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    /**
+     * Created once per class load. onClick then only adds the per-call receiver and argument.
+     */
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("BabyFragment.java", BabyFragment$8.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.BabyFragment$8",
+                "android.view.View", "v", "", "void"), 323);
+    }
+
+    BabyFragment$8(BabyFragment this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The same object is passed as this and target, so the filter identifies the source by
+        // this listener.
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+        onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+    }
+
+    private static final void onClick_aroundBody0(BabyFragment$8 this_, View v, JoinPoint point) {
+        // topView only supplies the window to attach to. With Gravity.CENTER the offsets count
+        // from the screen centre, so the popup sits 100 px below centre.
+        this_.this$0.publishWindow.showAtLocation(this_.this$0.topView, Gravity.CENTER, 0, 100);
+    }
+
+    private static final void onClick_aroundBody1$advice(BabyFragment$8 this_, View v, JoinPoint point,
+            FastClickBlockAspect aspectOf, ProceedingJoinPoint joinPoint) {
+        // Hash of the listener, compared with the one stored on the shared aspect instance.
+        int viewHash = joinPoint.getThis().hashCode();
+        // Drop a repeated click on the same view within one second
+        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf)
+                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf) == viewHash
+                && System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf) < 1000L) {
+            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+            return;
+        }
+        // State is saved before the popup is shown. A second tap 999 ms after an accepted one is
+        // dropped; one 1000 ms after is accepted.
+        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf, false);
+        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf, viewHash);
+        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf, System.currentTimeMillis());
+        // Any Throwable from showing the popup is printed and not passed to the caller.
+        try {
+            onClick_aroundBody0(this_, v, joinPoint);
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.cmcc.hbb.android.phone.parents.main.fragment;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+import com.cmcc.hbb.android.phone.parents.main.event.SelectIndexEvent;
+import com.hx.hbb.phone.widget.MaterialDialog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Dialog button listener that closes the dialog and then acts on navPath. Every click passes
+ * through FastClickBlockAspect before the body runs.
+ */
+class HomeFragment$18 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final String navPath;
+    final MaterialDialog dialog;
+    final HomeFragment this$0;
+    HomeFragment$18(HomeFragment fragment, MaterialDialog dialog, String navPath) {
+        this.this$0 = fragment;
+        this.dialog = dialog;
+        this.navPath = navPath;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This listener is the join point's target, and the advice uses it as the duplicate-click
+        // key.
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+        onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+    }
+
+    private static final void onClick_aroundBody0(HomeFragment$18 listener, View v, JoinPoint point) {
+        listener.dialog.dismiss();
+        // A null navPath only closes the dialog.
+        if(listener.navPath != null) {
+            if(listener.navPath.equals("/baby/join_class")) {
+                listener.this$0.openJoinClassH5();
+            } else if(listener.navPath.equals("/baby/create")) {
+                // This path is not routed through ARouter. It posts SelectIndexEvent(1) on the
+                // default EventBus instead.
+                EventBus.getDefault().post(new SelectIndexEvent(1));
+            } else {
+                // Any other path is handed to ARouter unchanged.
+                ARouter.getInstance().build(listener.navPath).navigation();
+            }
+
+        }
+    }
+
+    // Drops a repeated click on the same listener within one second
+    private static final void onClick_aroundBody1$advice(HomeFragment$18 listener, View v, JoinPoint thisJoinPoint,
+            FastClickBlockAspect aspectInstance, ProceedingJoinPoint joinPoint) {
+        // The key is this listener's hash code, not the view's. All listeners share one aspect
+        // instance, so a click on another listener resets the window.
+        int thisObjHashCode = joinPoint.getThis().hashCode();
+        // Example: a click that passes at 5000 ms stores 5000. A click at 5800 (800 < 1000) is
+        // dropped and leaves the time unchanged. A click at 6000 (1000, not < 1000) passes. A true
+        // isAllowFastClick lets a click through regardless.
+        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectInstance)
+                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectInstance)
+                == thisObjHashCode && System.currentTimeMillis()
+                - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectInstance)
+                < 1000L) {
+            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+                    "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+        } else {
+            // Cleared on every click that passes, so the allowance covers one click only.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectInstance,
+                    false);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectInstance,
+                    thisObjHashCode);
+            // The time is stored before the body runs, so the window starts even if the body
+            // throws.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectInstance,
+                    System.currentTimeMillis());
+            // Anything the body throws is printed and not rethrown, so onClick always returns
+            // normally.
+            try {
+                onClick_aroundBody0(listener, v, joinPoint);
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        }
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("HomeFragment.java", HomeFragment$18.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.HomeFragment$18", "android.view.View", "view", "", "void"), 725);
+    }
+
+    static {
+        // Sets ajc$tjp_0 when the class loads, before any onClick builds a join point from it.
+        ajc$preClinit();
+    }
+}

@@ -1,0 +1,81 @@
+package com.cmcc.hbb.android.phone.parents.main.fragment;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+import com.hx.hbb.phone.widget.MaterialDialog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Dialog button listener that only closes the dialog, guarded by FastClickBlockAspect.
+ */
+class HomeFragment$22 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final MaterialDialog dialog;
+    final HomeFragment this$0;
+
+    HomeFragment$22(HomeFragment fragment, MaterialDialog dialog) {
+        this.this$0 = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This listener becomes the join point's target, which is the key for repeated-click
+        // detection.
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+        onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+    }
+
+    private static final void onClick_aroundBody0(HomeFragment$22 listener, View v, JoinPoint point) {
+        listener.dialog.dismiss();
+    }
+
+    // Drops a repeated click on the same listener within one second
+    private static final void onClick_aroundBody1$advice(HomeFragment$22 listener, View v, JoinPoint thisJoinPoint,
+            FastClickBlockAspect aspectInstance, ProceedingJoinPoint joinPoint) {
+        // The key is the listener's hash, shared with all other listeners through the single
+        // aspect instance. A click elsewhere therefore clears the block for this one.
+        int thisObjHashCode = joinPoint.getThis().hashCode();
+        // Example: a click passes at 10000 ms. A click at 10999 (999 < 1000) is dropped and leaves
+        // the time unchanged. A click at 11000 passes. A true isAllowFastClick bypasses the check
+        // once.
+        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectInstance)
+                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectInstance)
+                == thisObjHashCode && System.currentTimeMillis()
+                - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectInstance)
+                < 1000L) {
+            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+                    "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+        } else {
+            // Cleared on each click that passes, so the allowance is used up by one click.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectInstance,
+                    false);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectInstance,
+                    thisObjHashCode);
+            // Set before the body, so the window applies even when the body throws.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectInstance,
+                    System.currentTimeMillis());
+            // Throwables from the body are printed, not propagated.
+            try {
+                onClick_aroundBody0(listener, v, joinPoint);
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        }
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("HomeFragment.java", HomeFragment$22.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.HomeFragment$22", "android.view.View", "view", "", "void"), 1604);
+    }
+
+    static {
+        // Sets ajc$tjp_0 at class load, before any join point is built.
+        ajc$preClinit();
+    }
+}

@@ -1,0 +1,85 @@
+package com.cmcc.hbb.android.phone.parents.main.fragment;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+import com.hx.hbb.phone.widget.MaterialDialog;
+import com.telvavex.hbb.android.common.permission.PermissionSetting;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Dialog button listener that closes the dialog and then opens the permission settings screen.
+ * Guarded by FastClickBlockAspect.
+ */
+class HomeFragment$23 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final MaterialDialog dialog;
+    final HomeFragment this$0;
+
+    HomeFragment$23(HomeFragment fragment, MaterialDialog dialog) {
+        this.this$0 = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This listener is passed as the join point's target, which is the advice's repeat key.
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+        onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+    }
+
+    private static final void onClick_aroundBody0(HomeFragment$23 listener, View v, JoinPoint point) {
+        // The dialog is dismissed before the settings screen is started.
+        listener.dialog.dismiss();
+        PermissionSetting.startActivity(listener.this$0.getActivity());
+    }
+
+    // Drops a repeated click on the same listener within one second
+    private static final void onClick_aroundBody1$advice(HomeFragment$23 listener, View v, JoinPoint thisJoinPoint,
+            FastClickBlockAspect aspectInstance, ProceedingJoinPoint joinPoint) {
+        // Hash of the listener, not the view. One shared aspect instance holds the last key, so a
+        // click on another listener resets it.
+        int thisObjHashCode = joinPoint.getThis().hashCode();
+        // Example: a click passes at 4000 ms. A click at 4600 is dropped and leaves 4000 stored. A
+        // click at 5000 passes (1000 is not < 1000). A true isAllowFastClick lets one click skip
+        // the check.
+        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectInstance)
+                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectInstance)
+                == thisObjHashCode && System.currentTimeMillis()
+                - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectInstance)
+                < 1000L) {
+            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+                    "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+        } else {
+            // Reset on each click that passes, so a single click consumes the allowance.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectInstance,
+                    false);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectInstance,
+                    thisObjHashCode);
+            // Stored before the body, so the window holds even if starting the settings screen
+            // throws.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectInstance,
+                    System.currentTimeMillis());
+            // Any Throwable is printed and swallowed, and onClick returns normally.
+            try {
+                onClick_aroundBody0(listener, v, joinPoint);
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        }
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("HomeFragment.java", HomeFragment$23.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.HomeFragment$23", "android.view.View", "view", "", "void"), 1598);
+    }
+
+    static {
+        // Sets ajc$tjp_0 at class load, before the first click.
+        ajc$preClinit();
+    }
+}

@@ -1,0 +1,78 @@
+package com.cmcc.hbb.android.phone.parents.main.fragment;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Listener that hides the host fragment's ad container, guarded by FastClickBlockAspect.
+ */
+class HomeFragment$4 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final HomeFragment this$0;
+
+    HomeFragment$4(HomeFragment fragment) {
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The join point's target is this listener, which the advice uses as its repeat key.
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+        onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+    }
+
+    private static final void onClick_aroundBody0(HomeFragment$4 listener, View v, JoinPoint point) {
+        // GONE removes the container from layout, not just from view.
+        listener.this$0.flAdContainer.setVisibility(View.GONE);
+    }
+
+    // Drops a repeated click on the same listener within one second
+    private static final void onClick_aroundBody1$advice(HomeFragment$4 listener, View v, JoinPoint thisJoinPoint,
+            FastClickBlockAspect aspectInstance, ProceedingJoinPoint joinPoint) {
+        // The listener's hash is the key. It is shared through one aspect instance, so a click on
+        // another listener resets the window here.
+        int thisObjHashCode = joinPoint.getThis().hashCode();
+        // Example: a click passes at 7000 ms. A click at 7400 is dropped with the time left at
+        // 7000. A click at 8000 passes because 1000 is not < 1000. A true isAllowFastClick
+        // bypasses the check once.
+        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectInstance)
+                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectInstance)
+                == thisObjHashCode && System.currentTimeMillis()
+                - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectInstance)
+                < 1000L) {
+            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+                    "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+        } else {
+            // Cleared on each click that passes, making the allowance one-shot.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectInstance,
+                    false);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectInstance,
+                    thisObjHashCode);
+            // Stored before the body, so the window starts even if hiding the container throws.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectInstance,
+                    System.currentTimeMillis());
+            // A Throwable from the body is printed, not rethrown.
+            try {
+                onClick_aroundBody0(listener, v, joinPoint);
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        }
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("HomeFragment.java", HomeFragment$4.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.HomeFragment$4", "android.view.View", "v", "", "void"), 331);
+    }
+
+    static {
+        // Sets ajc$tjp_0 at class load, before onClick can use it.
+        ajc$preClinit();
+    }
+}

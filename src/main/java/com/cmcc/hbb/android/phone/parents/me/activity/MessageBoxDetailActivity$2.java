@@ -1,0 +1,73 @@
+package com.cmcc.hbb.android.phone.parents.me.activity;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+import com.hx.hbb.phone.widget.MaterialDialog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Listener for the detail dialog's button. Its only work is dismissing the dialog, and it passes
+ * through the shared fast-click check first.
+ */
+class MessageBoxDetailActivity$2 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final MessageBoxDetailActivity this$0;
+    final MaterialDialog val$dialog;
+
+    MessageBoxDetailActivity$2(MessageBoxDetailActivity messageBoxDetailActivity, MaterialDialog materialDialog) {
+        this.this$0 = messageBoxDetailActivity;
+        this.val$dialog = materialDialog;
+    }
+
+    static {
+        // Runs at class load, so ajc$tjp_0 is set before any onClick builds a join point from it.
+        ajc$preClinit();
+    }
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("MessageBoxDetailActivity.java", MessageBoxDetailActivity$2.class);
+        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.me.activity.MessageBoxDetailActivity$2", "android.view.View", "v", "", "void"), 166);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // Both "this" and the target are the listener, so the hash taken further down belongs to
+        // the listener, not to the clicked view.
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        onClickWithAspect(this, view, joinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    // Drops a repeated click on the same view within one second.
+    private static final void onClickWithAspect(MessageBoxDetailActivity$2 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        int hashCode = proceedingJoinPoint.getThis().hashCode();
+        // A click passes if the one-shot allow flag is set, if another listener was clicked last,
+        // or if 1000 ms or more have passed. All listeners share one aspect, so clicks at 0 and
+        // 999 ms here drop the second one. Clicks at 0 here, 500 on another button and 999 here
+        // all pass.
+        if (FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect)
+                || FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect) != hashCode
+                || System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect) >= 1000) {
+            // State is recorded before the body runs. A body that throws still starts the window
+            // and uses up the allow flag.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect, false);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect, hashCode);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
+            try {
+                onClickBody(listener, view, proceedingJoinPoint);
+                return;
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+                return;
+            }
+        }
+        KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+    }
+
+    private static final void onClickBody(MessageBoxDetailActivity$2 listener, View view, JoinPoint joinPoint) {
+        listener.val$dialog.dismiss();
+    }
+}

@@ -1,0 +1,72 @@
+package com.cmcc.hbb.android.phone.parents.me.activity;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+import com.hx.hbb.phone.widget.MaterialDialog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Cancel button of the quit confirmation. It closes the dialog and leaves the page open, subject
+ * to the shared fast-click check.
+ */
+class MessageBoxPublishActivity$3 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final MessageBoxPublishActivity this$0;
+    final MaterialDialog val$dialog;
+
+    MessageBoxPublishActivity$3(MessageBoxPublishActivity messageBoxPublishActivity, MaterialDialog materialDialog) {
+        this.this$0 = messageBoxPublishActivity;
+        this.val$dialog = materialDialog;
+    }
+
+    static {
+        // Runs at class load, so ajc$tjp_0 exists before the first click builds a join point.
+        ajc$preClinit();
+    }
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("MessageBoxPublishActivity.java", MessageBoxPublishActivity$3.class);
+        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.me.activity.MessageBoxPublishActivity$3", "android.view.View", "v", "", "void"), 168);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // The listener is passed as both "this" and the target. The window below is therefore
+        // keyed on this listener object.
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        onClickWithAspect(this, view, joinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    // Drops a repeated click on the same view within one second.
+    private static final void onClickWithAspect(MessageBoxPublishActivity$3 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        int hashCode = proceedingJoinPoint.getThis().hashCode();
+        // Clicks pass when the allow flag is set, when the last click came from another listener,
+        // or after 1000 ms. Taps at 0 and 400 ms drop the second one. A tap at 1000 ms passes.
+        if (FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect)
+                || FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect) != hashCode
+                || System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect) >= 1000) {
+            // Cleared before the body runs, so the allow flag covers a single click only.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect, false);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect, hashCode);
+            // Updated before the body, so even a throwing body blocks repeats for the next second.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
+            try {
+                onClickBody(listener, view, proceedingJoinPoint);
+                return;
+            } catch (Throwable throwable) {
+                // Errors from the body are logged here and never propagate to the caller.
+                throwable.printStackTrace();
+                return;
+            }
+        }
+        KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+    }
+
+    private static final void onClickBody(MessageBoxPublishActivity$3 listener, View view, JoinPoint joinPoint) {
+        listener.val$dialog.dismiss();
+    }
+}

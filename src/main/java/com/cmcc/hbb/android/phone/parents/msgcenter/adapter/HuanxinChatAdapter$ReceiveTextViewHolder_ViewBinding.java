@@ -1,0 +1,28 @@
+package com.cmcc.hbb.android.phone.parents.msgcenter.adapter;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.cmcc.hbb.android.phone.parents.R;
+
+public class HuanxinChatAdapter$ReceiveTextViewHolder_ViewBinding<T extends HuanxinChatAdapter.ReceiveTextViewHolder> extends HuanxinChatAdapter$BaseReceiveViewHolder_ViewBinding<T> {
+  @UiThread
+  public HuanxinChatAdapter$ReceiveTextViewHolder_ViewBinding(T target, View source) {
+    super(target, source);
+
+    // Adds the message text view; the receive text layout must contain tvContent as a TextView.
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Saved first because super.unbind() clears this.target, and tvContent is cleared afterwards.
+    T target = this.target;
+    super.unbind();
+
+    target.tvContent = null;
+  }
+}

@@ -1,0 +1,78 @@
+package com.cmcc.hbb.android.phone.parents.smartlab.view.activity;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Retry action for the empty state: shows the loading view and reloads the video list.
+ */
+class EmptyButtonClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart onClickStaticPart = null;
+    final VideoControlActivity activity;
+
+    static {
+        initStaticPart();
+    }
+
+    /**
+     * Builds the static join-point description once per class; every click reuses it.
+     */
+    private static void initStaticPart() {
+        Factory factory = new Factory("VideoControlActivity.java", EmptyButtonClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
+                        "com.cmcc.hbb.android.phone.parents.smartlab.view.activity.EmptyButtonClickListener",
+                        "android.view.View", "v", "", "void"), 106);
+    }
+
+    EmptyButtonClickListener(VideoControlActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
+        onClickBlockingFastClick(v, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+    }
+
+    // Ignores a second click on the same listener within one second
+    private void onClickBlockingFastClick(View v, FastClickBlockAspect aspect, ProceedingJoinPoint joinPoint) {
+        // The listener's own hash marks the click source, so a click on another button is not
+        // blocked by this one.
+        int thisObjHashCode = joinPoint.getThis().hashCode();
+        // The aspect's fields are shared by every listener using aspectOf(). A click is dropped
+        // only if fast clicks are disallowed, the last accepted click came from this listener, and
+        // less than 1000 ms have passed. Example: accepted at t=0, dropped at t=600, accepted at
+        // t=1000.
+        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect)
+                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect) == thisObjHashCode
+                && System.currentTimeMillis()
+                - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect) < 1000L) {
+            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+                    "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+        } else {
+            // Only accepted clicks update the record, so the window counts from the last accepted
+            // click, not from a dropped one.
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect, false);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect, thisObjHashCode);
+            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect, System.currentTimeMillis());
+            // Exceptions from the handler are printed and swallowed; they never leave onClick.
+            try {
+                handleClick(v);
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        }
+    }
+
+    private void handleClick(View v) {
+        activity.mEmptyLayout.showLoading();
+        activity.refreshData();
+    }
+}

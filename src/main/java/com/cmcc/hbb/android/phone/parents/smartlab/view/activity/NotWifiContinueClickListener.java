@@ -1,0 +1,70 @@
+package com.cmcc.hbb.android.phone.parents.smartlab.view.activity;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Continue button on the mobile-data prompt. It closes the prompt and starts the open-status
+ * request, behind the shared click throttle.
+ */
+class NotWifiContinueClickListener implements View.OnClickListener {
+	final VideoPlayerActivity activity;
+
+	NotWifiContinueClickListener(VideoPlayerActivity activity) {
+		this.activity = activity;
+	}
+
+	private static JoinPoint.StaticPart clickJoinPoint = null;
+
+	static {
+		initJoinPoints();
+	}
+
+	private static void initJoinPoints() {
+		// Static join-point description, built once when the class loads and reused for every
+		// click.
+		Factory factory = new Factory("VideoPlayerActivity.java", NotWifiContinueClickListener.class);
+		clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.smartlab.view.activity.VideoPlayerActivity$7", "android.view.View", "view", "", "void"), 301);
+	}
+
+	@Override
+	public void onClick(View view) {
+		JoinPoint thisJoinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+		onClickAdvice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+	}
+
+	/**
+	 * A click is dropped when fast clicks are not allowed, this listener was the last one clicked,
+	 * and under 1000 ms has passed. For example, clicks at 0 and 400 ms drop the second.
+	 */
+	private static final void onClickAdvice(NotWifiContinueClickListener listener, View view, JoinPoint thisJoinPoint, FastClickBlockAspect aspectInstance, ProceedingJoinPoint joinPoint) {
+		final int thisObjHashCode = joinPoint.getThis().hashCode();
+		if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectInstance) && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectInstance) == thisObjHashCode && (System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectInstance) < 1000L)) {
+			KLog.d(com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+		} else {
+			// Record this click first; the state is shared with the other throttled listeners.
+			FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectInstance, false);
+			FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectInstance, thisObjHashCode);
+			FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectInstance, System.currentTimeMillis());
+			// Anything the body throws is printed and swallowed.
+			try {
+				onClickBody(listener, view, joinPoint);
+			} catch (Throwable throwable) {
+				throwable.printStackTrace();
+			}
+		}
+	}
+
+	private static final void onClickBody(NotWifiContinueClickListener listener, View view, JoinPoint thisJoinPoint) {
+		// dialog is non-null here because this listener is attached only after the dialog is
+		// built.
+		listener.activity.dialog.dismiss();
+		listener.activity.loadData();
+	}
+}

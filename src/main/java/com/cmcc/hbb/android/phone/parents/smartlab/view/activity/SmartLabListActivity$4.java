@@ -1,0 +1,71 @@
+package com.cmcc.hbb.android.phone.parents.smartlab.view.activity;
+
+import android.view.View;
+
+import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click handler for the empty-state button. It shows the loading view and reloads the device list.
+ */
+class SmartLabListActivity$4 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final SmartLabListActivity this$0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    SmartLabListActivity$4(SmartLabListActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("SmartLabListActivity.java", SmartLabListActivity$4.class);
+        // Describes this class's onClick(View) for the join point that is built on each click.
+        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.smartlab.view.activity.SmartLabListActivity$4", "android.view.View", "v", "", "void"), 139);
+    }
+
+    public void onClick(View v) {
+        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
+        onClickAdvice(this, v, makeJP, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    // Blocks a repeated click on the same view within one second
+    private static final void onClickAdvice(SmartLabListActivity$4 this_, View v, JoinPoint jp, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        // The key is the hash of this listener, not of the View. Every click through this listener
+        // counts as the same source.
+        int viewHashCode = proceedingJoinPoint.getThis().hashCode();
+        // A click is dropped only when fast clicks are disallowed, the key matches the last
+        // accepted click, and fewer than 1000 ms have passed. For example, with accepted clicks at
+        // 0 ms, a click at 600 ms is dropped and one at 1200 ms runs.
+        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect) && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect) == viewHashCode) {
+            long mCurrentClickTime = System.currentTimeMillis();
+            if (mCurrentClickTime - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect) < 1000) {
+                KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+                return;
+            }
+        }
+        // This state lives on the shared aspect instance. A click on any other guarded listener
+        // resets the window for this one.
+        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect, false);
+        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect, viewHashCode);
+        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
+        // Any Throwable from the reload is printed and swallowed, so the click never crashes the
+        // activity.
+        try {
+            onClick_aroundBody0(this_, v, proceedingJoinPoint);
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+    private static final void onClick_aroundBody0(SmartLabListActivity$4 this_, View v, JoinPoint thisJoinPoint) {
+        this_.this$0.elayout.showLoading();
+        this_.this$0.initData();
+    }
+}

@@ -1,0 +1,4 @@
+package com.cmcc.hbb.android.phone.principal.serviceprovider;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.hx.hbb.phone.filecachelibrary;
+
+public final class R {
+}

@@ -1,0 +1,24 @@
+package com.telvavex.hbb.data.msgcenter.interactors;
+
+import com.cmcc.hbb.android.phone.common_data.interactors.BaseUseCase;
+import com.telvavex.hbb.data.msgcenter.repository.MsgCenterRepo;
+
+import rx.Observable;
+
+/**
+ * 将所有的BusinessExeciseActivity设置为已读
+ */
+public class BusinessExeciseActivityAllReadedUseCase extends BaseUseCase
+{
+    private MsgCenterRepo mRepo;
+
+    public BusinessExeciseActivityAllReadedUseCase(MsgCenterRepo mRepo)
+    {
+        this.mRepo = mRepo;
+    }
+
+    @Override protected Observable buildUseCaseObservable()
+    {
+        return mRepo.setAllBusinessExeciseActivityReaded();
+    }
+}
