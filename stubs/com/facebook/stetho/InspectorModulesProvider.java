@@ -1,0 +1,6 @@
+// Stand-in for Stetho's WebKit inspector module provider (com.facebook.stetho:stetho), not served
+// by Maven Central; the app only passes the default one to the initializer builder.
+package com.facebook.stetho;
+
+public interface InspectorModulesProvider {
+}
