@@ -1,13 +1,15 @@
 #!/usr/bin/env python3
 # Rewrites the compiler <excludes> in pom.xml: every first-commit package dir not listed in
-# .ci/built.txt (run from the project root) (one package dir or file per line) is excluded, collapsed to the
-# coarsest pattern that keeps out no built dir.
+# .ci/built.txt (one package dir or file per line; '!file' keeps one file of a built dir out) is
+# excluded, collapsed to the coarsest pattern that keeps out no built dir. Run from the project root.
 import os,re,sys
 root=os.getcwd()
 src=root+'/src/main/java'
 gen=root+'/target/generated-sources/r'
 rdirs=[os.path.relpath(d,gen) for d,_,fs in os.walk(gen) if 'R.java' in fs]
-built=[l.strip() for l in open(root+'/.ci/built.txt') if l.strip() and not l.startswith('#')]
+lines=[l.strip() for l in open(root+'/.ci/built.txt') if l.strip() and not l.startswith('#')]
+built=[l for l in lines if not l.startswith('!')]
+held=[l[1:] for l in lines if l.startswith('!')]  # files kept out inside a built dir
 dirs=set()
 for d,_,fs in os.walk(src):
     if any(f.endswith('.java') for f in fs): dirs.add(os.path.relpath(d,src))
@@ -26,6 +28,7 @@ def walk(d):
         if os.path.isdir(p): walk(rel)
         elif f.endswith('.java') and rel not in built: pats.append(rel)
 for top in sorted(os.listdir(src)): walk(top)
+pats+=held
 pom=open(root+'/pom.xml').read()
 body=''.join('            <exclude>%s</exclude>\n'%p for p in pats)
 pom=re.sub(r'<excludes>.*?</excludes>','<excludes>\n'+body+'          </excludes>',pom,flags=re.S)

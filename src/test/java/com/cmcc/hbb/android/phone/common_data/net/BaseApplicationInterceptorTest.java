@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import com.cmcc.hbb.android.phone.common_data.constant.CommonConstants;
+import com.cmcc.hbb.android.phone.common_data.constant.GlobalConstants;
 import com.cmcc.hbb.android.phone.common_data.events.LoginConflictEvent;
 import com.cmcc.hbb.android.phone.common_data.utils.DesUtils;
 
@@ -25,32 +26,24 @@ import okio.Buffer;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/**
- * GlobalConstants and the interceptor are reached by name: they compile only once the
- * envconfigs.dynamicconfig entities exist, and until then these tests are skipped.
- */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BaseApplicationInterceptorTest {
-    private static final String PKG = "com.cmcc.hbb.android.phone.common_data.";
     private static final MediaType JSON = MediaType.parse("application/json; charset=UTF-8");
 
     @Before
-    public void setUp() throws Exception {
-        Assume.assumeTrue(present(PKG + "net.BaseApplicationInterceptor"));
-        Class<?> globals = Class.forName(PKG + "constant.GlobalConstants");
-        globals.getField("access_token").set(null, "tok");
-        globals.getField("current_user_id").set(null, "acc1");
-        globals.getField("client_role").set(null, "1");
-        globals.getField("schoolId").set(null, "s1");
-        globals.getField("userId").set(null, "u5");
+    public void setUp() {
+        GlobalConstants.access_token = "tok";
+        GlobalConstants.current_user_id = "acc1";
+        GlobalConstants.client_role = "1";
+        GlobalConstants.schoolId = "s1";
+        GlobalConstants.userId = "u5";
     }
 
     @Test
@@ -95,18 +88,8 @@ public class BaseApplicationInterceptorTest {
         }
     }
 
-    private static Interceptor interceptor(boolean secureRequest, boolean secureResponse) throws Exception {
-        return (Interceptor) Class.forName(PKG + "net.BaseApplicationInterceptor")
-                .getConstructor(boolean.class, boolean.class).newInstance(secureRequest, secureResponse);
-    }
-
-    private static boolean present(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
+    private static Interceptor interceptor(boolean secureRequest, boolean secureResponse) {
+        return new BaseApplicationInterceptor(secureRequest, secureResponse);
     }
 
     public static class ConflictListener {
