@@ -1,0 +1,11 @@
+/*
+ * Part of the stand-in for the app's backend server (see BackendServer): joins every area's
+ * endpoints to the server.
+ */
+package standin;
+
+public class Endpoints {
+
+    public static void registerAll(BackendServer server) {
+    }
+}
