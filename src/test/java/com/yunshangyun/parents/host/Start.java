@@ -1,0 +1,247 @@
+package com.yunshangyun.parents.host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.BackendServer;
+
+/**
+ * The app's start on its host here (Robolectric): the stand-in server starts, Robolectric creates
+ * the manifest's application, then the manifest's launcher activity is started as a phone starts
+ * it. Each screen's visible texts are printed and a PNG of it is saved in target/screens/.
+ *
+ * Steps to try jobs, given as -Dsteps="step;step;...", one screen printed after each:
+ *   tap:TEXT       taps the view that shows TEXT (or whose id name is TEXT)
+ *   type:ID=TEXT   types TEXT into the field with id name ID
+ *   back           presses back
+ *   wait:MS        lets MS milliseconds of the app's time pass
+ * A screen that a step starts comes to the front as on a phone.
+ *
+ * Run through the README's start command; the normal test run leaves it out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class Start {
+
+    private BackendServer server;
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private int shot;
+
+    @Before
+    public void startServer() throws Exception {
+        String configs = new String(Files.readAllBytes(Paths.get("src/main/assets/hbb_configs.xml")),
+                StandardCharsets.UTF_8);
+        Matcher api = Pattern.compile("<api_endpoint>(.*?)</api_endpoint>").matcher(configs);
+        api.find();
+        server = BackendServer.forEndpoint(api.group(1));
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(main, 0).get(0);
+        Class<? extends Activity> first = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
+        show("start", open(first, main));
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            if (!step.trim().isEmpty()) {
+                show(step.trim(), run(step.trim()));
+            }
+        }
+    }
+
+    private Activity current() {
+        return screens.get(screens.size() - 1).get();
+    }
+
+    private Activity open(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
+        settle();
+        return controller.get();
+    }
+
+    private Activity run(String step) throws Exception {
+        Activity activity = current();
+        if (step.startsWith("tap:")) {
+            View view = find(activity.getWindow().getDecorView(), step.substring(4));
+            if (view == null) {
+                System.out.println("  (nothing on the screen shows \"" + step.substring(4) + "\")");
+            } else {
+                view.performClick();
+            }
+        } else if (step.startsWith("type:")) {
+            String[] parts = step.substring(5).split("=", 2);
+            View view = find(activity.getWindow().getDecorView(), parts[0]);
+            if (view instanceof EditText) {
+                ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
+            } else {
+                System.out.println("  (no field \"" + parts[0] + "\")");
+            }
+        } else if (step.equals("back")) {
+            activity.onBackPressed();
+        } else if (step.startsWith("wait:")) {
+            ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), TimeUnit.MILLISECONDS);
+        }
+        settle();
+        return follow();
+    }
+
+    /** Brings a screen that was started to the front, and drops finished ones. */
+    private Activity follow() {
+        Intent next;
+        while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                || (next = Shadows.shadowOf(current()).getNextStartedActivity()) != null) {
+            try {
+                open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            } catch (ClassNotFoundException e) {
+                System.out.println("  (started " + next + ", not in this build)");
+            }
+        }
+        while (screens.size() > 1 && current().isFinishing()) {
+            screens.remove(screens.size() - 1).pause().stop().destroy();
+            screens.get(screens.size() - 1).restart().start().resume();
+            settle();
+        }
+        return current();
+    }
+
+    /** Lets the app's posted work and its background threads finish. */
+    private void settle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+            if (Shadows.shadowOf(Looper.getMainLooper()).isIdle() && i > 3) {
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+    }
+
+    private View find(View view, String key) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
+            return clickable(view);
+        }
+        if (view.getId() > 0) {
+            try {
+                if (key.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                    return view;
+                }
+            } catch (Exception ignored) {
+                // an id with no name
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                return v;
+            }
+        }
+        return view;
+    }
+
+    private void show(String step, Activity activity) throws Exception {
+        System.out.println("=== " + step + " -> " + activity.getClass().getSimpleName());
+        List<String> texts = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), texts);
+        for (String text : texts) {
+            System.out.println("  " + text);
+        }
+        View root = activity.getWindow().getDecorView();
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d-%s.png", shot++, activity.getClass().getSimpleName()));
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("  [saved " + png + "]");
+        }
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            String mark = view instanceof Checkable ? (((Checkable) view).isChecked() ? "[x] " : "[ ] ") : "";
+            if (text != null && text.length() > 0) {
+                out.add(mark + (view instanceof EditText ? "[" + text + "]" : text.toString()));
+            } else if (hint != null && hint.length() > 0) {
+                out.add(mark + "[" + hint + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+    }
+}
