@@ -31,6 +31,6 @@ for top in sorted(os.listdir(src)): walk(top)
 pats+=held
 pom=open(root+'/pom.xml').read()
 body=''.join('            <exclude>%s</exclude>\n'%p for p in pats)
-pom=re.sub(r'<excludes>.*?</excludes>','<excludes>\n'+body+'          </excludes>',pom,flags=re.S)
+pom=re.sub(r'<excludes>.*?</excludes>','<excludes>\n'+body+'          </excludes>',pom,count=1,flags=re.S)
 open(root+'/pom.xml','w').write(pom)
 print(len(pats),'exclude patterns')

@@ -9,7 +9,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import butterknife.ButterKnife;
 
-import com.telvavex.hbb.android.common.utils.AppManager;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -20,16 +19,14 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
  *
  * Lifecycle-bound requests use bindUntilEvent(ActivityEvent) of RxAppCompatActivity.
  *
- * The activity is in AppManager's list from onCreate until it finishes: it leaves the list in
- * finish(), before onDestroy, so a subclass's onDestroy that asks AppManager for the number of
- * activities left already gets the count without itself.
+ * AppManager follows the activities itself (lifecycle callbacks); a finishing one no longer
+ * counts, so a subclass's onDestroy that asks for the number left gets it without itself.
  */
 public abstract class BaseHbbActivity extends RxAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppManager.getInstance().addActivity(this);
         setContentView(onLayoutInflater());
         // Views are left bound until the activity is gone: some subclasses still use them after
         // super.onDestroy().
@@ -89,18 +86,5 @@ public abstract class BaseHbbActivity extends RxAppCompatActivity {
      */
     public static void startParallaxSwipeBackActivty(Activity activity, Intent intent) {
         activity.startActivity(intent);
-    }
-
-    @Override
-    public void finish() {
-        AppManager.getInstance().removeActivity(this);
-        super.finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        // An activity destroyed without finish() (for example by the system) leaves here.
-        AppManager.getInstance().removeActivity(this);
-        super.onDestroy();
     }
 }

@@ -1,6 +1,3 @@
-// Waiting for com.telvavex.hbb.android.common.utils.AppManager (getInstance, addActivity,
-// removeActivity, getSize): move this file to src/test/java once BaseHbbActivity is in the build.
-// It passed here against an AppManager with those members.
 package com.hx.hbb.phone.hbbcommonlibrary.base.activity;
 
 import static org.junit.Assert.assertEquals;
