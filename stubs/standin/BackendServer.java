@@ -31,6 +31,17 @@ public class BackendServer {
         Object handle(Call call) throws Exception;
     }
 
+    /** A reply that is not JSON (a picture ...): its bytes, sent with the given content type. */
+    public static class Binary {
+        final String contentType;
+        final byte[] bytes;
+
+        public Binary(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     private static class Route {
         final boolean open;
         final boolean secretReply;
@@ -109,6 +120,7 @@ public class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         String reply;
         int status = 200;
+        Binary binary = null;
         try {
             Call call = new Call(exchange, readAll(exchange.getRequestBody()), store);
             Route route = find(call.method(), call.path());
@@ -120,6 +132,7 @@ public class BackendServer {
                         "not logged in").toString();
             } else {
                 Object answer = route.endpoint.handle(call);
+                binary = answer instanceof Binary ? (Binary) answer : null;
                 reply = answer instanceof JsonElement ? answer.toString() : String.valueOf(answer);
                 if (route.secretReply) {
                     JsonObject sealed = new JsonObject();
@@ -132,8 +145,9 @@ public class BackendServer {
             status = 500;
             reply = Call.failure("500", String.valueOf(e)).toString();
         }
-        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        byte[] bytes = binary != null ? binary.bytes : reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type",
+                binary != null ? binary.contentType : "application/json; charset=UTF-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

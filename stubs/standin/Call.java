@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -31,7 +32,11 @@ public class Call {
         this.rawBody = rawBody;
         this.store = store;
         method = exchange.getRequestMethod();
-        path = exchange.getRequestURI().getPath();
+        // "//sb/x" (an endpoint with a trailing slash plus a path with a leading one) is parsed as
+        // authority "sb": join it back, and let repeated slashes count as one.
+        URI uri = exchange.getRequestURI();
+        path = ((uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() : "")
+                + (uri.getPath() == null ? "" : uri.getPath())).replaceAll("/{2,}", "/");
         Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
         String sealed = params.get(CommonConstants.ENCRYPT_KEY);
         query = sealed == null ? params

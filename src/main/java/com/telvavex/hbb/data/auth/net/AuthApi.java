@@ -20,7 +20,7 @@ public interface AuthApi {
      * client DES-wraps the body).
      */
     @FormUrlEncoded
-    @POST("/sb/auth/login")
+    @POST("/sb/authentication/login")
     Call<String> login(@FieldMap Map<String, String> map) throws Exception;
 
     @GET("/sb/parent/info")

@@ -7,10 +7,11 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * The test environment's key service: the time and the token made from it prove the caller.
+ * The key service of the test environment: the time and the token made from it (an MD5 over this
+ * path, the time and the secret) prove the caller.
  */
 public interface DesSecretApi {
 
-    @GET("des_key")
+    @GET("/sb/authentication/des_secret_key")
     Call<DesSecretResponse> getSecretKey(@Query("time") String time, @Query("token") String token) throws Exception;
 }
