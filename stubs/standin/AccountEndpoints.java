@@ -319,7 +319,7 @@ public class AccountEndpoints {
 
     // ---- the app's settings and logs
 
-    /** build, platform: the newest release of that platform. */
+    /** build, platform: the newest release of that platform (a download path kept as an address here). */
     Object versionCheck(Call call) {
         String platform = call.param("platform");
         JsonObject newest = null;
@@ -333,6 +333,10 @@ public class AccountEndpoints {
         }
         JsonObject data = newest.deepCopy();
         data.remove("platform");
+        String url = data.get("appDownloadUrl").getAsString();
+        if (url.startsWith("/")) {
+            data.addProperty("appDownloadUrl", "http://" + call.header("Host") + url);
+        }
         return Call.success("data", data);
     }
 
