@@ -11,7 +11,7 @@ public class App {
 
     public static final Application INSTANCE = currentApplication();
 
-    private static Application currentApplication() {
+    static Application currentApplication() {
         try {
             return (Application) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);

@@ -19,14 +19,18 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
     /** Oldest first; the last one is on top. */
     private final List<Activity> mActivities = new ArrayList<>();
     private int mStartedCount;
+    private final Application mApplication;
 
     AppManager(Application application) {
+        mApplication = application;
         application.registerActivityLifecycleCallbacks(this);
     }
 
     public static synchronized AppManager getInstance() {
-        if (sInstance == null) {
-            sInstance = new AppManager(App.INSTANCE);
+        // One per running application (a host that runs the app again gets a fresh one).
+        Application application = App.currentApplication();
+        if (sInstance == null || sInstance.mApplication != application) {
+            sInstance = new AppManager(application);
         }
         return sInstance;
     }
