@@ -8,5 +8,6 @@ public class Endpoints {
 
     public static void registerAll(BackendServer server) {
         AccountEndpoints.register(server);
+        HomeEndpoints.register(server);
     }
 }

@@ -5,9 +5,10 @@ import com.telvavex.hbb.data.classmoment.event.UploadProgressEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Follows the files of one moment as they upload: each report of a file (by its tag) updates the
- * bytes sent for that file and the moment's total, and posts the moment's event so the screens
- * can show it.
+ * Follows the uploads of one moment's files. Each file reports its own bytes under its tag; the
+ * moment's progress is the sum over its files, posted (sticky) as the moment's UploadProgressEvent
+ * so the lists can draw it. Reports for a moment already failed or cancelled (status 5) change
+ * nothing.
  */
 public class UploadProgressListener {
 
@@ -18,23 +19,24 @@ public class UploadProgressListener {
     }
 
     /**
-     * @param tag           which file of the moment
+     * @param tag           the file ("<row id>_<local path>")
      * @param contentLength the file's size in bytes
      * @param bytesWritten  bytes of it sent so far
-     * @param percent       bytesWritten out of contentLength, 0 to 100
-     * @param done          whether the whole file is sent
+     * @param percent       bytesWritten in percent of contentLength
+     * @param done          whether the file is sent completely
      */
     public void onProgress(String tag, long contentLength, long bytesWritten, int percent, boolean done) {
+        if (mProgressEvent.uploadStatus == 5) {
+            return;
+        }
+        mProgressEvent.progresses.put(tag, done ? contentLength : bytesWritten);
         long total = 0;
-        synchronized (mProgressEvent.progresses) {
-            mProgressEvent.progresses.put(tag, bytesWritten);
-            for (Long sent : mProgressEvent.progresses.values()) {
-                if (sent != null) {
-                    total += sent;
-                }
+        for (Long bytes : mProgressEvent.progresses.values()) {
+            if (bytes != null) {
+                total += bytes;
             }
         }
         mProgressEvent.totalProgress = total;
-        EventBus.getDefault().post(mProgressEvent);
+        EventBus.getDefault().postSticky(mProgressEvent);
     }
 }

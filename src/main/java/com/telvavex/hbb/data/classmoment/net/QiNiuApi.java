@@ -7,11 +7,11 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * Upload tokens for the Qiniu file store, one per kind of file (function_key names the bucket's
- * use, e.g. the pictures or the videos of moments).
+ * The file storage's token service (QINIU_API_ENDPOINT).
  */
 public interface QiNiuApi {
 
-    @GET("uptoken")
-    Call<UploadTokenResponse> getUpToken(@Query("function_key") String function_key) throws Exception;
+    /** A token for one upload into the storage of function_key (e.g. "pictureshemujia"). */
+    @GET("sb/upload_token")
+    Call<UploadTokenResponse> getUpToken(@Query("function_key") String function_key);
 }

@@ -3,13 +3,11 @@ package com.telvavex.hbb.domain.classmoment.requestentity;
 import java.io.Serializable;
 
 /**
- * One picture of a moment: the EXIF facts of the photo (time, flash, GPS, size, camera), its file
- * name and byte size, and while it waits to be sent the local file (originPath) and the bytes
- * already uploaded (progress). Once uploaded, path holds the name the file server gave it and
- * originPath is cleared; the whole object is sent as JSON with the moment.
+ * One picture of a moment being published: its EXIF data, size in bytes (size), the local original (originPath), the stored name once uploaded (path), and, while unsent, the bytes already sent (progress) and retries after time-outs (retryCount).
  */
 public class ImageExifInfo implements Serializable {
-
+    private String name;
+    private String size;
     private String datetime;
     private String flash;
     private String gpsLatitude;
@@ -22,16 +20,28 @@ public class ImageExifInfo implements Serializable {
     private String model;
     private String orientation;
     private String tagWhiteBalance;
-    private String name;
-    private String size;
     private String originPath;
     private String path;
     private Long progress;
 
-    /**
-     * Failed upload attempts of this picture in the current send (not sent to the server).
-     */
-    public transient int retryCount;
+    /** Retries of this picture after a time-out or refused connection (at most 3). */
+    public int retryCount;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSize() {
+        return size;
+    }
+
+    public void setSize(String size) {
+        this.size = size;
+    }
 
     public String getDatetime() {
         return datetime;
@@ -41,20 +51,40 @@ public class ImageExifInfo implements Serializable {
         this.datetime = datetime;
     }
 
+    public String getFlash() {
+        return flash;
+    }
+
     public void setFlash(String flash) {
         this.flash = flash;
+    }
+
+    public String getGpsLatitude() {
+        return gpsLatitude;
     }
 
     public void setGpsLatitude(String gpsLatitude) {
         this.gpsLatitude = gpsLatitude;
     }
 
+    public String getGpsLatitudeRef() {
+        return gpsLatitudeRef;
+    }
+
     public void setGpsLatitudeRef(String gpsLatitudeRef) {
         this.gpsLatitudeRef = gpsLatitudeRef;
     }
 
+    public String getGpsLongitude() {
+        return gpsLongitude;
+    }
+
     public void setGpsLongitude(String gpsLongitude) {
         this.gpsLongitude = gpsLongitude;
+    }
+
+    public String getGpsLongitudeRef() {
+        return gpsLongitudeRef;
     }
 
     public void setGpsLongitudeRef(String gpsLongitudeRef) {
@@ -77,32 +107,36 @@ public class ImageExifInfo implements Serializable {
         this.imageWidth = imageWidth;
     }
 
+    public String getMake() {
+        return make;
+    }
+
     public void setMake(String make) {
         this.make = make;
+    }
+
+    public String getModel() {
+        return model;
     }
 
     public void setModel(String model) {
         this.model = model;
     }
 
+    public String getOrientation() {
+        return orientation;
+    }
+
     public void setOrientation(String orientation) {
         this.orientation = orientation;
     }
 
+    public String getTagWhiteBalance() {
+        return tagWhiteBalance;
+    }
+
     public void setTagWhiteBalance(String tagWhiteBalance) {
         this.tagWhiteBalance = tagWhiteBalance;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getSize() {
-        return size;
-    }
-
-    public void setSize(String size) {
-        this.size = size;
     }
 
     public String getOriginPath() {
