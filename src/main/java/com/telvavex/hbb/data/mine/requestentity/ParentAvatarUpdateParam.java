@@ -1,0 +1,20 @@
+package com.telvavex.hbb.data.mine.requestentity;
+
+/**
+ * A new avatar for the parent: the picked local photo (not sent; it is uploaded first) and the
+ * uploaded image's key, which is what the server gets.
+ */
+public class ParentAvatarUpdateParam {
+
+    public transient String photoFileUrl;
+
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+}

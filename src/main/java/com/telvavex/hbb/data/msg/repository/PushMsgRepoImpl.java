@@ -1,0 +1,153 @@
+package com.telvavex.hbb.data.msg.repository;
+
+import com.cmcc.hbb.android.phone.common_data.exception.EmptyException;
+import com.telvavex.hbb.data.greendaodb.PushMsgModel;
+import com.telvavex.hbb.data.msg.db.PushMsgDBHelper;
+import com.telvavex.hbb.data.msgcenter.db.GroupPushMsgDBHelper;
+import com.telvavex.hbb.data.msgcenter.requestentity.GroupPushMsgParam;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * PushMsgRepo over the local database only: every call runs its query when subscribed, on the
+ * subscribing thread. An empty list is reported as EmptyException; any database error reaches
+ * onError.
+ */
+public class PushMsgRepoImpl implements PushMsgRepo {
+
+    @Override
+    public Observable getAllMsgByServiceTypeOperateTypes(final int serviceType, final int[] operateTypes) {
+        return list(new Callable<List<PushMsgModel>>() {
+            @Override
+            public List<PushMsgModel> call() {
+                return PushMsgDBHelper.getAllMsgEntityByServiceTypeAndOperateTypes(serviceType, types(operateTypes));
+            }
+        });
+    }
+
+    @Override
+    public Observable getPushMsgServiceTypesOperateTypes(final int[] serviceTypes, final int[] operateTypes) {
+        return list(new Callable<List<PushMsgModel>>() {
+            @Override
+            public List<PushMsgModel> call() {
+                return PushMsgDBHelper.getPushMsgServiceTypesOperateTypes(serviceTypes, operateTypes);
+            }
+        });
+    }
+
+    @Override
+    public Observable setAllReadedByServiceTypeOperateTypes(final int serviceType, final int[] operateTypes) {
+        return single(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                PushMsgDBHelper.setAllReadedByServiceTypeAndOperateType(serviceType, types(operateTypes));
+                return true;
+            }
+        });
+    }
+
+    /** The message is found by its item id alone; the types name the list it is shown in. */
+    @Override
+    public Observable setReadedByItemId(final String itemId, int serviceType, int[] operateTypes) {
+        return single(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return PushMsgDBHelper.setReadedByItemId(itemId);
+            }
+        });
+    }
+
+    /** The message is found by its item id alone; the types name the list it is shown in. */
+    @Override
+    public Observable delMsgItemById(final String itemId, int serviceType, int[] operateTypes) {
+        return single(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return PushMsgDBHelper.delMsgItemById(itemId);
+            }
+        });
+    }
+
+    @Override
+    public Observable deletePushMsg(final String itemId, final long operateAt) {
+        return single(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return PushMsgDBHelper.deletePushMsg(itemId, operateAt);
+            }
+        });
+    }
+
+    @Override
+    public Observable deletePushMsg(final int serviceType) {
+        return single(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return com.telvavex.hbb.data.msgcenter.db.PushMsgDBHelper.deletePushMsg(serviceType);
+            }
+        });
+    }
+
+    @Override
+    public Observable setPushMsgReaded(final String itemId, final long operateAt) {
+        return single(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return PushMsgDBHelper.setPushMsgReaded(itemId, operateAt);
+            }
+        });
+    }
+
+    @Override
+    public Observable getGroupPushMsg(final List<GroupPushMsgParam> params) {
+        return single(new Callable<Object>() {
+            @Override
+            public Object call() {
+                return GroupPushMsgDBHelper.getGroupPushMsg(params);
+            }
+        });
+    }
+
+    /** A missing operate type array means "every operate type", as an empty one does. */
+    private static int[] types(int[] operateTypes) {
+        return operateTypes == null ? new int[0] : operateTypes;
+    }
+
+    private static <T> Observable<T> single(final Callable<T> query) {
+        return Observable.create(new Observable.OnSubscribe<T>() {
+            @Override
+            public void call(Subscriber<? super T> subscriber) {
+                try {
+                    T result = query.call();
+                    subscriber.onNext(result);
+                    subscriber.onCompleted();
+                } catch (Exception e) {
+                    subscriber.onError(e);
+                }
+            }
+        });
+    }
+
+    private static Observable<List<PushMsgModel>> list(final Callable<List<PushMsgModel>> query) {
+        return Observable.create(new Observable.OnSubscribe<List<PushMsgModel>>() {
+            @Override
+            public void call(Subscriber<? super List<PushMsgModel>> subscriber) {
+                try {
+                    List<PushMsgModel> models = query.call();
+                    if (models == null || models.isEmpty()) {
+                        subscriber.onError(new EmptyException());
+                    } else {
+                        subscriber.onNext(models);
+                        subscriber.onCompleted();
+                    }
+                } catch (Exception e) {
+                    subscriber.onError(e);
+                }
+            }
+        });
+    }
+}
