@@ -7,5 +7,6 @@ package standin;
 public class Endpoints {
 
     public static void registerAll(BackendServer server) {
+        MineEndpoints.register(server);
     }
 }
