@@ -9,5 +9,6 @@ public class Endpoints {
     public static void registerAll(BackendServer server) {
         AccountEndpoints.register(server);
         HomeEndpoints.register(server);
+        MineEndpoints.register(server);
     }
 }

@@ -63,4 +63,16 @@ public class AuthParentEntity extends ParentEntity {
         }
         return null;
     }
+
+    public void setParent_display_name(String parent_display_name) {
+        this.parent_display_name = parent_display_name;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
 }

@@ -66,4 +66,16 @@ public class AuthTeacherEntity implements Serializable {
     public List<ClassEntity> getClasses() {
         return classes;
     }
+
+    public void setUser_display_name(String user_display_name) {
+        this.user_display_name = user_display_name;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
 }

@@ -134,4 +134,24 @@ public class StudentEntity implements Serializable {
     public void setActive(boolean active) {
         this.active = active;
     }
+
+    public void setUser_avatar(String user_avatar) {
+        this.user_avatar = user_avatar;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    public void setUser_display_name(String user_display_name) {
+        this.user_display_name = user_display_name;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
 }
