@@ -1,42 +1,43 @@
 package com.telvavex.hbb.domain.classmoment.models;
 
-import java.util.ArrayList;
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The class-moment messages pushed to the user, grouped under a type key ("type_num": likes and
- * comments on the user's moments, "type_notice": notices), each group newest first.
+ * Unread push messages about class moments, grouped under a key (the class moment screens use
+ * "type_num"). Whoever loads them fills the map from getMessageMap().
  */
-public class PushMessageCollection {
-    private Map<String, List<PushMessageEntity>> messageMap = new HashMap<>();
+public class PushMessageCollection implements Serializable {
+
+    private final Map<String, List<PushMessageEntity>> messageMap = new HashMap<>();
 
     public Map<String, List<PushMessageEntity>> getMessageMap() {
         return messageMap;
     }
 
-    /** Adds the messages under the type, keeping them in the given order. */
-    public void put(String type, List<PushMessageEntity> messages) {
-        List<PushMessageEntity> list = messageMap.get(type);
-        if (list == null) {
-            list = new ArrayList<>();
-            messageMap.put(type, list);
-        }
+    /**
+     * @return how many messages are held under key, 0 when none
+     */
+    public int getCount(String key) {
+        List<PushMessageEntity> messages = messageMap.get(key);
+        return messages == null ? 0 : messages.size();
+    }
+
+    /**
+     * @return the most recent message (greatest operated_at) under key, or null when none
+     */
+    public PushMessageEntity getLastMsg(String key) {
+        List<PushMessageEntity> messages = messageMap.get(key);
+        PushMessageEntity last = null;
         if (messages != null) {
-            list.addAll(messages);
+            for (PushMessageEntity message : messages) {
+                if (last == null || message.getOperated_at() > last.getOperated_at()) {
+                    last = message;
+                }
+            }
         }
-    }
-
-    /** How many messages of the type there are (0 for an unknown type). */
-    public int getCount(String type) {
-        List<PushMessageEntity> list = messageMap.get(type);
-        return list == null ? 0 : list.size();
-    }
-
-    /** The newest message of the type, or null. */
-    public PushMessageEntity getLastMsg(String type) {
-        List<PushMessageEntity> list = messageMap.get(type);
-        return list == null || list.isEmpty() ? null : list.get(0);
+        return last;
     }
 }

@@ -269,7 +269,7 @@ public class ClassGroupPresenter {
                     return Long.compare(rhs.getOperated_at(), lhs.getOperated_at());
                 }
             });
-            collection.put(type, entities);
+            collection.getMessageMap().put(type, entities);
         }
         return collection;
     }

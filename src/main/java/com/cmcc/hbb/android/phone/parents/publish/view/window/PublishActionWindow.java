@@ -3,6 +3,7 @@ package com.cmcc.hbb.android.phone.parents.publish.view.window;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -97,5 +98,16 @@ public class PublishActionWindow extends PopupWindow {
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
         actionGrid.setOnItemClickListener(listener);
+    }
+
+    public void showPopupWindow(View anchor) {
+        showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
+    }
+
+    public void createActionSheetWindow(View anchor, int width, boolean showVideo) {
+        if (!showVideo && adapter.getCount() > 2) {
+            adapter.remove(2);
+        }
+        showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
     }
 }
