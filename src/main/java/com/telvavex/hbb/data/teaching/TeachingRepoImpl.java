@@ -12,6 +12,7 @@ import com.cmcc.hbb.android.phone.common_data.utils.JsonParser;
 import com.cmcc.hbb.android.phone.common_data.utils.OkHttpUtils;
 import com.telvavex.hbb.data.common.MyRequestBody;
 import com.telvavex.hbb.data.common.net.CommonRepoImpl;
+import com.telvavex.hbb.data.msg.db.PushMsgDBHelper;
 import com.telvavex.hbb.data.teaching.db.TeachingDB;
 import com.telvavex.hbb.data.teaching.net.TeachingApi;
 import com.telvavex.hbb.domain.classmoment.models.ResponseEntity;
@@ -34,6 +35,10 @@ import rx.Subscriber;
  * read from there when the server cannot be reached; a detail falls back to the kept activity.
  */
 public class TeachingRepoImpl implements TeachingRepo {
+    /** Attendance pushes: operate types 4 and 5 are check-ins at school, the others the school bus. */
+    private static final int SERVICE_TYPE_ATTENDANCE = 7;
+    private static final int[] BUS_OPERATE_TYPES = {1, 2, 3};
+
     private final TeachingApi mApi = RestAdapterBuilder.restJsonAdapter().create(TeachingApi.class);
 
     @Override
@@ -160,6 +165,22 @@ public class TeachingRepoImpl implements TeachingRepo {
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     ErrorParse.parse(subscriber, e);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Observable clearParentBusAttendanceMessage() {
+        return Observable.create(new Observable.OnSubscribe<Boolean>() {
+            @Override
+            public void call(Subscriber<? super Boolean> subscriber) {
+                try {
+                    PushMsgDBHelper.delMsgByServiceTypeAndOperateTypes(SERVICE_TYPE_ATTENDANCE, BUS_OPERATE_TYPES);
+                    subscriber.onNext(true);
+                    subscriber.onCompleted();
+                } catch (Exception e) {
+                    subscriber.onError(e);
                 }
             }
         });

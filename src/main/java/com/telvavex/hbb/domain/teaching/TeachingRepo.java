@@ -28,4 +28,7 @@ public interface TeachingRepo {
 
     /** Marks a course activity seen (done). */
     Observable updateFamilyActivityStatus(String activity_id);
+
+    /** Drops the school-bus messages kept on the phone (the bus screen shows them all). */
+    Observable clearParentBusAttendanceMessage();
 }

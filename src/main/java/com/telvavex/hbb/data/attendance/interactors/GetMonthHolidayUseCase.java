@@ -1,0 +1,22 @@
+package com.telvavex.hbb.data.attendance.interactors;
+
+import com.cmcc.hbb.android.phone.common_data.interactors.BaseUseCase;
+import com.telvavex.hbb.data.attendance.repository.AttendanceRepo;
+
+import rx.Observable;
+
+/** The school's days off of a month (yyyy-MM). */
+public class GetMonthHolidayUseCase extends BaseUseCase {
+    private final AttendanceRepo repo;
+    private final String yearMonth;
+
+    public GetMonthHolidayUseCase(AttendanceRepo repo, String yearMonth) {
+        this.repo = repo;
+        this.yearMonth = yearMonth;
+    }
+
+    @Override
+    protected Observable buildUseCaseObservable() {
+        return repo.getMonthHoliday(yearMonth);
+    }
+}
