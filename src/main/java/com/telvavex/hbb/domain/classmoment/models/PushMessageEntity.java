@@ -85,8 +85,9 @@ public class PushMessageEntity {
         this.operated_at = operated_at;
     }
 
-    public int getIs_readed() {
-        return is_readed;
+    /** Read when is_readed is 1 (the message-centre lists take it as a flag). */
+    public boolean getIs_readed() {
+        return is_readed == 1;
     }
 
     public void setIs_readed(int is_readed) {

@@ -1,5 +1,6 @@
 package com.cmcc.hbb.android.phone.parents.msgcenter.activity;
 
+import android.os.Message;
 import android.view.View;
 
 import com.cmcc.hbb.android.phone.common_data.utils.KLog;
@@ -16,19 +17,43 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ConfirmDeleteClickListener implements View.OnClickListener {
     final AttendanceRecordActivity activity;
+    /** Set instead of activity when the dialog deletes a chat message (HuanxinChatActivity). */
+    final HuanxinChatActivity chatActivity;
     final MaterialDialog dialog;
     final String itemId;
     final int position;
 
     ConfirmDeleteClickListener(AttendanceRecordActivity activity, MaterialDialog dialog, String itemId, int position) {
         this.activity = activity;
+        this.chatActivity = null;
         this.dialog = dialog;
         this.itemId = itemId;
         this.position = position;
     }
 
+    /**
+     * Deletes from the conversation store first, then posts removal of the adapter row. The
+     * position was captured when the prompt opened.
+     */
+    ConfirmDeleteClickListener(HuanxinChatActivity activity, MaterialDialog dialog, String msgId, int position) {
+        this.activity = null;
+        this.chatActivity = activity;
+        this.dialog = dialog;
+        this.itemId = msgId;
+        this.position = position;
+    }
+
     @Override
     public void onClick(View v) {
+        if (chatActivity != null) {
+            dialog.dismiss();
+            chatActivity.mConversation.removeMessage(itemId);
+            // 2: 从列表中移除该条数据
+            Message msg = chatActivity.mHandler.obtainMessage(2);
+            msg.arg1 = position;
+            chatActivity.mHandler.sendMessage(msg);
+            return;
+        }
         JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
         onClickAdvice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }

@@ -1,0 +1,7 @@
+package com.telvavex.hbb.data.homecontactbook.requestentity;
+
+/**
+ * A new contact book for a class (sent as JSON). Teacher side: nothing in this app fills it.
+ */
+public class CreateContactBookParam {
+}
