@@ -11,5 +11,6 @@ public class Endpoints {
         HomeEndpoints.register(server);
         MineEndpoints.register(server);
         MsgEndpoints.register(server);
+        MiscEndpoints.register(server);
     }
 }

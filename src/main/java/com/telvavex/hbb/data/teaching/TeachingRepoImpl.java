@@ -49,7 +49,7 @@ public class TeachingRepoImpl implements TeachingRepo {
                 List<FamilyActivityEntity> entities;
                 try {
                     JSONObject reply = check(OkHttpUtils.execute(mApi.getFamilyActivityList(GlobalConstants.classId,
-                            status, max_create_ts, min_activity_id == null ? "" : min_activity_id)));
+                            GlobalConstants.userId, status, max_create_ts, min_activity_id == null ? "" : min_activity_id)));
                     JSONArray data = reply.optJSONArray("data");
                     if (data == null) {
                         data = new JSONArray();
@@ -82,7 +82,7 @@ public class TeachingRepoImpl implements TeachingRepo {
             @Override
             public void call(Subscriber<? super ActivityDetailEntity> subscriber) {
                 try {
-                    JSONObject reply = check(OkHttpUtils.execute(mApi.getFamilyActivityDetail(activity_id)));
+                    JSONObject reply = check(OkHttpUtils.execute(mApi.getFamilyActivityDetail(activity_id, GlobalConstants.userId)));
                     JSONObject data = reply.optJSONObject("data");
                     if (data == null) {
                         subscriber.onError(new EmptyException());
@@ -159,7 +159,7 @@ public class TeachingRepoImpl implements TeachingRepo {
             @Override
             public void call(Subscriber<? super ResponseEntity> subscriber) {
                 try {
-                    JSONObject reply = check(OkHttpUtils.execute(mApi.updateFamilyActivityStatus(activity_id)));
+                    JSONObject reply = check(OkHttpUtils.execute(mApi.updateFamilyActivityStatus(activity_id, GlobalConstants.userId)));
                     TeachingDB.delHomeInteract(activity_id);
                     subscriber.onNext(toResponseEntity(reply));
                     subscriber.onCompleted();

@@ -17,11 +17,12 @@ public interface TeachingApi {
 
     /** status 0 not done / 1 done; min_pos an updated_at to page below (empty: newest page). */
     @GET("/sb/family_activity/list")
-    Call<String> getFamilyActivityList(@Query("class_id") String classId, @Query("status") int status,
+    Call<String> getFamilyActivityList(@Query("class_id") String classId, @Query("user_id") String userId,
+                                       @Query("status") int status,
                                        @Query("max_create_ts") String maxCreateTs, @Query("min_pos") String minPos);
 
     @GET("/sb/family_activity/detail")
-    Call<String> getFamilyActivityDetail(@Query("activity_id") String activityId);
+    Call<String> getFamilyActivityDetail(@Query("activity_id") String activityId, @Query("user_id") String userId);
 
     @POST("/sb/family_activity/homework")
     Call<String> submitHomework(@Body RequestBody homeworkJson);
@@ -30,5 +31,5 @@ public interface TeachingApi {
     Call<String> delHomework(@Query("homework_id") String homeworkId);
 
     @POST("/sb/family_activity/status")
-    Call<String> updateFamilyActivityStatus(@Query("activity_id") String activityId);
+    Call<String> updateFamilyActivityStatus(@Query("activity_id") String activityId, @Query("user_id") String userId);
 }

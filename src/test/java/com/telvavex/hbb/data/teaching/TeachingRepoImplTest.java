@@ -1,0 +1,98 @@
+package com.telvavex.hbb.data.teaching;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.activeandroid.ActiveAndroid;
+import com.activeandroid.Configuration;
+
+import com.cmcc.hbb.android.phone.common_data.constant.GlobalConstants;
+import com.cmcc.hbb.android.phone.envconfigs.constant.EnvUrlConstants;
+import com.telvavex.hbb.domain.teaching.requestentity.AddHomeWorkReqEn;
+import com.telvavex.hbb.domain.teaching.responseentity.ActivityDetailEntity;
+import com.telvavex.hbb.domain.teaching.responseentity.FamilyActivityEntity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.ServerSocket;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TeachingRepoImplTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        EnvUrlConstants.API_ENDPOINT = "http://127.0.0.1:" + port + "/";
+        EnvUrlConstants.ZIMG_UPLOAD_ENDPOINT = EnvUrlConstants.API_ENDPOINT + "zimg_upload/";
+        EnvUrlConstants.FILE_UPLOAD_ENDPOINT = EnvUrlConstants.API_ENDPOINT + "file_upload/";
+        EnvUrlConstants.QINIU_API_ENDPOINT = EnvUrlConstants.API_ENDPOINT + "qiniu_api/";
+        server = BackendServer.forEndpoint(EnvUrlConstants.API_ENDPOINT);
+        server.start();
+        GlobalConstants.context = RuntimeEnvironment.getApplication();
+        ActiveAndroid.initialize(new Configuration.Builder(RuntimeEnvironment.getApplication())
+                .setDatabaseName("teaching-test.db").create());
+        GlobalConstants.access_token = server.store().issueToken("5a1000000000000000000001");
+        GlobalConstants.userId = "5a2000000000000000000001";
+        GlobalConstants.classId = "5a3000000000000000000001";
+        GlobalConstants.schoolId = "5a4000000000000000000001";
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ActiveAndroid.dispose();
+    }
+
+    /** Homework handed in (its picture uploaded first) moves the activity from "not done" to "done". */
+    @Test
+    public void handingHomeworkInMovesTheActivityToDone() throws Exception {
+        TeachingRepoImpl repo = new TeachingRepoImpl();
+        assertEquals("fact1", firstId(repo, 0));
+
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "drawing.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        }
+        AddHomeWorkReqEn homework = new AddHomeWorkReqEn();
+        homework.setActivity_id("fact1");
+        homework.setImages(Collections.singletonList(picture.getAbsolutePath()));
+        homework.setSync_to_moment("1");
+        repo.submitHomework(homework).toBlocking().first();
+
+        assertEquals("fact1", firstId(repo, 1));
+        ActivityDetailEntity detail = (ActivityDetailEntity) repo.getFamilyActivityDetail("fact1").toBlocking().first();
+        assertEquals(1, detail.getHomeworks().size());
+        assertEquals(1, detail.getHomeworks().get(0).getImages().size());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String firstId(TeachingRepoImpl repo, int status) {
+        List<FamilyActivityEntity> page = (List<FamilyActivityEntity>) repo.getFamilyActivityList("0", null, status)
+                .toBlocking().first();
+        for (FamilyActivityEntity entity : page) {
+            if (entity.getType() == 1) {
+                return entity.get_id();
+            }
+        }
+        return null;
+    }
+}
