@@ -68,6 +68,11 @@ public class ClassGroupEntity implements Serializable {
         this.moment_id = moment_id;
     }
 
+    /** The id pages open this moment by: its moment_id. */
+    public String getId() {
+        return moment_id;
+    }
+
     public long getPos() {
         return pos;
     }

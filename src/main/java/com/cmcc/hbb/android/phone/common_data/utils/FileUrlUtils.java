@@ -2,6 +2,9 @@ package com.cmcc.hbb.android.phone.common_data.utils;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.cmcc.hbb.android.phone.common_data.constant.CommonConstants;
 import com.cmcc.hbb.android.phone.envconfigs.constant.EnvUrlConstants;
 
@@ -32,5 +35,18 @@ public class FileUrlUtils {
             url += (url.contains("?") ? "&" : "?") + CommonConstants.ex_para;
         }
         return url;
+    }
+
+    /**
+     * The image URL of each path, in order; null gives an empty list.
+     */
+    public static List<String> getImageUrlWithDomain(List<String> paths) {
+        List<String> urls = new ArrayList<>();
+        if (paths != null) {
+            for (String path : paths) {
+                urls.add(getImageUrlWithDomain(path));
+            }
+        }
+        return urls;
     }
 }
