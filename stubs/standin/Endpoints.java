@@ -10,5 +10,6 @@ public class Endpoints {
         AccountEndpoints.register(server);
         HomeEndpoints.register(server);
         MineEndpoints.register(server);
+        TabEndpoints.register(server);
     }
 }

@@ -50,7 +50,8 @@ public class ParentsDynamicConfigEntity {
         private DynamicConfigFeatureEntity intelligence_laboratory;
         private DynamicConfigFeatureEntity live_classroom;
         private DynamicConfigFeatureEntity member_business;
-        private DynamicConfigFeatureEntity payment_manage;
+        // A plain value (MineFragment hands it to DynamicPresenter.getRedirect_to as a String).
+        private String payment_manage;
         private DynamicConfigFeatureEntity principal_mailbox;
         private DynamicConfigFeatureEntity safe_car;
         private DynamicConfigFeatureEntity sign;
@@ -155,11 +156,11 @@ public class ParentsDynamicConfigEntity {
             this.member_business = member_business;
         }
 
-        public DynamicConfigFeatureEntity getPayment_manage() {
+        public String getPayment_manage() {
             return payment_manage;
         }
 
-        public void setPayment_manage(DynamicConfigFeatureEntity payment_manage) {
+        public void setPayment_manage(String payment_manage) {
             this.payment_manage = payment_manage;
         }
 
@@ -267,6 +268,7 @@ public class ParentsDynamicConfigEntity {
     public static class ParentDataMineEntity {
 
         private String business_open;
+        private DynamicConfigFeatureEntity collection;
 
         public String getBusiness_open() {
             return business_open;
@@ -274,6 +276,14 @@ public class ParentsDynamicConfigEntity {
 
         public void setBusiness_open(String business_open) {
             this.business_open = business_open;
+        }
+
+        public DynamicConfigFeatureEntity getCollection() {
+            return collection;
+        }
+
+        public void setCollection(DynamicConfigFeatureEntity collection) {
+            this.collection = collection;
         }
     }
 }

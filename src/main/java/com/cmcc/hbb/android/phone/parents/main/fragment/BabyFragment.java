@@ -40,15 +40,10 @@ import com.cmcc.hbb.android.phone.parents.base.utils.DataExceptionUtils;
 import com.cmcc.hbb.android.phone.parents.base.utils.SingletonToastUtils;
 import com.cmcc.hbb.android.phone.parents.classmoment.presenter.ClassGroupPresenter;
 import com.cmcc.hbb.android.phone.parents.classmoment.view.IClassGroupOptView;
-import com.cmcc.hbb.android.phone.parents.classmoment.view.activity.ClassMomentActivity;
 import com.cmcc.hbb.android.phone.parents.classmoment.viewinterface.IUnSendMoments;
 import com.cmcc.hbb.android.phone.parents.main.IRefreshListener;
 import com.cmcc.hbb.android.phone.parents.main.IUploadCallback;
 import com.cmcc.hbb.android.phone.parents.main.RefreshStickyNavLayout;
-import com.cmcc.hbb.android.phone.parents.main.activity.AddFamilyMemberActivity;
-import com.cmcc.hbb.android.phone.parents.main.activity.AllergyRecordsActivity;
-import com.cmcc.hbb.android.phone.parents.main.activity.FamilyManageActivity;
-import com.cmcc.hbb.android.phone.parents.main.activity.MineHealthReportActivity;
 import com.cmcc.hbb.android.phone.parents.main.adapter.BabyTopBabyAdapter;
 import com.cmcc.hbb.android.phone.parents.main.adapter.CommonBaseAdapter;
 import com.cmcc.hbb.android.phone.parents.main.presenter.BabyPresenter;
@@ -271,16 +266,7 @@ public class BabyFragment extends BaseHbbFragment implements ITabBarItemProvider
             }
         });
         //添加家庭成员
-        tvInviteFamilyMember.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (GlobalConstants.isAuditState) {
-                    KLog.d("lisi", "当前是审核状态,无法添加家庭成员");
-                    return;
-                }
-                AddFamilyMemberActivity.showActivity(getActivity());
-            }
-        });
+        tvInviteFamilyMember.setOnClickListener(new InviteClickListener(this));
         //点击负责宝宝事项打卡
         tvTaskSign.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -289,75 +275,13 @@ public class BabyFragment extends BaseHbbFragment implements ITabBarItemProvider
             }
         });
         //点击健康报告
-        llHealthReprots.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (GlobalConstants.isAuditState) {
-                    KLog.d("lisi", "当前是审核状态,无法进入-健康报告");
-                    return;
-                }
-                MineHealthReportActivity.showActivity(getActivity());
-            }
-        });
+        llHealthReprots.setOnClickListener(new HealthReportClickListener(this));
         //点击过敏记录
-        llAllergyRecords.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (GlobalConstants.isAuditState) {
-                    KLog.d("lisi", "当前是审核状态,无法进入-过敏记录");
-                    return;
-                }
-                AllergyRecordsActivity.showActivity(getActivity());
-            }
-        });
+        llAllergyRecords.setOnClickListener(new BabyFragment$6(this));
         //点击家庭成员
-        llFamilyMemberCount.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (GlobalConstants.isAuditState) {
-                    KLog.d("lisi", "当前是审核状态,无法进入-家庭成员列");
-                    return;
-                }
-                Intent intent = new Intent(getActivity(), FamilyManageActivity.class);
-                // On the my-family page there is no student. The parent entity and its current
-                // open id are passed instead.
-                if (null == mCurrentStudent) {
-                    ParentEntity parentEntity = ParentConstant.currentActiveParent;
-                    intent.putExtra(EmchatConstants.PARENT_EXTRA, parentEntity);
-                    intent.putExtra(EmchatConstants.STUDENT_ID_EXTRA, parentEntity.getCurrent_open_parent_id());
-                } else {
-                    intent.putExtra(EmchatConstants.STUDENT_ID_EXTRA, mCurrentStudent.getUser_id());
-                    intent.putExtra(EmchatConstants.STUDENT_NAME_EXTRA, mCurrentStudent.getUser_display_name());
-                    intent.putExtra(EmchatConstants.STUDENT_ACTIVETED_PARENT, mCurrentStudent.getParents());
-                    intent.putExtra(EmchatConstants.STUDENT_HEAD_PHOTO, mCurrentStudent.getHead_photo_url());
-                }
-                startActivity(intent);
-            }
-        });
+        llFamilyMemberCount.setOnClickListener(new BabyFragment$7(this));
         //点击发布动态按钮，发布动态
-        ivPublish.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (GlobalConstants.isAuditState) {
-                    KLog.d("lisi", "当前是审核状态,无发布动态");
-                    return;
-                }
-                if (PublishActivity.isAuthoritySend(false)) {
-                    if (publishWindow.isShowing()) {
-                        publishWindow.dismiss();
-                    } else {
-                        // Passes true only when video publishing is enabled and the build codename
-                        // equals "MNC".
-                        if (GlobalConstants.IS_ENABLE_PUBLISH_VIDEO && TextUtils.equals
-                                (Build.VERSION.CODENAME, "MNC")) {
-                            publishWindow.createActionSheetWindow(ivPublish, llCenter.getWidth(), true);
-                        } else {
-                            publishWindow.createActionSheetWindow(ivPublish, llCenter.getWidth(), false);
-                        }
-                    }
-                }
-            }
-        });
+        ivPublish.setOnClickListener(new BabyFragment$8(this));
         //发布动太-点击监听
         publishWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -378,16 +302,7 @@ public class BabyFragment extends BaseHbbFragment implements ITabBarItemProvider
             }
         });
 
-        rlPublish.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (GlobalConstants.isAuditState) {
-                    KLog.d("lisi", "当前是审核状态,无法进入-动态列表");
-                    return;
-                }
-                ClassMomentActivity.showActivity(getActivity());
-            }
-        });
+        rlPublish.setOnClickListener(new UploadClickListener(this));
     }
 
     @Override
@@ -1084,20 +999,7 @@ public class BabyFragment extends BaseHbbFragment implements ITabBarItemProvider
     private void showSettingDialog(@StringRes int stringId) {
         final MaterialDialog materialDialog = new MaterialDialog(getActivity());
         materialDialog.setMessage(stringId);
-        materialDialog.setPositiveButton(R.string.permission_button_setting, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ApplicationUtils.startApplicationSetting(getActivity());
-                materialDialog.dismiss();
-            }
-        }).setNegativeButton(R.string.permission_button_cancel, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Cancelling resets the publish type to 1, the same value initVideoConfig sets.
-                PublishVideoActivity.sPublishType = 1;
-                materialDialog.dismiss();
-            }
-        });
+        materialDialog.setPositiveButton(R.string.permission_button_setting, new PermissionClickListener(this, materialDialog)).setNegativeButton(R.string.permission_button_cancel, new DismissClickListener(this, materialDialog));
         // Not cancelable, so the dialog closes only through one of its two buttons.
         materialDialog.setCanCelable(false);
         materialDialog.show();

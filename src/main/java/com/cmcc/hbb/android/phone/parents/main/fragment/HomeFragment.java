@@ -260,20 +260,7 @@ public class HomeFragment extends BaseHbbFragment implements ITabBarItemProvider
     protected void registerListener() {
         super.registerListener();
         EventBus.getDefault().register(this);
-        llTop.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // The switcher's selected flag records which child is showing. Every toggle has to
-                // flip both together or they drift apart.
-                if (!vsNavSwitch.isSelected()) {
-                    vsNavSwitch.showNext();
-                    vsNavSwitch.setSelected(true);
-                } else {
-                    vsNavSwitch.showPrevious();
-                    vsNavSwitch.setSelected(false);
-                }
-            }
-        });
+        llTop.setOnClickListener(new HomeFragment$1(this));
 
         mBabyAdapter.setOnItemOptListener(new HomeTopBabyListAdapter.OnItemOptListener() {
             @Override
@@ -289,42 +276,11 @@ public class HomeFragment extends BaseHbbFragment implements ITabBarItemProvider
             }
         });
 
-        ivClose.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(final View v) {
-                // The close animation starts only while the button's rotation is not 180. After
-                // the animation the ad container goes INVISIBLE, keeping its layout space.
-                if (v.getRotation() != 180) {
-                    Animator animationOut = AnimatorInflater.loadAnimator(getActivity(), R.animator.rotate);
-                    animationOut.addListener(new AnimatorListenerAdapter() {
-                        @Override
-                        public void onAnimationEnd(Animator animation) {
-                            flAdContainer.setVisibility(View.INVISIBLE);
-                        }
-                    });
-                    animationOut.setTarget(v);
-                    animationOut.start();
+        ivClose.setOnClickListener(new HomeFragment$4(this));
 
-                }
-            }
-        });
+        sdvAd.setOnClickListener(new HomeFragment$5(this));
 
-        sdvAd.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mTopAdEntity != null && !TextUtils.isEmpty(mTopAdEntity.getTrigger_url())) {
-                    WebH5Activity.showWebActivity(getActivity(), mTopAdEntity.getTrigger_url());
-
-                }
-            }
-        });
-
-        ivSearch.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ARouter.getInstance().build("/classmoment/search").navigation();
-            }
-        });
+        ivSearch.setOnClickListener(new HomeFragment$6(this));
 
         mEmptyLayout.setEmptyButtonClickListener(new View.OnClickListener() {
             @Override
@@ -334,13 +290,7 @@ public class HomeFragment extends BaseHbbFragment implements ITabBarItemProvider
             }
         });
 
-        mEmptyLayout.setErrorButtonClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mEmptyLayout.showLoading();
-                refreshData();
-            }
-        });
+        mEmptyLayout.setErrorButtonClickListener(new HomeFragment$8(this));
 
         stickyNavLayout.setOnRefreshListener(new RefreshStickyNavLayout.OnRefreshListener() {
             @Override
@@ -366,12 +316,7 @@ public class HomeFragment extends BaseHbbFragment implements ITabBarItemProvider
         });
 
 
-        ivPublish.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                publishWindow.showPopupWindow(ivPublish);
-            }
-        });
+        ivPublish.setOnClickListener(new HomeFragment$12(this));
 
         publishWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -400,12 +345,7 @@ public class HomeFragment extends BaseHbbFragment implements ITabBarItemProvider
                 openSignH5Page();
             }
         });
-        rlPublish.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                sendAll();
-            }
-        });
+        rlPublish.setOnClickListener(new HomeFragment$16(this));
     }
 
 
@@ -617,17 +557,7 @@ public class HomeFragment extends BaseHbbFragment implements ITabBarItemProvider
     protected void showNavTipDialog(int tipsResId, int okBtnResId, final String navPath) {
         final MaterialDialog dialog = new MaterialDialog(getActivity());
         dialog.setMessage(tipsResId);
-        dialog.setPositiveButton(okBtnResId, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                if (null != navPath) {
-                    ARouter.getInstance().build(navPath).navigation();
-
-
-                }
-            }
-        });
+        dialog.setPositiveButton(okBtnResId, new HomeFragment$18(this, dialog, navPath));
 
         if (null != navPath) {
             dialog.setNegativeButton(R.string.btn_cancel, new View.OnClickListener() {
@@ -1416,17 +1346,7 @@ public class HomeFragment extends BaseHbbFragment implements ITabBarItemProvider
     private void showSettingDialog(@StringRes int rationaleIntroStr) {
         final MaterialDialog dialog = new MaterialDialog(getActivity());
         dialog.setMessage(rationaleIntroStr)
-                .setPositiveButton(R.string.permission_button_setting, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        dialog.dismiss();
-                        //启动设置
-                        Intent settingIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getActivity().getPackageName(), null));
-                        settingIntent.addCategory(Intent.CATEGORY_DEFAULT);
-                        settingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(settingIntent);
-                    }
-                })
+                .setPositiveButton(R.string.permission_button_setting, new HomeFragment$23(this, dialog))
                 .setNegativeButton(R.string.permission_button_cancel, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
