@@ -4,7 +4,8 @@
  *
  * Records it reads: cms_articles {_id, school_id (empty: for every school), title, content}, and
  * the classes list for the class name. The index page lists the articles of the school in the
- * "schoolId" parameter, each linking to its own page under /parent_cms/article/<_id>.
+ * "schoolId" parameter, each linking to its own page under /parent_cms/article/<_id> (with the same
+ * access_token).
  */
 package standin;
 
@@ -53,6 +54,7 @@ public class TabEndpoints {
             String articleSchool = text(article, "school_id");
             if (empty(articleSchool) || articleSchool.equals(schoolId)) {
                 body.append("<li><a href=\"").append(ARTICLE_PATH).append(escape(text(article, "_id")))
+                        .append("?access_token=").append(escape(call.param("access_token")))
                         .append("\">").append(escape(text(article, "title"))).append("</a></li>");
                 count++;
             }
