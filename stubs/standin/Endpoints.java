@@ -11,5 +11,6 @@ public class Endpoints {
         HomeEndpoints.register(server);
         MineEndpoints.register(server);
         MsgEndpoints.register(server);
+        TabEndpoints.register(server);
     }
 }

@@ -1,20 +1,28 @@
 package com.cmcc.hbb.android.phone.parents.main;
 
 /**
- * A page inside the baby tab's sticky layout: the tab forwards pull-to-refresh, page switches,
- * local reloads and deletions to the page that is shown.
+ * A page shown under the baby tab's RefreshStickyNavLayout (a baby's timeline or the family's
+ * recommendations). The tab drives it through these calls.
  */
 public interface IRefreshListener {
 
-    /** Pull-to-refresh: reload from the network. */
+    /**
+     * The user pulled the sticky layout down: load the first page from the network.
+     */
     void onRefresh();
 
-    /** The page became the shown one: it hands its list to the sticky layout. */
+    /**
+     * The page became the one shown: attach its list to the sticky layout.
+     */
     void onChangeView();
 
-    /** Reload from local data only (an upload finished or changed). */
+    /**
+     * Something was published: show the locally stored items again.
+     */
     void onRefreshLocal();
 
-    /** Drop the locally kept entry with this database id. */
+    /**
+     * A local, unsent item was deleted: drop it from the list by its native id.
+     */
     void delData(long nativeId);
 }

@@ -3,10 +3,14 @@ package com.cmcc.hbb.android.phone.parents.main;
 import com.telvavex.hbb.data.classmoment.event.UploadProgressEvent;
 
 /**
- * Host of pages that list unsent moments: tells the upload state of one queued moment.
+ * Held by the fragment that tracks moments still being uploaded; its pages ask it for the state of
+ * an unsent item.
  */
 public interface IUploadCallback {
 
-    /** The last progress of the queued moment with this database id, or null if none is tracked. */
+    /**
+     * @return the last progress of the moment stored under processingDBId, or null when it is not
+     * being uploaded
+     */
     UploadProgressEvent getUploadStatus(long processingDBId);
 }

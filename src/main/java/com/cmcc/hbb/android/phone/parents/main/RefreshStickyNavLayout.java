@@ -11,51 +11,51 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.OverScroller;
 
-import com.cmcc.hbb.android.phone.parents.R;
-
 /**
- * Vertical layout of a top part (the child with id topView) over a list part (the child after it),
- * with a pull-to-refresh header (TopLoadingView) above both.
- * <p>
- * Dragging up first scrolls the top part out of sight; only then does the list scroll. Dragging
- * down scrolls the list back to its start, then brings the top part back, and once the top part is
- * fully shown, pulls the header into view: released past its height, it starts a refresh until
- * {@link #setRefreshComplete()}.
- * <p>
- * Scroll positions given to {@link OnScrollListener} count from the fully shown top part: 0 is
- * fully shown, the top part's height is fully hidden, negative values are the header pulled out.
+ * Vertical layout of a header part (its first child) over a list part (its last child, given the
+ * full height of this layout). Dragging up first scrolls the header part away, then the list
+ * scrolls; dragging down with the list at its top brings the header part back, and past it pulls
+ * out a TopLoadingView that starts a refresh when released far enough. The list checked for "at
+ * its top" is the one given to setRecycler, else the first shown RecyclerView in the list part.
  */
 public class RefreshStickyNavLayout extends LinearLayout {
 
-    public interface OnRefreshListener {
-        void onRefresh();
-    }
+    private static final int HEADER_HEIGHT_DP = 60;
+    private static final int SCROLL_DURATION = 300;
 
-    public interface OnScrollListener {
-        void onScrolled(RefreshStickyNavLayout layout, int scrollY);
-    }
-
-    private TopLoadingView mHeaderView;
-    private View mTopView;
-    private View mContentView;
+    private final TopLoadingView mHeader;
+    private final int mHeaderHeight;
+    private View mTop;
+    private View mContent;
     private RecyclerView mRecycler;
-
-    private int mHeaderHeight;
-    private int mTopViewHeight;
-    private boolean mIsRefreshing;
-    private boolean mIsFirstLayout = true;
-
-    private OnRefreshListener mOnRefreshListener;
-    private OnScrollListener mOnScrollListener;
 
     private final OverScroller mScroller;
     private VelocityTracker mVelocityTracker;
     private final int mTouchSlop;
     private final int mMinFlingVelocity;
     private final int mMaxFlingVelocity;
-    private float mLastY;
+
+    private float mDownX;
     private float mDownY;
-    private boolean mIsDragging;
+    private float mLastY;
+    private boolean mDragging;
+    private boolean mHandedToList;
+    private boolean mRefreshing;
+
+    private OnRefreshListener mOnRefreshListener;
+    private OnScrollListener mOnScrollListener;
+
+    public interface OnRefreshListener {
+        void onRefresh();
+    }
+
+    public interface OnScrollListener {
+        /**
+         * @param scrollY how far the header part is scrolled away (negative while the refresh
+         *                header is pulled out)
+         */
+        void onScrolled(RefreshStickyNavLayout layout, int scrollY);
+    }
 
     public RefreshStickyNavLayout(Context context) {
         this(context, null);
@@ -64,49 +64,38 @@ public class RefreshStickyNavLayout extends LinearLayout {
     public RefreshStickyNavLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        mScroller = new OverScroller(context);
         ViewConfiguration configuration = ViewConfiguration.get(context);
         mTouchSlop = configuration.getScaledTouchSlop();
         mMinFlingVelocity = configuration.getScaledMinimumFlingVelocity();
         mMaxFlingVelocity = configuration.getScaledMaximumFlingVelocity();
+        mScroller = new OverScroller(context);
+        mHeaderHeight = (int) (HEADER_HEIGHT_DP * context.getResources().getDisplayMetrics().density + 0.5f);
+        mHeader = new TopLoadingView(context);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mTopView = findViewById(R.id.topView);
-        if (mTopView == null && getChildCount() > 0) {
-            mTopView = getChildAt(0);
+        if (getChildCount() > 0) {
+            mTop = getChildAt(0);
+            mContent = getChildAt(getChildCount() - 1);
         }
-        int topIndex = indexOfChild(mTopView);
-        if (topIndex >= 0 && topIndex + 1 < getChildCount()) {
-            mContentView = getChildAt(topIndex + 1);
-        }
-        mHeaderView = new TopLoadingView(getContext());
-        addView(mHeaderView, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // Laid out above the top edge; it shows only while this layout is scrolled below zero.
+        LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mHeaderHeight);
+        params.topMargin = -mHeaderHeight;
+        addView(mHeader, 0, params);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // The list part fills the whole layout, so it is all there is once the top part is hidden.
-        if (mContentView != null && mContentView.getLayoutParams().height != getMeasuredHeight()) {
-            mContentView.getLayoutParams().height = getMeasuredHeight();
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        }
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        super.onLayout(changed, l, t, r, b);
-        int oldHeaderHeight = mHeaderHeight;
-        mHeaderHeight = mHeaderView.getMeasuredHeight();
-        mTopViewHeight = mTopView == null || mTopView == mHeaderView ? 0 : mTopView.getMeasuredHeight();
-        if (mIsFirstLayout) {
-            mIsFirstLayout = false;
-            scrollTo(0, mHeaderHeight);
-        } else if (oldHeaderHeight != mHeaderHeight) {
-            scrollTo(0, getScrollY() - oldHeaderHeight + mHeaderHeight);
+        if (mContent != null && mContent != mTop) {
+            int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                    ? getMeasuredHeight() : MeasureSpec.getSize(heightMeasureSpec);
+            height = Math.max(0, height - getPaddingTop() - getPaddingBottom());
+            int childWidthSpec = getChildMeasureSpec(widthMeasureSpec,
+                    getPaddingLeft() + getPaddingRight(), mContent.getLayoutParams().width);
+            mContent.measure(childWidthSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         }
     }
 
@@ -119,113 +108,60 @@ public class RefreshStickyNavLayout extends LinearLayout {
     }
 
     /**
-     * The list whose start decides when a downward drag moves this layout. Without one, the first
-     * RecyclerView inside the list part is used.
+     * The list whose position decides when a downward drag moves this layout.
      */
-    public void setRecycler(RecyclerView recycler) {
-        mRecycler = recycler;
-    }
-
-    /**
-     * Ends a refresh: the header stops its animation and slides back out of sight.
-     */
-    public void setRefreshComplete() {
-        mIsRefreshing = false;
-        mHeaderView.onPositionChange(0);
-        if (getScrollY() < mHeaderHeight) {
-            smoothScrollTo(mHeaderHeight);
-        }
-    }
-
-    /**
-     * Ends any refresh and shows the top part fully again.
-     */
-    public void reset() {
-        mIsRefreshing = false;
-        mHeaderView.onPositionChange(0);
-        if (!mScroller.isFinished()) {
-            mScroller.abortAnimation();
-        }
-        scrollTo(0, mHeaderHeight);
+    public void setRecycler(RecyclerView recyclerView) {
+        mRecycler = recyclerView;
     }
 
     public boolean isRefreshing() {
-        return mIsRefreshing;
+        return mRefreshing;
     }
 
     /**
-     * True once the top part is scrolled fully out of sight.
+     * Ends a refresh: the refresh header slides back out of sight.
      */
-    public boolean isTopHidden() {
-        return getScrollY() >= mHeaderHeight + mTopViewHeight;
-    }
-
-    @Override
-    public void scrollTo(int x, int y) {
-        int max = mHeaderHeight + mTopViewHeight;
-        if (y > max) {
-            y = max;
+    public void setRefreshComplete() {
+        mRefreshing = false;
+        mHeader.onPositionChange(0);
+        if (getScrollY() < 0) {
+            smoothScrollTo(0);
         }
-        if (y < 0) {
-            y = 0;
-        }
-        if (y != getScrollY()) {
-            super.scrollTo(x, y);
-            if (mOnScrollListener != null) {
-                mOnScrollListener.onScrolled(this, y - mHeaderHeight);
-            }
-        }
-    }
-
-    @Override
-    public void computeScroll() {
-        if (mScroller.computeScrollOffset()) {
-            scrollTo(0, mScroller.getCurrY());
-            postInvalidate();
-        }
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownY = mLastY = ev.getY();
-                mIsDragging = false;
-                if (!mScroller.isFinished()) {
-                    mScroller.abortAnimation();
-                }
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - mDownY;
-                if (Math.abs(dy) > mTouchSlop && shouldMoveSelf(dy)) {
-                    mIsDragging = true;
-                    mLastY = ev.getY();
-                    return true;
-                }
-                break;
-            default:
-                break;
-        }
-        return super.onInterceptTouchEvent(ev);
     }
 
     /**
-     * Up drags move this layout while the top part shows; down drags move it once the list is at
-     * its start (to bring the top part back or pull the header).
+     * Back to the first state: header part shown, no refresh running.
      */
-    private boolean shouldMoveSelf(float dy) {
-        if (dy < 0) {
-            return !isTopHidden();
+    public void reset() {
+        mRefreshing = false;
+        if (!mScroller.isFinished()) {
+            mScroller.abortAnimation();
         }
-        return !canListScrollUp() && (getScrollY() > mHeaderHeight || mOnRefreshListener != null && !mIsRefreshing);
+        mHeader.onPositionChange(0);
+        scrollTo(0, 0);
     }
 
-    private boolean canListScrollUp() {
-        RecyclerView recycler = mRecycler != null ? mRecycler : findRecycler(mContentView);
-        return recycler != null && recycler.canScrollVertically(-1);
+    private int getMaxScroll() {
+        return mTop == null || mTop == mContent ? 0 : mTop.getMeasuredHeight();
     }
 
-    private RecyclerView findRecycler(View view) {
+    private int getMinScroll() {
+        return -2 * mHeaderHeight;
+    }
+
+    private boolean canPull() {
+        return mOnRefreshListener != null && !mRefreshing;
+    }
+
+    private boolean isListAtTop() {
+        RecyclerView recyclerView = mRecycler != null && mRecycler.isShown() ? mRecycler : findRecycler(mContent);
+        return recyclerView == null || !recyclerView.canScrollVertically(-1);
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }
@@ -242,77 +178,135 @@ public class RefreshStickyNavLayout extends LinearLayout {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        float x = ev.getX();
+        float y = ev.getY();
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownX = x;
+                mDownY = y;
+                mLastY = y;
+                mDragging = false;
+                mHandedToList = false;
+                if (!mScroller.isFinished()) {
+                    mScroller.abortAnimation();
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dy = y - mDownY;
+                if (Math.abs(dy) > mTouchSlop && Math.abs(dy) > Math.abs(x - mDownX)) {
+                    int scrollY = getScrollY();
+                    boolean up = dy < 0 && (scrollY < getMaxScroll() || scrollY < 0);
+                    boolean down = dy > 0 && isListAtTop() && (scrollY > 0 || scrollY < 0 || canPull());
+                    if (up || down) {
+                        mDragging = true;
+                        mLastY = y;
+                        return true;
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
         if (mVelocityTracker == null) {
             mVelocityTracker = VelocityTracker.obtain();
         }
-        mVelocityTracker.addMovement(event);
-        switch (event.getAction()) {
+        mVelocityTracker.addMovement(ev);
+        float y = ev.getY();
+        switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mDownY = mLastY = event.getY();
+                mDownX = ev.getX();
+                mDownY = y;
+                mLastY = y;
                 if (!mScroller.isFinished()) {
                     mScroller.abortAnimation();
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
-                float dy = event.getY() - mLastY;
-                if (!mIsDragging && Math.abs(event.getY() - mDownY) > mTouchSlop) {
-                    mIsDragging = true;
+                float dy = y - mLastY;
+                mLastY = y;
+                if (!mDragging && Math.abs(y - mDownY) > mTouchSlop) {
+                    mDragging = true;
                 }
-                if (mIsDragging) {
-                    moveBy(dy);
+                if (mDragging) {
+                    int scrollY = getScrollY();
+                    if (scrollY < 0 || (scrollY == 0 && dy > 0)) {
+                        if (scrollY < 0 || canPull()) {
+                            // Pulling the refresh header out goes at half the finger's speed.
+                            scrollBy(0, (int) (-dy / 2));
+                            if (!mRefreshing) {
+                                updateHeader();
+                            }
+                        }
+                    } else {
+                        scrollBy(0, (int) -dy);
+                    }
+                    // Header part gone and the finger still going up: the list takes the gesture.
+                    if (getScrollY() == getMaxScroll() && dy < 0 && !mHandedToList) {
+                        mHandedToList = true;
+                        mDragging = false;
+                        MotionEvent down = MotionEvent.obtain(ev);
+                        down.setAction(MotionEvent.ACTION_DOWN);
+                        dispatchTouchEvent(down);
+                        down.recycle();
+                    }
                 }
-                mLastY = event.getY();
-                return true;
+                break;
             case MotionEvent.ACTION_UP:
                 mVelocityTracker.computeCurrentVelocity(1000, mMaxFlingVelocity);
-                onRelease((int) mVelocityTracker.getYVelocity());
+                int velocityY = (int) mVelocityTracker.getYVelocity();
+                settle(velocityY);
                 recycleVelocityTracker();
-                mIsDragging = false;
-                return true;
+                mDragging = false;
+                break;
             case MotionEvent.ACTION_CANCEL:
-                onRelease(0);
+                settle(0);
                 recycleVelocityTracker();
-                mIsDragging = false;
-                return true;
+                mDragging = false;
+                break;
             default:
-                return super.onTouchEvent(event);
+                break;
         }
+        return true;
     }
 
-    private void moveBy(float dy) {
+    private void settle(int velocityY) {
         int scrollY = getScrollY();
-        if (scrollY < mHeaderHeight && dy > 0) {
-            // Pulling the header out is damped to half the finger's travel.
-            dy = dy / 2;
-        }
-        int target = (int) (scrollY - dy);
-        if (mIsRefreshing || mOnRefreshListener == null) {
-            target = Math.max(target, mIsRefreshing ? 0 : mHeaderHeight);
-        }
-        scrollTo(0, target);
-        if (!mIsRefreshing && getScrollY() < mHeaderHeight) {
-            if (getScrollY() == 0) {
-                mHeaderView.onReleaseRefresh();
+        if (scrollY < 0) {
+            if (mRefreshing) {
+                smoothScrollTo(-mHeaderHeight);
+            } else if (-scrollY >= mHeaderHeight && canPull()) {
+                startRefresh();
             } else {
-                mHeaderView.onPositionChange(mHeaderHeight == 0 ? 0 : 1f - (float) getScrollY() / mHeaderHeight);
-            }
-        }
-    }
-
-    private void onRelease(int velocityY) {
-        int scrollY = getScrollY();
-        if (scrollY < mHeaderHeight) {
-            if (scrollY == 0 && !mIsRefreshing && mOnRefreshListener != null) {
-                mIsRefreshing = true;
-                mHeaderView.onRefresh();
-                mOnRefreshListener.onRefresh();
-            } else if (!mIsRefreshing) {
-                smoothScrollTo(mHeaderHeight);
+                mHeader.onPositionChange(0);
+                smoothScrollTo(0);
             }
         } else if (Math.abs(velocityY) > mMinFlingVelocity) {
-            mScroller.fling(0, scrollY, 0, -velocityY, 0, 0, mHeaderHeight, mHeaderHeight + mTopViewHeight);
-            postInvalidate();
+            mScroller.fling(0, scrollY, 0, -velocityY, 0, 0, 0, getMaxScroll());
+            postInvalidateOnAnimation();
+        }
+    }
+
+    private void startRefresh() {
+        mRefreshing = true;
+        mHeader.onRefresh();
+        smoothScrollTo(-mHeaderHeight);
+        if (mOnRefreshListener != null) {
+            mOnRefreshListener.onRefresh();
+        }
+    }
+
+    private void updateHeader() {
+        int pulled = -getScrollY();
+        if (pulled >= mHeaderHeight) {
+            mHeader.onReleaseRefresh();
+        } else {
+            mHeader.onPositionChange(Math.max(0, pulled) / (float) mHeaderHeight);
         }
     }
 
@@ -320,14 +314,33 @@ public class RefreshStickyNavLayout extends LinearLayout {
         if (!mScroller.isFinished()) {
             mScroller.abortAnimation();
         }
-        mScroller.startScroll(0, getScrollY(), 0, y - getScrollY(), 250);
-        postInvalidate();
+        mScroller.startScroll(0, getScrollY(), 0, y - getScrollY(), SCROLL_DURATION);
+        postInvalidateOnAnimation();
     }
 
     private void recycleVelocityTracker() {
         if (mVelocityTracker != null) {
             mVelocityTracker.recycle();
             mVelocityTracker = null;
+        }
+    }
+
+    @Override
+    public void computeScroll() {
+        if (mScroller.computeScrollOffset()) {
+            scrollTo(0, mScroller.getCurrY());
+            postInvalidateOnAnimation();
+        }
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        int target = Math.max(getMinScroll(), Math.min(getMaxScroll(), y));
+        if (target != getScrollY()) {
+            super.scrollTo(0, target);
+            if (mOnScrollListener != null) {
+                mOnScrollListener.onScrolled(this, target);
+            }
         }
     }
 }

@@ -11,26 +11,29 @@ import butterknife.internal.Utils;
 
 import com.cmcc.hbb.android.phone.parents.R;
 
+/**
+ * Binds TopLoadingView's loading image and tip text from the view itself (ButterKnife.bind(view)).
+ */
 public class TopLoadingView_ViewBinding<T extends TopLoadingView> implements Unbinder {
-  protected T target;
+    protected T target;
 
-  @UiThread
-  public TopLoadingView_ViewBinding(T target, View source) {
-    this.target = target;
+    @UiThread
+    public TopLoadingView_ViewBinding(T target, View source) {
+        this.target = target;
 
-    target.ivLoading = Utils.findRequiredViewAsType(source, R.id.ivLoading, "field 'ivLoading'", ImageView.class);
-    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tvTip, "field 'tvTip'", TextView.class);
-  }
+        target.ivLoading = Utils.findRequiredViewAsType(source, R.id.ivLoading, "field 'ivLoading'", ImageView.class);
+        target.tvTip = Utils.findRequiredViewAsType(source, R.id.tvTip, "field 'tvTip'", TextView.class);
+    }
 
-  @Override
-  @CallSuper
-  public void unbind() {
-    T target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    @CallSuper
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.ivLoading = null;
-    target.tvTip = null;
+        target.ivLoading = null;
+        target.tvTip = null;
 
-    this.target = null;
-  }
+        this.target = null;
+    }
 }

@@ -1,12 +1,12 @@
 package com.cmcc.hbb.android.phone.parents.main.event;
 
 /**
- * Posted after the user info was reloaded; screens showing the parent's babies reload their data.
- * isForceReload asks for a reload even when the baby/no-baby state did not change.
+ * Posted after the user info was loaded again (a baby created, joined or removed). Screens reload
+ * what depends on the active baby; isForceReload asks them to do it at once rather than when they
+ * are next shown.
  */
 public class ReloadDataEvent {
-
-    public final boolean isForceReload;
+    public boolean isForceReload;
 
     public ReloadDataEvent(boolean isForceReload) {
         this.isForceReload = isForceReload;
