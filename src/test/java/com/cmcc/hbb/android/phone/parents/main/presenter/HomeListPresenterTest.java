@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import rx.Scheduler;
 import rx.android.plugins.RxAndroidPlugins;
 import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -55,6 +56,8 @@ public class HomeListPresenterTest {
                 return Schedulers.immediate();
             }
         });
+        // AndroidSchedulers keeps the main thread scheduler it made first.
+        AndroidSchedulers.reset();
         EnvUrlConstants.API_ENDPOINT = ENDPOINT;
         GlobalConstants.studentId = STUDENT;
         GlobalConstants.userId = STUDENT;
@@ -71,6 +74,7 @@ public class HomeListPresenterTest {
         mServer.stop();
         RxJavaHooks.reset();
         RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
     }
 
     @Test
