@@ -10,6 +10,7 @@ public class Endpoints {
         AccountEndpoints.register(server);
         HomeEndpoints.register(server);
         MineEndpoints.register(server);
+        MsgEndpoints.register(server);
         TabEndpoints.register(server);
     }
 }
