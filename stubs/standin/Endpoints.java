@@ -11,6 +11,7 @@ public class Endpoints {
         HomeEndpoints.register(server);
         MineEndpoints.register(server);
         MsgEndpoints.register(server);
+        TabEndpoints.register(server);
         MiscEndpoints.register(server);
     }
 }
