@@ -1,6 +1,7 @@
 package com.yunshangyun.parents.host;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -35,7 +36,9 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendServer;
 
@@ -61,6 +64,7 @@ public class Start {
     private BackendServer server;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private int shot;
+    private int toastsShown;
 
     @Before
     public void startServer() throws Exception {
@@ -208,6 +212,17 @@ public class Start {
         texts(activity.getWindow().getDecorView(), texts);
         for (String text : texts) {
             System.out.println("  " + text);
+        }
+        // A dialog and a toast are windows of their own: printed after the screen's texts.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            List<String> dialogTexts = new ArrayList<>();
+            texts(dialog.getWindow().getDecorView(), dialogTexts);
+            System.out.println("  (dialog) " + String.join(" | ", dialogTexts));
+        }
+        if (ShadowToast.shownToastCount() != toastsShown) {
+            toastsShown = ShadowToast.shownToastCount();
+            System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
         }
         View root = activity.getWindow().getDecorView();
         File dir = new File("target/screens");

@@ -1,0 +1,29 @@
+package com.cmcc.hbb.android.phone.parents.base.constant;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * How pages named from outside (an integral task's redirect) map to this app's routes.
+ */
+public class ARouterConstants {
+
+    /**
+     * Page path as the server names it -> route of the screen here. The server names the parents'
+     * pages by their route paths, so each maps to itself; a path not listed gives null.
+     */
+    public static final Map<String, String> ROUTE_PARAM_MAP;
+
+    static {
+        Map<String, String> map = new HashMap<>();
+        for (String route : new String[]{"/main/index", "/baby/class", "/baby/class_group",
+                "/baby/timeline", "/baby/message", "/baby/messagebox", "/baby/smartlab",
+                "/baby/timecard", "/baby/bus_attendance", "/attendance/checkin",
+                "/attendance/absence", "/attendance/checkin_record", "/family/activity",
+                "/contact/teacher", "/mine/mine_baby", "/video/monitor"}) {
+            map.put(route, route);
+        }
+        ROUTE_PARAM_MAP = Collections.unmodifiableMap(map);
+    }
+}
