@@ -28,7 +28,7 @@ def walk(d):
         if os.path.isdir(p): walk(rel)
         elif f.endswith('.java') and rel not in built: pats.append(rel)
 for top in sorted(os.listdir(src)): walk(top)
-pats+=held
+pats+=[h+'/**' if os.path.isdir(os.path.join(src,h)) else h for h in held]
 pom=open(root+'/pom.xml').read()
 body=''.join('            <exclude>%s</exclude>\n'%p for p in pats)
 pom=re.sub(r'<excludes>.*?</excludes>','<excludes>\n'+body+'          </excludes>',pom,count=1,flags=re.S)

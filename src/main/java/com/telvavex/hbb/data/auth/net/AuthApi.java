@@ -2,7 +2,10 @@ package com.telvavex.hbb.data.auth.net;
 
 import java.util.Map;
 
+import okhttp3.RequestBody;
+
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -28,4 +31,8 @@ public interface AuthApi {
 
     @GET("/sb/teacher/info")
     Call<String> getTeacherInfo() throws Exception;
+
+    /** Changes the logged-in parent's password: {old_password, new_password}. */
+    @POST("/sb/authentication/change_password")
+    Call<String> changePassword(@Body RequestBody body) throws Exception;
 }

@@ -1,13 +1,16 @@
 package com.cmcc.hbb.android.phone.parents.base;
 
+import com.telvavex.hbb.domain.executor.PostExecutionThread;
+
 import rx.Scheduler;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * The thread results are handed back on: the main (UI) thread.
  */
-public class MainUI {
+public class MainUI implements PostExecutionThread {
 
+    @Override
     public Scheduler getScheduler() {
         return AndroidSchedulers.mainThread();
     }

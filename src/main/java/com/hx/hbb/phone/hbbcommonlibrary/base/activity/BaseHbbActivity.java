@@ -66,6 +66,15 @@ public abstract class BaseHbbActivity extends RxAppCompatActivity {
         }
     }
 
+    /** Puts the focus in the field and opens the soft keyboard for it. */
+    public void showSoftInput(View view) {
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
     /**
      * The back key lands here. By default it closes the keyboard and goes back as the system
      * would (pops a fragment or finishes). Screens that must ask first override it.

@@ -149,6 +149,10 @@ public class DynamicPresenter {
      * Returns "" for a null strategy or an empty redirect_to, so callers only need an isEmpty
      * check.
      */
+    public static String getRedirect_to(String redirect_to) {
+        return TextUtils.isEmpty(redirect_to) ? "" : redirect_to;
+    }
+
     public static String getRedirect_to(DynamicConfigFeatureEntity.StrategyEntity strategy) {
         if (strategy == null) {
             return "";

@@ -7,7 +7,7 @@ import android.view.View;
 import com.cmcc.hbb.android.phone.parents.R;
 import com.cmcc.hbb.android.phone.parents.msgcenter.model.MsgCenterEntity;
 
-import in.srain.cube.ultra.loadmore.adapter.LoadMoreBaseAdapter;
+import com.cmcc.hbb.android.phone.parents.main.adapter.LoadMoreBaseAdapter;
 
 /**
  * Rows of BaseMsgCenterDetailListActivity's lists (pay records, principal's mailbox). The delete
