@@ -1,66 +1,46 @@
-/*
- * Stand-in for CalendarDay of the material-calendarview fork this app was built with (not
- * served): upstream 1.4.3's day value (the same members, which the rest of 1.4.3 uses) that is
- * also Comparable, ordered by date, as the fork's is.
- */
+// Stands in for the fork of material-calendarview (com.prolificinteractive) the app was written
+// against; the fork is not served. One day of the calendar (month counted from 0, as Calendar).
 package com.prolificinteractive.materialcalendarview;
-
-import android.os.Parcel;
-import android.os.Parcelable;
-import android.support.annotation.NonNull;
 
 import java.util.Calendar;
 import java.util.Date;
 
-public final class CalendarDay implements Parcelable, Comparable<CalendarDay> {
+public final class CalendarDay implements Comparable<CalendarDay> {
 
     private final int year;
-    /** 0-based, as Calendar.MONTH. */
     private final int month;
     private final int day;
-    private transient Calendar _calendar;
-    private transient Date _date;
 
-    @NonNull
-    public static CalendarDay today() {
-        return from(Calendar.getInstance());
-    }
-
-    @NonNull
-    public static CalendarDay from(int year, int month, int day) {
-        return new CalendarDay(year, month, day);
-    }
-
-    public static CalendarDay from(Calendar calendar) {
-        return calendar == null ? null : new CalendarDay(calendar);
-    }
-
-    public static CalendarDay from(Date date) {
-        return date == null ? null : new CalendarDay(date);
-    }
-
-    public CalendarDay() {
-        this(Calendar.getInstance());
-    }
-
-    public CalendarDay(Calendar calendar) {
-        this(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-    }
-
-    public CalendarDay(int year, int month, int day) {
+    private CalendarDay(int year, int month, int day) {
         this.year = year;
         this.month = month;
         this.day = day;
     }
 
-    public CalendarDay(Date date) {
-        this(calendarOf(date));
+    public static CalendarDay today() {
+        return from(Calendar.getInstance());
     }
 
-    private static Calendar calendarOf(Date date) {
+    /** @param month 0 for January, as {@link Calendar#MONTH} */
+    public static CalendarDay from(int year, int month, int day) {
+        return new CalendarDay(year, month, day);
+    }
+
+    public static CalendarDay from(Calendar calendar) {
+        if (calendar == null) {
+            return null;
+        }
+        return new CalendarDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH));
+    }
+
+    public static CalendarDay from(Date date) {
+        if (date == null) {
+            return null;
+        }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        return calendar;
+        return from(calendar);
     }
 
     public int getYear() {
@@ -75,105 +55,53 @@ public final class CalendarDay implements Parcelable, Comparable<CalendarDay> {
         return day;
     }
 
-    @NonNull
-    public Date getDate() {
-        if (_date == null) {
-            _date = getCalendar().getTime();
-        }
-        return _date;
-    }
-
-    @NonNull
+    /** A new Calendar at midnight of this day; changing it does not change the day. */
     public Calendar getCalendar() {
-        if (_calendar == null) {
-            _calendar = Calendar.getInstance();
-            copyTo(_calendar);
-        }
-        return _calendar;
-    }
-
-    void copyToMonthOnly(@NonNull Calendar calendar) {
-        calendar.clear();
-        calendar.set(year, month, 1);
-    }
-
-    public void copyTo(@NonNull Calendar calendar) {
+        Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(year, month, day);
+        return calendar;
     }
 
-    public boolean isInRange(CalendarDay minDate, CalendarDay maxDate) {
-        return !(minDate != null && minDate.isAfter(this)) && !(maxDate != null && maxDate.isBefore(this));
+    public Date getDate() {
+        return getCalendar().getTime();
     }
 
-    public boolean isBefore(@NonNull CalendarDay other) {
-        if (year == other.year) {
-            return month == other.month ? day < other.day : month < other.month;
-        }
-        return year < other.year;
+    public boolean isBefore(CalendarDay other) {
+        return compareTo(other) < 0;
     }
 
-    public boolean isAfter(@NonNull CalendarDay other) {
-        if (year == other.year) {
-            return month == other.month ? day > other.day : month > other.month;
-        }
-        return year > other.year;
+    public boolean isAfter(CalendarDay other) {
+        return compareTo(other) > 0;
     }
 
     @Override
-    public int compareTo(@NonNull CalendarDay other) {
-        return isBefore(other) ? -1 : (isAfter(other) ? 1 : 0);
+    public int compareTo(CalendarDay other) {
+        if (year != other.year) {
+            return year < other.year ? -1 : 1;
+        }
+        if (month != other.month) {
+            return month < other.month ? -1 : 1;
+        }
+        return day == other.day ? 0 : (day < other.day ? -1 : 1);
     }
 
     @Override
     public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (o == null || getClass() != o.getClass()) {
+        if (!(o instanceof CalendarDay)) {
             return false;
         }
-        CalendarDay that = (CalendarDay) o;
-        return day == that.day && month == that.month && year == that.year;
+        CalendarDay other = (CalendarDay) o;
+        return year == other.year && month == other.month && day == other.day;
     }
 
     @Override
     public int hashCode() {
-        return hashCode(year, month, day);
-    }
-
-    private static int hashCode(int year, int month, int day) {
-        return (year * 10000) + (month * 100) + day;
+        return (year * 100 + month) * 100 + day;
     }
 
     @Override
     public String toString() {
-        return "CalendarDay{" + year + "-" + month + "-" + day + "}";
+        return "CalendarDay{" + year + "-" + (month + 1) + "-" + day + "}";
     }
-
-    public CalendarDay(Parcel in) {
-        this(in.readInt(), in.readInt(), in.readInt());
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(year);
-        dest.writeInt(month);
-        dest.writeInt(day);
-    }
-
-    public static final Creator<CalendarDay> CREATOR = new Creator<CalendarDay>() {
-        public CalendarDay createFromParcel(Parcel in) {
-            return new CalendarDay(in);
-        }
-
-        public CalendarDay[] newArray(int size) {
-            return new CalendarDay[size];
-        }
-    };
 }

@@ -1,15 +1,14 @@
-/*
- * Stand-in for OnDateSelectedListener of the material-calendarview fork this app was built with
- * (not served): upstream 1.4.3's callback plus the fork's onDisableDateSelected, for a tap on a
- * disabled day. 1.4.3's MaterialCalendarView calls only onDateSelected.
- */
+// Stands in for the fork of material-calendarview (com.prolificinteractive) the app was written
+// against; the fork is not served.
 package com.prolificinteractive.materialcalendarview;
 
 import android.support.annotation.NonNull;
 
 public interface OnDateSelectedListener {
 
+    /** A tap on an enabled day; selected tells whether the day is now in the selection. */
     void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected);
 
+    /** A tap on a day a decorator disabled; the selection is left as it was. */
     void onDisableDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected);
 }

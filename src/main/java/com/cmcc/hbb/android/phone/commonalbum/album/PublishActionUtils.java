@@ -6,31 +6,44 @@ import android.content.Intent;
 import java.util.ArrayList;
 
 /**
- * Opens the album picker for a publish screen. The picked pictures come back to the screen's
- * onActivityResult under REQUEST_CODE_ALBUM, as "output_list" (newly picked) and
- * "request_output_removed" (earlier picks unticked).
+ * Opens the album for a publishing screen. The result comes back to the activity's
+ * onActivityResult under {@link #REQUEST_SELECT_PHOTO} (see {@link AlbumMediaActivity}).
  */
-public class PublishActionUtils {
-    public static final int REQUEST_CODE_ALBUM = 22;
+public final class PublishActionUtils {
 
-    /** Picks up to maxCount pictures in all, the ones already picked shown ticked. */
-    public static void selectAlbumPhoto(Activity activity, ArrayList<String> selectedImages, int maxCount) {
-        Intent intent = new Intent(activity, AlbumMediaActivity.class);
-        intent.putExtra(AlbumMediaActivity.EXTRA_MODE, AlbumMediaActivity.MODE_MULTIPLE);
-        intent.putStringArrayListExtra(AlbumMediaActivity.EXTRA_SELECTED_LIST, selectedImages);
-        intent.putExtra(AlbumMediaActivity.EXTRA_MAX_COUNT, maxCount);
-        activity.startActivityForResult(intent, REQUEST_CODE_ALBUM);
+    public static final int REQUEST_SELECT_PHOTO = 22;
+
+    private PublishActionUtils() {
     }
 
     /**
-     * Picks pictures when selectedCount are picked already: several (multiple) or one, for an
-     * activity's homework (forActivity), up to maxCount in all.
+     * Several photos, with the screen's current ones checked already: the result's "output_list"
+     * holds the newly checked, "request_output_removed" those of current that were unchecked.
      */
-    public static void selectAlbumPhoto(Activity activity, int selectedCount, boolean multiple, boolean forActivity, int maxCount) {
-        Intent intent = new Intent(activity, AlbumMediaActivity.class);
-        intent.putExtra(AlbumMediaActivity.EXTRA_MODE, multiple ? AlbumMediaActivity.MODE_MULTIPLE : AlbumMediaActivity.MODE_SINGLE);
-        intent.putExtra(AlbumMediaActivity.EXTRA_ACTIVITY, forActivity);
-        intent.putExtra(AlbumMediaActivity.EXTRA_MAX_COUNT, Math.max(1, maxCount - selectedCount));
-        activity.startActivityForResult(intent, REQUEST_CODE_ALBUM);
+    public static void selectAlbumPhoto(Activity activity, ArrayList<String> current, int maxCount) {
+        Intent intent = new Intent(activity, AlbumMediaActivity.class)
+                .putExtra(AlbumMediaActivity.EXTRA_MODE, AlbumMediaActivity.MODE_MULTIPLE)
+                .putExtra(AlbumMediaActivity.EXTRA_MAX_COUNT, maxCount)
+                .putStringArrayListExtra(AlbumMediaActivity.EXTRA_SELECTED_LIST,
+                        current != null ? current : new ArrayList<String>());
+        activity.startActivityForResult(intent, REQUEST_SELECT_PHOTO);
+    }
+
+    /**
+     * Up to maxCount - selectedCount more photos (one alone when only one is left).
+     *
+     * @param showCamera   a camera cell first in the grid
+     * @param isActivity   photos for a family activity
+     */
+    public static void selectAlbumPhoto(Activity activity, int selectedCount, boolean showCamera,
+                                        boolean isActivity, int maxCount) {
+        int left = Math.max(1, maxCount - selectedCount);
+        Intent intent = new Intent(activity, AlbumMediaActivity.class)
+                .putExtra(AlbumMediaActivity.EXTRA_MODE,
+                        left > 1 ? AlbumMediaActivity.MODE_MULTIPLE : AlbumMediaActivity.MODE_SINGLE)
+                .putExtra(AlbumMediaActivity.EXTRA_MAX_COUNT, left)
+                .putExtra(AlbumMediaActivity.EXTRA_SHOW_CAMERA, showCamera)
+                .putExtra(AlbumMediaActivity.EXTRA_ACTIVITY, isActivity);
+        activity.startActivityForResult(intent, REQUEST_SELECT_PHOTO);
     }
 }

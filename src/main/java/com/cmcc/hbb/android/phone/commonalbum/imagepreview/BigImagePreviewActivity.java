@@ -1,88 +1,108 @@
 package com.cmcc.hbb.android.phone.commonalbum.imagepreview;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import android.content.pm.PackageManager;
+import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.view.PagerAdapter;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.cmcc.hbb.android.phone.parents.R;
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.telvavex.hbb.android.common.utils.SingletonToastUtils;
+import com.trello.rxlifecycle.android.ActivityEvent;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URL;
 import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
- * Pictures full screen, one page each, from "position": "preview_list" holds addresses or local
- * paths ("source" 1 local, 2 addresses), "local_list" the local copies where there are any,
- * "ifshowtitlebar" an optional title. The save button copies the shown picture to the phone's
- * pictures and hands the copy to onSaveImage.
+ * Full-screen pictures, one per page, black behind. Extras: "preview_list" the pictures shown
+ * (paths or addresses, mixed), "local_list" the originals of the same pictures (what is saved;
+ * the shown one where an original is missing), "position" the first page, "ifshowtitlebar" a
+ * title (the bar shows only with it). A tap on a picture closes; the save button keeps the
+ * original of the shown picture in the phone's Pictures folder.
  */
 public class BigImagePreviewActivity extends RxAppCompatActivity {
-    public static final String EXTRA_PREVIEW_LIST = "preview_list";
-    public static final String EXTRA_LOCAL_LIST = "local_list";
-    public static final String EXTRA_POSITION = "position";
-    public static final String EXTRA_SOURCE = "source";
-    public static final String EXTRA_TITLE = "ifshowtitlebar";
+
+    private static final int REQUEST_STORAGE = 33;
 
     protected View save;
-    protected ViewPager viewPager;
-    private TextView tvTitle;
-    private final ArrayList<String> mImages = new ArrayList<>();
-    private final ArrayList<String> mLocalImages = new ArrayList<>();
+    private ViewPager mPager;
+    private TextView mIndex;
+    private ArrayList<String> mImages;
+    private ArrayList<String> mOriginals;
 
-    public static void start(Context context, ArrayList<String> images, ArrayList<String> localImages, int position) {
-        Intent intent = new Intent(context, BigImagePreviewActivity.class);
-        intent.putStringArrayListExtra(EXTRA_PREVIEW_LIST, images);
-        intent.putStringArrayListExtra(EXTRA_LOCAL_LIST, localImages);
-        intent.putExtra(EXTRA_POSITION, position);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
+    public static void start(Context context, ArrayList<String> previewList, ArrayList<String> localList, int position) {
+        Intent intent = new Intent(context, BigImagePreviewActivity.class)
+                .putStringArrayListExtra("preview_list", previewList)
+                .putStringArrayListExtra("local_list", localList)
+                .putExtra("position", position);
         context.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.misc_activity_big_image_preview);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        tvTitle = (TextView) findViewById(R.id.tvPreviewTitle);
-        save = findViewById(R.id.tvPreviewSave);
-        Intent intent = getIntent();
-        ArrayList<String> images = intent.getStringArrayListExtra(EXTRA_PREVIEW_LIST);
-        if (images != null) {
-            mImages.addAll(images);
+        setContentView(R.layout.libs_album_activity_big_preview);
+        mImages = getIntent().getStringArrayListExtra("preview_list");
+        if (mImages == null) {
+            mImages = new ArrayList<>();
         }
-        ArrayList<String> localImages = intent.getStringArrayListExtra(EXTRA_LOCAL_LIST);
-        if (localImages != null) {
-            mLocalImages.addAll(localImages);
-        }
-        String title = intent.getStringExtra(EXTRA_TITLE);
-        viewPager.setAdapter(new PreviewAdapter());
-        viewPager.setCurrentItem(intent.getIntExtra(EXTRA_POSITION, 0));
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        mOriginals = getIntent().getStringArrayListExtra("local_list");
+        save = findViewById(R.id.libs_preview_save);
+        mIndex = (TextView) findViewById(R.id.libs_preview_index);
+        mPager = (ViewPager) findViewById(R.id.libs_preview_pager);
+
+        String title = getIntent().getStringExtra("ifshowtitlebar");
+        View titleBar = findViewById(R.id.libs_preview_titlebar);
+        titleBar.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        ((TextView) findViewById(R.id.libs_preview_title)).setText(title);
+        findViewById(R.id.libs_preview_back).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onPageSelected(int position) {
-                updateTitle(null);
+            public void onClick(View v) {
+                finish();
             }
         });
-        updateTitle(title);
+
+        mPager.setAdapter(new ImagePagerAdapter(mImages, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        }));
+        mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                showIndex();
+            }
+        });
+        int position = getIntent().getIntExtra("position", 0);
+        mPager.setCurrentItem(Math.max(0, Math.min(position, mImages.size() - 1)), false);
+        showIndex();
+
+        save.setVisibility(mImages.isEmpty() ? View.GONE : View.VISIBLE);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,105 +111,97 @@ public class BigImagePreviewActivity extends RxAppCompatActivity {
         });
     }
 
-    private void updateTitle(String title) {
-        if (!TextUtils.isEmpty(title)) {
-            tvTitle.setText(title);
-        } else if (!mImages.isEmpty()) {
-            tvTitle.setText((viewPager.getCurrentItem() + 1) + "/" + mImages.size());
-        }
+    private void showIndex() {
+        mIndex.setText(mImages.size() > 1
+                ? getString(R.string.libs_preview_index, mPager.getCurrentItem() + 1, mImages.size()) : "");
     }
 
-    /** Copies the shown picture (its local copy when there is one) into the phone's pictures. */
-    public void saveImageToLocal() {
-        if (mImages.isEmpty()) {
+    /** Saves the shown picture: its original where the caller gave one. */
+    protected void saveImageToLocal() {
+        int position = mPager.getCurrentItem();
+        if (position >= mImages.size()) {
             return;
         }
-        final int position = viewPager.getCurrentItem();
-        final String local = position < mLocalImages.size() ? mLocalImages.get(position) : null;
-        final String source = !TextUtils.isEmpty(local) && new File(local).exists() ? local : mImages.get(position);
-        new Thread(new Runnable() {
+        String image = mImages.get(position);
+        if (mOriginals != null && position < mOriginals.size() && !TextUtils.isEmpty(mOriginals.get(position))) {
+            image = mOriginals.get(position);
+        }
+        onSaveImage(image);
+    }
+
+    /** Copies or downloads the picture into Pictures and adds it to the media store. */
+    public void onSaveImage(final String nativePath) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, REQUEST_STORAGE);
+            return;
+        }
+        Observable.fromCallable(new Callable<String>() {
             @Override
-            public void run() {
-                final String saved = copyToPictures(source);
-                runOnUiThread(new Runnable() {
+            public String call() throws IOException {
+                return copyToPictures(nativePath);
+            }
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Action1<String>() {
                     @Override
-                    public void run() {
-                        if (saved == null) {
-                            SingletonToastUtils.showToast(R.string.misc_toast_save_image_failed);
-                        } else {
-                            SingletonToastUtils.showToast(R.string.misc_toast_save_image_done);
-                            onSaveImage(saved);
-                        }
+                    public void call(String saved) {
+                        MediaScannerConnection.scanFile(BigImagePreviewActivity.this, new String[] { saved }, null, null);
+                        Toast.makeText(BigImagePreviewActivity.this, R.string.libs_preview_saved, Toast.LENGTH_SHORT).show();
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Toast.makeText(BigImagePreviewActivity.this, R.string.libs_preview_save_failed, Toast.LENGTH_SHORT).show();
                     }
                 });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_STORAGE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            saveImageToLocal();
+        }
+    }
+
+    private static String copyToPictures(String image) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            throw new IOException("cannot create " + dir);
+        }
+        File out = new File(dir, "hbb_" + System.currentTimeMillis() + ".jpg");
+        InputStream in;
+        Response response = null;
+        if (image.startsWith("http://") || image.startsWith("https://")) {
+            response = new OkHttpClient().newCall(new Request.Builder().url(image).build()).execute();
+            if (!response.isSuccessful() || response.body() == null) {
+                response.close();
+                throw new IOException("download failed: " + response.code());
             }
-        }).start();
-    }
-
-    /** Called with the path of a picture just saved. */
-    public void onSaveImage(String nativePath) {
-    }
-
-    private String copyToPictures(String source) {
-        File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) {
-            dir = new File(getFilesDir(), "pictures");
+            in = response.body().byteStream();
+        } else {
+            in = new FileInputStream(ImagePagerAdapter.toUri(image).getPath());
         }
-        if (!dir.exists() && !dir.mkdirs()) {
-            return null;
-        }
-        File target = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
-        InputStream in = null;
-        OutputStream out = null;
         try {
-            in = source.startsWith("http") ? new URL(source).openStream() : new FileInputStream(source);
-            out = new FileOutputStream(target);
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return target.getAbsolutePath();
-        } catch (IOException e) {
-            return null;
-        } finally {
-            close(in);
-            close(out);
-        }
-    }
-
-    private static void close(Closeable closeable) {
-        if (closeable != null) {
+            OutputStream os = new FileOutputStream(out);
             try {
-                closeable.close();
-            } catch (IOException ignored) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    os.write(buffer, 0, n);
+                }
+            } finally {
+                os.close();
+            }
+        } finally {
+            in.close();
+            if (response != null) {
+                response.close();
             }
         }
-    }
-
-    private class PreviewAdapter extends PagerAdapter {
-        @Override
-        public int getCount() {
-            return mImages.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(View view, Object object) {
-            return view == object;
-        }
-
-        @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            SimpleDraweeView image = new SimpleDraweeView(BigImagePreviewActivity.this);
-            String path = mImages.get(position);
-            image.setImageURI(path.startsWith("http") ? Uri.parse(path) : Uri.fromFile(new File(path)));
-            container.addView(image, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT));
-            return image;
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
-        }
+        return out.getAbsolutePath();
     }
 }
