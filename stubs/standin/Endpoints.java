@@ -13,5 +13,6 @@ public class Endpoints {
         MsgEndpoints.register(server);
         TabEndpoints.register(server);
         MiscEndpoints.register(server);
+        RestEndpoints.register(server);
     }
 }

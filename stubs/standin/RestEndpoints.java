@@ -1,0 +1,179 @@
+/*
+ * Part of the stand-in for the app's backend server (see BackendServer): the rest area — the
+ * child's attendance cards (考勤卡: list, bind, report loss, unbind) and the temperatures taken of
+ * the children at school (today's readings, a child's readings over a date range).
+ *
+ * Records it reads and writes, as the app's entities name their fields:
+ *   students      {user_id, user_display_name, parent_id, school_id}
+ *   timecards     {school_id, user_id (the child), cardNo, title (the holder's relation),
+ *                  cardStatus (1 in use, 2 reported lost)}; a card number is bound once
+ *   temperatures  {student_id, student_name, date (yyyy-MM-dd), temperature ("36.5"), created_at (ms)}
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public class RestEndpoints {
+
+    /** The app's code for "this card is bound already" (it shows the message as a tip). */
+    static final String CARD_TAKEN = "10200003";
+    static final int CARD_IN_USE = 1;
+    static final int CARD_LOST = 2;
+
+    public static void register(BackendServer server) {
+        final Store store = server.store();
+        registerTimecards(server, store);
+        registerTemperatures(server, store);
+    }
+
+    private static void registerTimecards(BackendServer server, final Store store) {
+        server.route("GET", "/sb/timecard/list", call -> {
+            if (childOf(store, call.userId(), call.param("user_id")) == null) {
+                return Call.failure("404", "no such child of this parent");
+            }
+            JsonArray cards = new JsonArray();
+            for (JsonObject card : store.findAll("timecards", "user_id", call.param("user_id"))) {
+                cards.add(card.deepCopy());
+            }
+            return Call.success("data", cards);
+        });
+
+        server.route("POST", "/sb/timecard/bind", call -> {
+            JsonObject child = childOf(store, call.userId(), call.field("user_id"));
+            if (child == null) {
+                return Call.failure("404", "no such child of this parent");
+            }
+            String cardNo = call.field("card_no");
+            String title = call.field("title");
+            if (empty(cardNo) || empty(title)) {
+                return Call.failure("400", "card_no and title are required");
+            }
+            if (store.find("timecards", "cardNo", cardNo.trim()) != null) {
+                return Call.failure(CARD_TAKEN, "该考勤卡已被绑定");
+            }
+            JsonObject card = new JsonObject();
+            card.addProperty("school_id", MiscEndpoints.text(child, "school_id"));
+            card.addProperty("user_id", MiscEndpoints.text(child, "user_id"));
+            card.addProperty("cardNo", cardNo.trim());
+            card.addProperty("title", title);
+            card.addProperty("cardStatus", CARD_IN_USE);
+            store.add("timecards", card);
+            JsonObject reply = Call.success();
+            reply.addProperty("_id", cardNo.trim());
+            reply.addProperty("created_at", System.currentTimeMillis());
+            return reply;
+        });
+
+        server.route("POST", "/sb/timecard/report_loss", call -> {
+            JsonObject card = cardOf(store, call.userId(), call.param("user_id"), call.param("card_no"));
+            if (card == null) {
+                return Call.failure("404", "no such card of your child");
+            }
+            card.addProperty("cardStatus", CARD_LOST);
+            return Call.success();
+        });
+
+        server.route("POST", "/sb/timecard/unbind", call -> {
+            JsonObject card = cardOf(store, call.userId(), call.field("user_id"), call.field("card_no"));
+            if (card == null) {
+                return Call.failure("404", "no such card of your child");
+            }
+            store.remove("timecards", card);
+            return Call.success();
+        });
+    }
+
+    private static void registerTemperatures(BackendServer server, final Store store) {
+        // Today's readings of every child of the parent.
+        server.route("GET", "/sb/temperature/today", call -> {
+            String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+            JsonArray readings = new JsonArray();
+            for (JsonObject child : store.findAll("students", "parent_id", call.userId())) {
+                for (JsonObject reading : readingsOf(store, MiscEndpoints.text(child, "user_id"), today, today)) {
+                    readings.add(reading.deepCopy());
+                }
+            }
+            return Call.success("data", readings);
+        });
+
+        // One child's readings from start_date to end_date (both included, either may be left
+        // out), newest first, with the normal (above 36, below 37.5) and other counts.
+        server.route("GET", "/sb/temperature/statistics", call -> {
+            String studentId = call.param("student_id");
+            if (childOf(store, call.userId(), studentId) == null) {
+                return Call.failure("404", "no such child of this parent");
+            }
+            int normal = 0;
+            int abnormal = 0;
+            JsonArray records = new JsonArray();
+            for (JsonObject reading : readingsOf(store, studentId, call.param("start_date"), call.param("end_date"))) {
+                records.add(reading.deepCopy());
+                float value;
+                try {
+                    value = Float.parseFloat(MiscEndpoints.text(reading, "temperature"));
+                } catch (NumberFormatException e) {
+                    value = -1;
+                }
+                if (value > 36 && value < 37.5) {
+                    normal++;
+                } else {
+                    abnormal++;
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("normal_count", normal);
+            data.addProperty("abnormal_count", abnormal);
+            data.add("records", records);
+            return Call.success("data", data);
+        });
+    }
+
+    private static List<JsonObject> readingsOf(Store store, String studentId, String from, String to) {
+        List<JsonObject> readings = new ArrayList<>();
+        for (JsonObject reading : store.findAll("temperatures", "student_id", studentId)) {
+            String day = MiscEndpoints.text(reading, "date");
+            if ((empty(from) || day.compareTo(from) >= 0) && (empty(to) || day.compareTo(to) <= 0)) {
+                readings.add(reading);
+            }
+        }
+        Collections.sort(readings, new Comparator<JsonObject>() {
+            @Override
+            public int compare(JsonObject a, JsonObject b) {
+                return Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong());
+            }
+        });
+        return readings;
+    }
+
+    /** The child studentId when it is a child of the parent, else null. */
+    private static JsonObject childOf(Store store, String parentId, String studentId) {
+        JsonObject child = empty(studentId) ? null : store.find("students", "user_id", studentId);
+        return child != null && MiscEndpoints.text(child, "parent_id").equals(parentId) ? child : null;
+    }
+
+    /** The card cardNo of the parent's child studentId, or null. */
+    private static JsonObject cardOf(Store store, String parentId, String studentId, String cardNo) {
+        if (childOf(store, parentId, studentId) == null || empty(cardNo)) {
+            return null;
+        }
+        for (JsonObject card : store.findAll("timecards", "user_id", studentId)) {
+            if (cardNo.equals(MiscEndpoints.text(card, "cardNo"))) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    private static boolean empty(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+}
