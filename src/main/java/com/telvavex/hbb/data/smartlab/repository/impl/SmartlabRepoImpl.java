@@ -1,6 +1,7 @@
 package com.telvavex.hbb.data.smartlab.repository.impl;
 
 import com.cmcc.hbb.android.phone.common_data.ParentConstant;
+import com.cmcc.hbb.android.phone.common_data.exception.CommonException;
 import com.cmcc.hbb.android.phone.common_data.exception.EmptyException;
 import com.cmcc.hbb.android.phone.common_data.exception.ErrorParse;
 import com.cmcc.hbb.android.phone.common_data.net.RestAdapterBuilder;
@@ -62,7 +63,13 @@ public class SmartlabRepoImpl implements SmartlabRepo {
             public void call(Subscriber<? super Object> subscriber) {
                 try {
                     BindDeviceResponse response = OkHttpUtils.execute(mApi.bindDevice(studentId(), type, deviceId));
-                    emit(subscriber, response, response == null ? null : response.getData());
+                    if (response != null && !"0".equals(response.getReturn_code()) && isCode(response.getError_code())) {
+                        // The bind screen tells the failures apart by code (a device bound
+                        // already, a code that is no device's).
+                        subscriber.onError(new CommonException(Integer.parseInt(response.getError_code()), response.getError_msg()));
+                    } else {
+                        emit(subscriber, response, response == null ? null : response.getData());
+                    }
                 } catch (Exception e) {
                     ErrorParse.parse(subscriber, e);
                 }
@@ -121,6 +128,10 @@ public class SmartlabRepoImpl implements SmartlabRepo {
                 }
             }
         });
+    }
+
+    private static boolean isCode(String errorCode) {
+        return errorCode != null && errorCode.matches("\\d{1,9}");
     }
 
     private static void emit(Subscriber<? super Object> subscriber, BaseResponse response, Object data) {
