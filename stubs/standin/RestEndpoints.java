@@ -8,6 +8,12 @@
  *   timecards     {school_id, user_id (the child), cardNo, title (the holder's relation),
  *                  cardStatus (1 in use, 2 reported lost)}; a card number is bound once
  *   temperatures  {student_id, student_name, date (yyyy-MM-dd), temperature ("36.5"), created_at (ms)}
+ *   device_kinds  {type, title, icon}: the kinds of smart devices of the smart lab
+ *   smart_devices {device_id, type, url}: the devices that exist (their codes), each with its page
+ *   bound_devices {student_id, type, device_id}: a device is bound to one child, a child has one
+ *                  device of a kind
+ *   video_monitors {_id, class_id, label, live_url, cover, stream_android, open_times
+ *                  ["HH:mm-HH:mm"], closed (by the school), seconds (one viewing)}
  */
 package standin;
 
@@ -33,6 +39,8 @@ public class RestEndpoints {
         final Store store = server.store();
         registerTimecards(server, store);
         registerTemperatures(server, store);
+        registerSmartlab(server, store);
+        registerVideoMonitors(server, store);
     }
 
     private static void registerTimecards(BackendServer server, final Store store) {
@@ -135,6 +143,128 @@ public class RestEndpoints {
             data.add("records", records);
             return Call.success("data", data);
         });
+    }
+
+    private static void registerSmartlab(BackendServer server, final Store store) {
+        // Every kind of device, each with the child's bound device of it (or none).
+        server.route("GET", "/sb/smartlab/devices", call -> {
+            String studentId = call.param("student_id");
+            if (childOf(store, call.userId(), studentId) == null) {
+                return Call.failure("404", "no such child of this parent");
+            }
+            JsonArray kinds = new JsonArray();
+            for (com.google.gson.JsonElement element : store.list("device_kinds")) {
+                JsonObject kind = element.getAsJsonObject().deepCopy();
+                JsonObject bound = boundDevice(store, studentId, MiscEndpoints.text(kind, "type"));
+                if (bound != null) {
+                    kind.add("device", deviceJson(store, MiscEndpoints.text(bound, "device_id")));
+                }
+                kinds.add(kind);
+            }
+            return Call.success("data", kinds);
+        });
+
+        // A scanned code becomes the child's device of the kind: refused when no device of that
+        // kind has the code (10110003) or the device is bound already (10110002).
+        server.route("POST", "/sb/smartlab/device/bind", call -> {
+            java.util.Map<String, String> fields = AccountEndpoints.fields(call);
+            String studentId = fields.get("student_id");
+            String type = fields.get("type");
+            String deviceId = fields.get("device_id");
+            if (childOf(store, call.userId(), studentId) == null) {
+                return Call.failure("404", "no such child of this parent");
+            }
+            JsonObject device = empty(deviceId) ? null : store.find("smart_devices", "device_id", deviceId.trim());
+            if (device == null || !MiscEndpoints.text(device, "type").equals(type)) {
+                return Call.failure("10110003", "不是该类设备的二维码");
+            }
+            if (store.find("bound_devices", "device_id", deviceId.trim()) != null
+                    || boundDevice(store, studentId, type) != null) {
+                return Call.failure("10110002", "设备已被绑定");
+            }
+            JsonObject bound = new JsonObject();
+            bound.addProperty("student_id", studentId);
+            bound.addProperty("type", type);
+            bound.addProperty("device_id", deviceId.trim());
+            store.add("bound_devices", bound);
+            return Call.success("data", deviceJson(store, deviceId.trim()));
+        });
+
+        server.route("POST", "/sb/smartlab/device/unbind", call -> {
+            java.util.Map<String, String> fields = AccountEndpoints.fields(call);
+            String studentId = fields.get("student_id");
+            if (childOf(store, call.userId(), studentId) == null) {
+                return Call.failure("404", "no such child of this parent");
+            }
+            JsonObject bound = boundDevice(store, studentId, fields.get("type"));
+            if (bound == null || !MiscEndpoints.text(bound, "device_id").equals(fields.get("device_id"))) {
+                return Call.failure("404", "no such device of your child");
+            }
+            store.remove("bound_devices", bound);
+            return Call.success();
+        });
+    }
+
+    private static JsonObject boundDevice(Store store, String studentId, String type) {
+        for (JsonObject bound : store.findAll("bound_devices", "student_id", studentId)) {
+            if (MiscEndpoints.text(bound, "type").equals(type)) {
+                return bound;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject deviceJson(Store store, String deviceId) {
+        JsonObject device = new JsonObject();
+        device.addProperty("device_id", deviceId);
+        JsonObject known = store.find("smart_devices", "device_id", deviceId);
+        device.addProperty("url", known == null ? "" : MiscEndpoints.text(known, "url"));
+        return device;
+    }
+
+    private static void registerVideoMonitors(BackendServer server, final Store store) {
+        // The class's monitors, each with its state now: 1 open, 2 closed by the school, 3 outside
+        // its opening times.
+        server.route("GET", "/sb/video/list", call -> {
+            JsonArray monitors = new JsonArray();
+            for (JsonObject monitor : store.findAll("video_monitors", "class_id", call.param("class_id"))) {
+                JsonObject json = monitor.deepCopy();
+                json.remove("closed");
+                json.addProperty("status", monitorStatus(monitor));
+                monitors.add(json);
+            }
+            return Call.success("data", monitors);
+        });
+
+        // Whether the monitor can be watched now, and for how long.
+        server.route("GET", "/sb/video/open", call -> {
+            JsonObject monitor = store.find("video_monitors", "_id", call.param("_id"));
+            if (monitor == null) {
+                return Call.failure("404", "no such monitor");
+            }
+            int status = monitorStatus(monitor);
+            JsonObject data = new JsonObject();
+            data.addProperty("open", status == 1 ? "1" : "0");
+            data.addProperty("msg", status == 1 ? "观看时间已到" : status == 2 ? "幼儿园已关闭该监控" : "不在开放时间");
+            data.addProperty("seconds", monitor.has("seconds") ? monitor.get("seconds").getAsInt() : 0);
+            return Call.success("data", data);
+        });
+    }
+
+    private static int monitorStatus(JsonObject monitor) {
+        if (monitor.has("closed") && monitor.get("closed").getAsBoolean()) {
+            return 2;
+        }
+        String now = new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date());
+        if (monitor.has("open_times")) {
+            for (com.google.gson.JsonElement range : monitor.getAsJsonArray("open_times")) {
+                String[] ends = range.getAsString().split("-");
+                if (ends.length == 2 && now.compareTo(ends[0]) >= 0 && now.compareTo(ends[1]) <= 0) {
+                    return 1;
+                }
+            }
+        }
+        return 3;
     }
 
     private static List<JsonObject> readingsOf(Store store, String studentId, String from, String to) {
