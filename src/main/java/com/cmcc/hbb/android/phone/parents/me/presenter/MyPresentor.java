@@ -13,7 +13,8 @@ import rx.schedulers.Schedulers;
 /**
  * Reads the "me" tab's badges from the stored push messages: growth-archive messages (service
  * type 5) and comments on behaviour records (service type 3, operate type 2). Each is counted on
- * the io thread and told to the view on the main thread; a failed read shows no badge.
+ * the io thread and told to the view on the main thread; a failed read shows no badge. Opening
+ * the page of a badge marks its messages read.
  */
 public class MyPresentor {
 
@@ -52,6 +53,34 @@ public class MyPresentor {
             @Override
             public void call(Boolean hasUnread) {
                 mView.onBehaviorRecordComment(hasUnread);
+            }
+        });
+    }
+
+    /** Marks the growth-archive messages read (the archive page was opened). */
+    public void clearCZDAPushMessage() {
+        markRead(SERVICE_CZDA);
+    }
+
+    /** Marks the comments on behaviour records read (the records were opened). */
+    public void clearBehaviorRecordComment() {
+        markRead(SERVICE_BEHAVIOR_RECORD, OPERATE_BEHAVIOR_COMMENT);
+    }
+
+    private void markRead(final int serviceType, final int... operateTypes) {
+        Observable.fromCallable(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                PushMsgDBHelper.setAllReadedByServiceTypeAndOperateType(serviceType, operateTypes);
+                return true;
+            }
+        }).subscribeOn(Schedulers.io()).subscribe(new Action1<Boolean>() {
+            @Override
+            public void call(Boolean done) {
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
             }
         });
     }
