@@ -17,6 +17,7 @@ import com.telvavex.hbb.data.teaching.db.TeachingDB;
 import com.telvavex.hbb.data.teaching.net.TeachingApi;
 import com.telvavex.hbb.domain.classmoment.models.ResponseEntity;
 import com.telvavex.hbb.domain.teaching.TeachingRepo;
+import com.telvavex.hbb.domain.teaching.requestentity.AddFamilyActivityReqEn;
 import com.telvavex.hbb.domain.teaching.requestentity.AddHomeWorkReqEn;
 import com.telvavex.hbb.domain.teaching.responseentity.ActivityDetailEntity;
 import com.telvavex.hbb.domain.teaching.responseentity.FamilyActivityEntity;
@@ -181,6 +182,58 @@ public class TeachingRepoImpl implements TeachingRepo {
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(e);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Observable pubFamilyActivity(final AddFamilyActivityReqEn reqEn) {
+        return Observable.create(new Observable.OnSubscribe<ResponseEntity>() {
+            @Override
+            public void call(Subscriber<? super ResponseEntity> subscriber) {
+                try {
+                    reqEn.setUser_id(GlobalConstants.userId);
+                    reqEn.setSchool_id(GlobalConstants.schoolId);
+                    reqEn.setClass_id(GlobalConstants.classId);
+                    JSONObject reply = check(OkHttpUtils.execute(mApi.pubFamilyActivity(
+                            MyRequestBody.getRequestBody(JsonParser.toJson(reqEn)))));
+                    subscriber.onNext(toResponseEntity(reply));
+                    subscriber.onCompleted();
+                } catch (Exception e) {
+                    ErrorParse.parse(subscriber, e);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Observable delFamilyActivity(final String activity_id) {
+        return Observable.create(new Observable.OnSubscribe<ResponseEntity>() {
+            @Override
+            public void call(Subscriber<? super ResponseEntity> subscriber) {
+                try {
+                    JSONObject reply = check(OkHttpUtils.execute(mApi.delFamilyActivity(activity_id)));
+                    subscriber.onNext(toResponseEntity(reply));
+                    subscriber.onCompleted();
+                } catch (Exception e) {
+                    ErrorParse.parse(subscriber, e);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Observable teacherUpdateReadStatus(final String activity_id) {
+        return Observable.create(new Observable.OnSubscribe<ResponseEntity>() {
+            @Override
+            public void call(Subscriber<? super ResponseEntity> subscriber) {
+                try {
+                    JSONObject reply = check(OkHttpUtils.execute(mApi.teacherUpdateReadStatus(activity_id)));
+                    subscriber.onNext(toResponseEntity(reply));
+                    subscriber.onCompleted();
+                } catch (Exception e) {
+                    ErrorParse.parse(subscriber, e);
                 }
             }
         });

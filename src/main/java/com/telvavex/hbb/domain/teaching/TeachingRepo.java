@@ -1,12 +1,14 @@
 package com.telvavex.hbb.domain.teaching;
 
+import com.telvavex.hbb.domain.teaching.requestentity.AddFamilyActivityReqEn;
 import com.telvavex.hbb.domain.teaching.requestentity.AddHomeWorkReqEn;
 
 import rx.Observable;
 
 /**
  * Family activities of the child's class (亲子活动): the list by the user's status, one activity in
- * full, handing in and deleting homework, marking a course seen.
+ * full, handing in and deleting homework, marking a course seen; and the teacher's side:
+ * publishing and deleting an activity, reading its homework.
  */
 public interface TeachingRepo {
 
@@ -31,4 +33,13 @@ public interface TeachingRepo {
 
     /** Drops the school-bus messages kept on the phone (the bus screen shows them all). */
     Observable clearParentBusAttendanceMessage();
+
+    /** A teacher publishes an activity to the class; emits a ResponseEntity. */
+    Observable pubFamilyActivity(AddFamilyActivityReqEn reqEn);
+
+    /** A teacher deletes an activity of the class; emits a ResponseEntity. */
+    Observable delFamilyActivity(String activity_id);
+
+    /** A teacher has read the homework handed in for an activity; emits a ResponseEntity. */
+    Observable teacherUpdateReadStatus(String activity_id);
 }

@@ -10,7 +10,8 @@ import retrofit2.http.Query;
 
 /**
  * 亲子活动 of the parent's class: the list by the user's status, one activity with the user's
- * homework, handing homework in and deleting it, marking a course seen. Replies are read as raw
+ * homework, handing homework in and deleting it, marking a course seen; a teacher's publishing,
+ * deleting and reading of activities. Replies are read as raw
  * JSON ({return_code, error_code, error_msg, data}).
  */
 public interface TeachingApi {
@@ -32,4 +33,15 @@ public interface TeachingApi {
 
     @POST("/sb/family_activity/status")
     Call<String> updateFamilyActivityStatus(@Query("activity_id") String activityId, @Query("user_id") String userId);
+
+    /** A teacher's new activity for the class (a JSON AddFamilyActivityReqEn). */
+    @POST("/sb/family_activity/teacher/activity")
+    Call<String> pubFamilyActivity(@Body RequestBody activityJson);
+
+    @DELETE("/sb/family_activity/teacher/activity")
+    Call<String> delFamilyActivity(@Query("activity_id") String activityId);
+
+    /** The teacher has read the homework handed in for the activity. */
+    @POST("/sb/family_activity/teacher/read")
+    Call<String> teacherUpdateReadStatus(@Query("activity_id") String activityId);
 }
