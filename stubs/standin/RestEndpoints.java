@@ -14,6 +14,15 @@
  *                  device of a kind
  *   video_monitors {_id, class_id, label, live_url, cover, stream_android, open_times
  *                  ["HH:mm-HH:mm"], closed (by the school), seconds (one viewing)}
+ *   class_teachers {user_id, class_id}: who may publish a class's family activities and reads
+ *                  its contacts
+ *   family_activities {_id, class_id, type, content, updated_at, courses}; teacher_reads
+ *                  {activity_id, user_id}: activities whose homework a teacher has read
+ *   albums        {_id, class_id, name}; album_photos {_id, album_id, url, datetime (ms)}
+ *   yunpan_folders {id, school_id, folder_name}; yunpan_files {id, parent_id (the folder),
+ *                  file_name, file_size, file_type, creator_id, last_revise_time}
+ *   mail_feedbacks {_id, creator_id, creator_display_name, creator_avatar, class_name, content,
+ *                  is_anonymous ("1"), created_at (ms)}: letters to the school's head
  */
 package standin;
 
@@ -41,6 +50,259 @@ public class RestEndpoints {
         registerTemperatures(server, store);
         registerSmartlab(server, store);
         registerVideoMonitors(server, store);
+        registerTeacher(server, store);
+        registerAlbums(server, store);
+        registerYunpan(server, store);
+        registerMailFeedback(server, store);
+    }
+
+    /** Page size of the letters to the school's head. */
+    static final int MAIL_PAGE = 10;
+
+    /** The classes of the account: a teacher's own, or a parent's children's. */
+    private static List<String> classesOf(Store store, String userId) {
+        List<String> classes = new ArrayList<>();
+        for (JsonObject teacher : store.findAll("class_teachers", "user_id", userId)) {
+            classes.add(MiscEndpoints.text(teacher, "class_id"));
+        }
+        for (JsonObject child : store.findAll("students", "parent_id", userId)) {
+            classes.add(MiscEndpoints.text(child, "class_id"));
+        }
+        return classes;
+    }
+
+    private static boolean teachesClass(Store store, String userId, String classId) {
+        for (JsonObject teacher : store.findAll("class_teachers", "user_id", userId)) {
+            if (MiscEndpoints.text(teacher, "class_id").equals(classId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void registerTeacher(BackendServer server, final Store store) {
+        // The teacher's classes with their children (the reply DES-wrapped, as the client expects).
+        server.secret("GET", "/sb/communicate/teacher/contacts", false, call -> {
+            JsonArray classes = new JsonArray();
+            for (JsonObject teacher : store.findAll("class_teachers", "user_id", call.userId())) {
+                String classId = MiscEndpoints.text(teacher, "class_id");
+                JsonObject known = store.find("classes", "class_id", classId);
+                JsonObject json = new JsonObject();
+                json.addProperty("class_id", classId);
+                json.addProperty("class_name", MiscEndpoints.text(teacher, "class_name"));
+                json.addProperty("class_type", known == null ? "1" : MiscEndpoints.text(known, "class_type"));
+                JsonArray students = new JsonArray();
+                for (JsonObject student : store.findAll("students", "class_id", classId)) {
+                    JsonObject copy = student.deepCopy();
+                    copy.remove("parent_id");
+                    students.add(copy);
+                }
+                json.add("students", students);
+                classes.add(json);
+            }
+            return Call.success("data", classes);
+        });
+
+        // A teacher publishes an activity to their class.
+        server.route("POST", "/sb/family_activity/teacher/activity", call -> {
+            String classId = call.field("class_id");
+            String content = call.field("content");
+            if (!teachesClass(store, call.userId(), classId)) {
+                return Call.failure("403", "not a teacher of this class");
+            }
+            if (empty(content)) {
+                return Call.failure("400", "content is required");
+            }
+            JsonObject activity = new JsonObject();
+            activity.addProperty("_id", store.newId());
+            activity.addProperty("class_id", classId);
+            activity.addProperty("type", call.body().has("type") ? call.body().get("type").getAsInt() : 1);
+            activity.addProperty("content", content);
+            activity.addProperty("updated_at", System.currentTimeMillis());
+            activity.add("courses", new JsonArray());
+            store.add("family_activities", activity);
+            return Call.success("data", new com.google.gson.JsonPrimitive(MiscEndpoints.text(activity, "_id")));
+        });
+
+        server.route("DELETE", "/sb/family_activity/teacher/activity", call -> {
+            JsonObject activity = store.find("family_activities", "_id", call.param("activity_id"));
+            if (activity == null) {
+                return Call.failure("404", "no such activity");
+            }
+            if (!teachesClass(store, call.userId(), MiscEndpoints.text(activity, "class_id"))) {
+                return Call.failure("403", "not a teacher of this class");
+            }
+            store.remove("family_activities", activity);
+            return Call.success();
+        });
+
+        // The teacher has read the homework of the activity (once per teacher).
+        server.route("POST", "/sb/family_activity/teacher/read", call -> {
+            String activityId = call.param("activity_id");
+            JsonObject activity = store.find("family_activities", "_id", activityId);
+            if (activity == null || !teachesClass(store, call.userId(), MiscEndpoints.text(activity, "class_id"))) {
+                return Call.failure("404", "no such activity of your class");
+            }
+            for (JsonObject read : store.findAll("teacher_reads", "activity_id", activityId)) {
+                if (MiscEndpoints.text(read, "user_id").equals(call.userId())) {
+                    return Call.success();
+                }
+            }
+            JsonObject read = new JsonObject();
+            read.addProperty("activity_id", activityId);
+            read.addProperty("user_id", call.userId());
+            store.add("teacher_reads", read);
+            return Call.success();
+        });
+    }
+
+    private static void registerAlbums(BackendServer server, final Store store) {
+        // The albums of the account's classes, each with its pictures.
+        server.route("GET", "/sb/album/list", call -> {
+            JsonArray albums = new JsonArray();
+            for (String classId : classesOf(store, call.userId())) {
+                for (JsonObject album : store.findAll("albums", "class_id", classId)) {
+                    JsonObject json = album.deepCopy();
+                    JsonArray pictures = new JsonArray();
+                    for (JsonObject photo : store.findAll("album_photos", "album_id", MiscEndpoints.text(album, "_id"))) {
+                        pictures.add(photo.deepCopy());
+                    }
+                    json.add("data", pictures);
+                    albums.add(json);
+                }
+            }
+            return Call.success("data", albums);
+        });
+
+        // The photos of one album of the account's classes, newest first, older than max_datetime.
+        server.route("POST", "/sb/album/photos", call -> {
+            JsonObject album = store.find("albums", "_id", call.field("album_id"));
+            if (album == null || !classesOf(store, call.userId()).contains(MiscEndpoints.text(album, "class_id"))) {
+                return Call.failure("404", "no such album of your class");
+            }
+            String max = call.field("max_datetime");
+            List<JsonObject> photos = new ArrayList<>();
+            for (JsonObject photo : store.findAll("album_photos", "album_id", MiscEndpoints.text(album, "_id"))) {
+                if (empty(max) || photo.get("datetime").getAsLong() < Long.parseLong(max)) {
+                    photos.add(photo);
+                }
+            }
+            Collections.sort(photos, new Comparator<JsonObject>() {
+                @Override
+                public int compare(JsonObject a, JsonObject b) {
+                    return Long.compare(b.get("datetime").getAsLong(), a.get("datetime").getAsLong());
+                }
+            });
+            JsonArray data = new JsonArray();
+            for (JsonObject photo : photos) {
+                data.add(photo.deepCopy());
+            }
+            return Call.success("data", data);
+        });
+    }
+
+    private static void registerYunpan(BackendServer server, final Store store) {
+        server.route("GET", "/sb/yunpan/folders", call -> {
+            JsonArray folders = new JsonArray();
+            for (JsonObject folder : store.findAll("yunpan_folders", "school_id", call.param("school_id"))) {
+                JsonObject json = folder.deepCopy();
+                json.addProperty("file_count", store.findAll("yunpan_files", "parent_id", MiscEndpoints.text(folder, "id")).size());
+                folders.add(json);
+            }
+            return Call.success("data", folders);
+        });
+
+        // /sb/yunpan/folders/{folder}/files lists; .../files/{file} is deleted (DELETE) or renamed
+        // or moved (PUT {file_name, target_folder_id}).
+        BackendServer.Endpoint files = call -> {
+            String[] parts = call.path().substring("/sb/yunpan/folders/".length()).split("/");
+            if (parts.length < 2 || !"files".equals(parts[1])) {
+                return Call.failure("404", "no such path");
+            }
+            String folderId = parts[0];
+            if (store.find("yunpan_folders", "id", folderId) == null) {
+                return Call.failure("404", "no such folder");
+            }
+            if (parts.length == 2 && "GET".equals(call.method())) {
+                JsonArray list = new JsonArray();
+                for (JsonObject file : store.findAll("yunpan_files", "parent_id", folderId)) {
+                    list.add(file.deepCopy());
+                }
+                return Call.success("data", list);
+            }
+            JsonObject file = null;
+            for (JsonObject candidate : store.findAll("yunpan_files", "parent_id", folderId)) {
+                if (parts.length == 3 && MiscEndpoints.text(candidate, "id").equals(parts[2])) {
+                    file = candidate;
+                }
+            }
+            if (file == null) {
+                return Call.failure("404", "no such file in this folder");
+            }
+            if ("DELETE".equals(call.method())) {
+                store.remove("yunpan_files", file);
+                return Call.success();
+            }
+            String name = call.field("file_name");
+            String target = call.field("target_folder_id");
+            if (!empty(target)) {
+                if (store.find("yunpan_folders", "id", target) == null) {
+                    return Call.failure("404", "no such target folder");
+                }
+                file.addProperty("parent_id", target);
+            }
+            if (!empty(name)) {
+                file.addProperty("file_name", name.trim());
+            }
+            file.addProperty("last_revise_time", String.valueOf(System.currentTimeMillis()));
+            return Call.success();
+        };
+        server.prefix("GET", "/sb/yunpan/folders/", false, files);
+        server.prefix("DELETE", "/sb/yunpan/folders/", false, files);
+        server.prefix("PUT", "/sb/yunpan/folders/", false, files);
+    }
+
+    private static void registerMailFeedback(BackendServer server, final Store store) {
+        // The account's letters, newest first, a page older than min_pos (a created_at).
+        server.route("GET", "/sb/mailfeedback/list", call -> {
+            String minPos = call.param("min_pos");
+            List<JsonObject> letters = new ArrayList<>();
+            for (JsonObject letter : store.findAll("mail_feedbacks", "creator_id", call.userId())) {
+                if (empty(minPos) || letter.get("created_at").getAsLong() < Long.parseLong(minPos)) {
+                    letters.add(letter);
+                }
+            }
+            Collections.sort(letters, new Comparator<JsonObject>() {
+                @Override
+                public int compare(JsonObject a, JsonObject b) {
+                    return Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong());
+                }
+            });
+            JsonArray data = new JsonArray();
+            for (int i = 0; i < letters.size() && i < MAIL_PAGE; i++) {
+                data.add(letters.get(i).deepCopy());
+            }
+            return Call.success("data", data);
+        });
+
+        server.route("POST", "/sb/mailfeedback", call -> {
+            String content = call.field("content");
+            if (empty(content)) {
+                return Call.failure("400", "content is required");
+            }
+            JsonObject letter = new JsonObject();
+            letter.addProperty("_id", store.newId());
+            letter.addProperty("creator_id", call.userId());
+            letter.addProperty("creator_display_name", call.field("user_display_name"));
+            letter.addProperty("creator_avatar", call.field("user_avatar"));
+            JsonObject known = store.find("classes", "class_id", call.field("class_id"));
+            letter.addProperty("class_name", known == null ? "" : MiscEndpoints.text(known, "class_name"));
+            letter.addProperty("content", content.trim());
+            letter.addProperty("is_anonymous", "1".equals(call.field("is_anonymous")) ? "1" : "0");
+            letter.addProperty("created_at", System.currentTimeMillis());
+            store.add("mail_feedbacks", letter);
+            return Call.success();
+        });
     }
 
     private static void registerTimecards(BackendServer server, final Store store) {
