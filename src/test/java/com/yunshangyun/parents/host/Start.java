@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -25,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonArray;
+
 import standin.BackendServer;
 
 /**
@@ -51,7 +55,11 @@ import standin.BackendServer;
  *   tap:TEXT       taps the view that shows TEXT (or whose id name is TEXT)
  *   type:ID=TEXT   types TEXT into the field with id name ID
  *   back           presses back
- *   wait:MS        lets MS milliseconds of the app's time pass
+ *   wait:MS        lets MS milliseconds of the app's time pass (its clock and the wall clock)
+ *   sms:ID         types the newest code the server texted (its sms_outbox) into the field ID
+ *   captcha:ID     types the code of the newest picture the server drew (its captchas) into ID
+ *   restart        closes every screen, starts the app anew and then its launcher (its data stays)
+ *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token)
  * A screen that a step starts comes to the front as on a phone.
  *
  * Run through the README's start command; the normal test run leaves it out.
@@ -65,6 +73,7 @@ public class Start {
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private int shot;
     private int toastsShown;
+    private Class<? extends Activity> first;
 
     @Before
     public void startServer() throws Exception {
@@ -87,7 +96,7 @@ public class Start {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(main, 0).get(0);
-        Class<? extends Activity> first = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
+        first = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
         show("start", open(first, main));
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -111,7 +120,11 @@ public class Start {
     private Activity run(String step) throws Exception {
         Activity activity = current();
         if (step.startsWith("tap:")) {
-            View view = find(activity.getWindow().getDecorView(), step.substring(4));
+            // A showing dialog is in front of the screen: its views are tried first.
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null
+                    ? find(dialog.getWindow().getDecorView(), step.substring(4)) : null;
+            view = view != null ? view : find(activity.getWindow().getDecorView(), step.substring(4));
             if (view == null) {
                 System.out.println("  (nothing on the screen shows \"" + step.substring(4) + "\")");
             } else {
@@ -128,7 +141,32 @@ public class Start {
         } else if (step.equals("back")) {
             activity.onBackPressed();
         } else if (step.startsWith("wait:")) {
+            Thread.sleep(Long.parseLong(step.substring(5)));
             ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), TimeUnit.MILLISECONDS);
+        } else if (step.equals("restart")) {
+            for (boolean front = true; !screens.isEmpty(); front = false) {
+                ActivityController<? extends Activity> screen = screens.remove(screens.size() - 1);
+                screen.get().finish();
+                (front ? screen.pause().stop() : screen).destroy();
+            }
+            // A new process: a new default EventBus and the application's onCreate again.
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            RuntimeEnvironment.getApplication().onCreate();
+            return open(first, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        } else if (step.startsWith("elsewhere:")) {
+            server.store().issueToken(server.store().find("parents", "phone", step.substring(10))
+                    .get("parent_id").getAsString());
+        } else if (step.startsWith("sms:") || step.startsWith("captcha:")) {
+            // Read as a phone reads a text message, or as a person reads the picture.
+            JsonArray sent = server.store().list(step.startsWith("sms:") ? "sms_outbox" : "captchas");
+            View view = find(activity.getWindow().getDecorView(), step.substring(step.indexOf(':') + 1));
+            if (sent.size() == 0 || !(view instanceof EditText)) {
+                System.out.println("  (no code or no field for \"" + step + "\")");
+            } else {
+                ((EditText) view).setText(sent.get(sent.size() - 1).getAsJsonObject().get("code").getAsString());
+            }
         }
         settle();
         return follow();
@@ -140,9 +178,21 @@ public class Start {
         while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 || (next = Shadows.shadowOf(current()).getNextStartedActivity()) != null) {
             try {
-                open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    // The screens of the task close before the new one comes.
+                    for (ActivityController<? extends Activity> screen : screens) {
+                        screen.get().finish();
+                    }
+                }
+                open(type, next);
             } catch (ClassNotFoundException e) {
                 System.out.println("  (started " + next + ", not in this build)");
+            }
+        }
+        for (int i = screens.size() - 2; i >= 0; i--) {
+            if (screens.get(i).get().isFinishing()) {
+                screens.remove(i).destroy();
             }
         }
         while (screens.size() > 1 && current().isFinishing()) {
