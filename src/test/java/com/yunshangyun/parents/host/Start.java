@@ -149,6 +149,10 @@ public class Start {
                 screen.get().finish();
                 (front ? screen.pause().stop() : screen).destroy();
             }
+            Dialog left = ShadowDialog.getLatestDialog();
+            if (left != null) {
+                left.dismiss();
+            }
             // A new process: a new default EventBus and the application's onCreate again.
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
