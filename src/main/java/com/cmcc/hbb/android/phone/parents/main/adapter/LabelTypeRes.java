@@ -11,33 +11,17 @@ final class LabelTypeRes {
     private LabelTypeRes() {
     }
 
+    /** Label types 1 to 4 are the class moments' business types of the home feed. */
+    private static boolean isLabelType(int labelType) {
+        return labelType >= 1 && labelType <= 4;
+    }
+
     static int titleOf(int labelType) {
-        switch (labelType) {
-            case 1:
-                return R.string.list_title_class_exciting_moment;
-            case 2:
-                return R.string.list_title_class_notification;
-            case 3:
-                return R.string.list_title_class_course_plan;
-            case 4:
-                return R.string.list_title_class_weekly_cookbook;
-            default:
-                return R.string.title_empty;
-        }
+        return isLabelType(labelType) ? BaseHomeAdapter.getTitleResIdByType(labelType) : R.string.title_empty;
     }
 
     static int logoOf(int labelType) {
-        switch (labelType) {
-            case 1:
-                return R.mipmap.icon_class_exciting_moment;
-            case 2:
-                return R.drawable.icon_class_notification;
-            case 3:
-                return R.drawable.icon_class_course_plan;
-            case 4:
-                return R.mipmap.icon_class_weekly_cookbook;
-            default:
-                return R.drawable.maina_icon_home_type_default;
-        }
+        return isLabelType(labelType) ? BaseHomeAdapter.getTypeLogoResIdByType(labelType)
+                : R.drawable.maina_icon_home_type_default;
     }
 }
