@@ -134,9 +134,11 @@ public class AccountJobsTest {
         assertFalse(register.findViewById(R.id.tv_ok).isEnabled());
         register.findViewById(R.id.cb_agreeProtocol).performClick();
         register.findViewById(R.id.tv_ok).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        String password = server.store().find("parents", "phone", phone).get("password").getAsString();
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(password));
+        // The success dialog (not the loading one before it) shows the password the server made.
+        until(() -> server.store().find("parents", "phone", phone) != null
+                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(
+                        server.store().find("parents", "phone", phone).get("password").getAsString()));
 
         tap(ShadowDialog.getLatestDialog(), register.getString(R.string.btn_ok));
         until(register::isFinishing);
