@@ -6,9 +6,11 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,7 +55,8 @@ import standin.BackendServer;
  * it. Each screen's visible texts are printed and a PNG of it is saved in target/screens/.
  *
  * Steps to try jobs, given as -Dsteps="step;step;...", one screen printed after each:
- *   tap:TEXT       taps the view that shows TEXT (or whose id name is TEXT)
+ *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT)
+ *   scroll:ID      scrolls the list or scroll view with id name ID down by its height, as a finger does
  *   type:ID=TEXT   types TEXT into the field with id name ID
  *   back           presses back
  *   wait:MS        lets MS milliseconds of the app's time pass (its clock and the wall clock)
@@ -60,12 +64,15 @@ import standin.BackendServer;
  *   captcha:ID     types the code of the newest picture the server drew (its captchas) into ID
  *   restart        closes every screen, starts the app anew and then its launcher (its data stays)
  *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token)
- * A screen that a step starts comes to the front as on a phone.
+ * A screen that a step starts comes to the front as on a phone. Only what is shown is printed and
+ * tapped: views that are visible and lie inside the window (not in another tab's page, not scrolled
+ * out of their list), on a phone-sized screen.
  *
  * Run through the README's start command; the normal test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class Start {
 
@@ -137,6 +144,15 @@ public class Start {
                 ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
             } else {
                 System.out.println("  (no field \"" + parts[0] + "\")");
+            }
+        } else if (step.startsWith("scroll:")) {
+            View view = find(activity.getWindow().getDecorView(), step.substring(7));
+            if (view instanceof AbsListView) {
+                ((AbsListView) view).scrollListBy(view.getHeight());
+            } else if (view != null) {
+                view.scrollBy(0, view.getHeight());
+            } else {
+                System.out.println("  (nothing on the screen is \"" + step.substring(7) + "\")");
             }
         } else if (step.equals("back")) {
             activity.onBackPressed();
@@ -224,7 +240,7 @@ public class Start {
     }
 
     private View find(View view, String key) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!shown(view)) {
             return null;
         }
         if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
@@ -292,8 +308,13 @@ public class Start {
         }
     }
 
+    /** Visible, and inside the window once its parents' bounds and scrolling are applied. */
+    private static boolean shown(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
     private static void texts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!shown(view)) {
             return;
         }
         if (view instanceof TextView) {
