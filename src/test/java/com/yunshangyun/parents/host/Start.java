@@ -8,9 +8,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,7 +57,8 @@ import standin.BackendServer;
  *
  * Steps to try jobs, given as -Dsteps="step;step;...", one screen printed after each:
  *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT)
- *   scroll:ID      scrolls the list or scroll view with id name ID down by its height, as a finger does
+ *   scroll:ID      a finger drags the view with id name ID upwards (its content scrolls on)
+ *   pull:ID        a finger drags the view with id name ID down from its top (pull to refresh)
  *   type:ID=TEXT   types TEXT into the field with id name ID
  *   back           presses back
  *   wait:MS        lets MS milliseconds of the app's time pass (its clock and the wall clock)
@@ -145,14 +147,13 @@ public class Start {
             } else {
                 System.out.println("  (no field \"" + parts[0] + "\")");
             }
-        } else if (step.startsWith("scroll:")) {
-            View view = find(activity.getWindow().getDecorView(), step.substring(7));
-            if (view instanceof AbsListView) {
-                ((AbsListView) view).scrollListBy(view.getHeight());
-            } else if (view != null) {
-                view.scrollBy(0, view.getHeight());
+        } else if (step.startsWith("scroll:") || step.startsWith("pull:")) {
+            // A finger drags over the view: up to scroll its content on, down from its top to pull.
+            View view = find(activity.getWindow().getDecorView(), step.substring(step.indexOf(':') + 1));
+            if (view == null) {
+                System.out.println("  (nothing on the screen is \"" + step + "\")");
             } else {
-                System.out.println("  (nothing on the screen is \"" + step.substring(7) + "\")");
+                drag(activity, view, step.startsWith("scroll:"));
             }
         } else if (step.equals("back")) {
             activity.onBackPressed();
@@ -190,6 +191,23 @@ public class Start {
         }
         settle();
         return follow();
+    }
+
+    private static void drag(Activity activity, View view, boolean up) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX();
+        float from = up ? shown.top + shown.height() * 0.8f : shown.top + 10;
+        float to = shown.top + shown.height() * (up ? 0.2f : 0.6f);
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x, from + (to - from) * i / 10, 0));
+        }
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
     }
 
     /** Brings a screen that was started to the front, and drops finished ones. */
@@ -278,8 +296,15 @@ public class Start {
 
     private void show(String step, Activity activity) throws Exception {
         System.out.println("=== " + step + " -> " + activity.getClass().getSimpleName());
+        // Drawn first: a frame moves what is animating (a list settling, a header sliding away).
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = root.getWidth() > 0 && root.getHeight() > 0
+                ? Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888) : null;
+        if (bitmap != null) {
+            root.draw(new Canvas(bitmap));
+        }
         List<String> texts = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), texts);
+        texts(root, texts);
         for (String text : texts) {
             System.out.println("  " + text);
         }
@@ -294,13 +319,10 @@ public class Start {
             toastsShown = ShadowToast.shownToastCount();
             System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
         }
-        View root = activity.getWindow().getDecorView();
         File dir = new File("target/screens");
         dir.mkdirs();
         File png = new File(dir, String.format("%02d-%s.png", shot++, activity.getClass().getSimpleName()));
-        if (root.getWidth() > 0 && root.getHeight() > 0) {
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+        if (bitmap != null) {
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }

@@ -2,12 +2,15 @@ package com.cmcc.hbb.android.phone.parents.main.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.cmcc.hbb.android.phone.common_data.datacollector.utils.ScreenUtils;
+import com.cmcc.hbb.android.phone.parents.R;
 import com.cmcc.hbb.android.phone.parents.main.model.HomeTopNavEntity;
-import com.cmcc.hbb.android.phone.parents.main.view.NavigationItemLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +44,7 @@ public class HomeTopNavListAdapter extends RecyclerView.Adapter<HomeTopNavListAd
 
     @Override
     public NavViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NavigationItemLayout itemLayout = new NavigationItemLayout(mContext);
-        itemLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new NavViewHolder(itemLayout);
+        return new NavViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_top_nav, parent, false));
     }
 
     @Override
@@ -52,8 +53,8 @@ public class HomeTopNavListAdapter extends RecyclerView.Adapter<HomeTopNavListAd
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         layoutParams.width = ScreenUtils.getScreenWidth(mContext) / Math.max(1, Math.min(5, mDatas.size()));
         holder.itemView.setLayoutParams(layoutParams);
-        holder.itemLayout.setIcon(entity.imgResId);
-        holder.itemLayout.setTitle(entity.navTitleResId);
+        holder.ivIcon.setImageResource(entity.imgResId);
+        holder.tvTitle.setText(entity.navTitleResId);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,11 +79,13 @@ public class HomeTopNavListAdapter extends RecyclerView.Adapter<HomeTopNavListAd
     }
 
     static class NavViewHolder extends RecyclerView.ViewHolder {
-        final NavigationItemLayout itemLayout;
+        final ImageView ivIcon;
+        final TextView tvTitle;
 
-        NavViewHolder(NavigationItemLayout itemView) {
+        NavViewHolder(View itemView) {
             super(itemView);
-            itemLayout = itemView;
+            ivIcon = (ImageView) itemView.findViewById(R.id.ivIcon);
+            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
         }
     }
 }
