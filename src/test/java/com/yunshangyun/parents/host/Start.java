@@ -12,8 +12,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 
@@ -56,11 +58,12 @@ import standin.BackendServer;
  * it. Each screen's visible texts are printed and a PNG of it is saved in target/screens/.
  *
  * Steps to try jobs, given as -Dsteps="step;step;...", one screen printed after each:
- *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT)
+ *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT), in a showing
+ *                  pop-up or dialog first
  *   scroll:ID      a finger drags the view with id name ID upwards (its content scrolls on)
  *   pull:ID        a finger drags the view with id name ID down from its top (pull to refresh)
  *   type:ID=TEXT   types TEXT into the field with id name ID
- *   back           presses back
+ *   back           presses back (a showing pop-up or dialog closes first)
  *   wait:MS        lets MS milliseconds of the app's time pass (its clock and the wall clock)
  *   sms:ID         types the newest code the server texted (its sms_outbox) into the field ID
  *   captcha:ID     types the code of the newest picture the server drew (its captchas) into ID
@@ -129,15 +132,17 @@ public class Start {
     private Activity run(String step) throws Exception {
         Activity activity = current();
         if (step.startsWith("tap:")) {
-            // A showing dialog is in front of the screen: its views are tried first.
+            // A showing pop-up or dialog is in front of the screen: its views are tried first.
+            PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            View view = popup != null && popup.isShowing() ? find(popup.getContentView(), step.substring(4)) : null;
             Dialog dialog = ShadowDialog.getLatestDialog();
-            View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null
-                    ? find(dialog.getWindow().getDecorView(), step.substring(4)) : null;
+            view = view == null && dialog != null && dialog.isShowing() && dialog.getWindow() != null
+                    ? find(dialog.getWindow().getDecorView(), step.substring(4)) : view;
             view = view != null ? view : find(activity.getWindow().getDecorView(), step.substring(4));
             if (view == null) {
                 System.out.println("  (nothing on the screen shows \"" + step.substring(4) + "\")");
             } else {
-                view.performClick();
+                press(view);
             }
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
@@ -156,7 +161,16 @@ public class Start {
                 drag(activity, view, step.startsWith("scroll:"));
             }
         } else if (step.equals("back")) {
-            activity.onBackPressed();
+            // Back closes a showing pop-up or dialog first, as on a phone.
+            PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (popup != null && popup.isShowing()) {
+                popup.dismiss();
+            } else if (dialog != null && dialog.isShowing()) {
+                dialog.onBackPressed();
+            } else {
+                activity.onBackPressed();
+            }
         } else if (step.startsWith("wait:")) {
             Thread.sleep(Long.parseLong(step.substring(5)));
             ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), TimeUnit.MILLISECONDS);
@@ -215,6 +229,11 @@ public class Start {
         Intent next;
         while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 || (next = Shadows.shadowOf(current()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                // An intent for another app (a share, a dial, the SMS screen): no screen of this app.
+                System.out.println("  (handed to another app: " + next + " " + next.getExtras() + ")");
+                continue;
+            }
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -262,7 +281,7 @@ public class Start {
             return null;
         }
         if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
-            return clickable(view);
+            return view;
         }
         if (view.getId() > 0) {
             try {
@@ -285,13 +304,21 @@ public class Start {
         return null;
     }
 
-    private static View clickable(View view) {
+    /** A finger on the view: the clickable view under it takes the tap, or the list it is a row of. */
+    private static void press(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) {
-                return v;
+                v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
             }
         }
-        return view;
+        view.performClick();
     }
 
     private void show(String step, Activity activity) throws Exception {
@@ -314,6 +341,12 @@ public class Start {
             List<String> dialogTexts = new ArrayList<>();
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("  (dialog) " + String.join(" | ", dialogTexts));
+        }
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            List<String> popupTexts = new ArrayList<>();
+            texts(popup.getContentView(), popupTexts);
+            System.out.println("  (pop-up) " + String.join(" | ", popupTexts));
         }
         if (ShadowToast.shownToastCount() != toastsShown) {
             toastsShown = ShadowToast.shownToastCount();

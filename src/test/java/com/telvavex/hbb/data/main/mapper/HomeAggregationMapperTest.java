@@ -75,12 +75,13 @@ public class HomeAggregationMapperTest {
         List<HomeAggregationEntity> loaded = refresh();
 
         List<HomeAggregationEntity> cached = AggredationDBHelper.getCacheDatasByStudentId("5a2000000000000000000001");
-        assertEquals(4, loaded.size());
-        assertEquals(4, cached.size());
-        // newest first: the child's own drawing, the open day link, the notice, the outing
+        assertEquals(6, loaded.size());
+        assertEquals(6, cached.size());
+        // newest first: the child's own drawing, a temperature, the open day link, the notice, a
+        // family activity, the outing
         assertEquals("moment3", cached.get(0).getBusiness_id());
-        assertEquals(10, cached.get(1).getBusiness_type());
-        ClassGroupEntity outing = (ClassGroupEntity) cached.get(3).getDataObj();
+        assertEquals(10, cached.get(2).getBusiness_type());
+        ClassGroupEntity outing = (ClassGroupEntity) cached.get(5).getDataObj();
         assertEquals("Spring outing in the park", outing.getContent());
         assertEquals(1, outing.getThumbups().size());
     }
@@ -94,8 +95,8 @@ public class HomeAggregationMapperTest {
         refresh();
 
         List<HomeAggregationEntity> cached = AggredationDBHelper.getCacheDatasByStudentId("5a2000000000000000000001");
-        assertEquals(4, cached.size());
-        ClassGroupEntity notice = (ClassGroupEntity) cached.get(2).getDataObj();
+        assertEquals(6, cached.size());
+        ClassGroupEntity notice = (ClassGroupEntity) cached.get(3).getDataObj();
         assertEquals("moment2", notice.getMoment_id());
         assertEquals(1, notice.getAlready_thumbup());
         assertEquals(1, notice.getThumbups().size());
