@@ -118,15 +118,15 @@ public class MsgEndpoints {
             if (empty(content) || content.trim().isEmpty()) {
                 return Call.failure("400", "content is required");
             }
-            JsonObject parent = store.find("parents", "parent_id", call.userId());
             List<JsonObject> children = store.findAll("students", "parent_id", call.userId());
             JsonObject child = children.isEmpty() ? new JsonObject() : children.get(0);
             JsonObject mail = new JsonObject();
             mail.addProperty("_id", store.newId());
             mail.addProperty("created_at", System.currentTimeMillis());
             mail.addProperty("creator_id", call.userId());
-            mail.addProperty("creator_display_name", parent == null ? "" : text(parent, "parent_display_name"));
-            mail.addProperty("creator_avatar", parent == null ? "" : text(parent, "avatar"));
+            // The app writes as its child (user name and avatar of the active student).
+            mail.addProperty("creator_display_name", text(child, "user_display_name"));
+            mail.addProperty("creator_avatar", text(child, "user_avatar"));
             mail.addProperty("class_id", text(child, "class_id"));
             mail.addProperty("class_name", text(child, "class_name"));
             mail.addProperty("school_id", text(child, "school_id"));

@@ -23,7 +23,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -78,6 +80,8 @@ public class Start {
 
     private BackendServer server;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The request code each screen was started with by the one below it (-1: no result asked). */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private int shot;
     private int toastsShown;
     private Class<? extends Activity> first;
@@ -134,6 +138,8 @@ public class Start {
             view = view != null ? view : find(activity.getWindow().getDecorView(), step.substring(4));
             if (view == null) {
                 System.out.println("  (nothing on the screen shows \"" + step.substring(4) + "\")");
+            } else if (!view.isEnabled()) {
+                System.out.println("  (\"" + step.substring(4) + "\" is disabled: a finger's tap does nothing)");
             } else {
                 view.performClick();
             }
@@ -205,7 +211,9 @@ public class Start {
                         screen.get().finish();
                     }
                 }
-                open(type, next);
+                // Each start is also logged with its request code, in the same order.
+                int requestCode = Shadows.shadowOf(current()).getNextStartedActivityForResult().requestCode;
+                requestCodes.put(open(type, next), requestCode);
             } catch (ClassNotFoundException e) {
                 System.out.println("  (started " + next + ", not in this build)");
             }
@@ -216,8 +224,15 @@ public class Start {
             }
         }
         while (screens.size() > 1 && current().isFinishing()) {
-            screens.remove(screens.size() - 1).pause().stop().destroy();
-            screens.get(screens.size() - 1).restart().start().resume();
+            Activity done = screens.remove(screens.size() - 1).pause().stop().destroy().get();
+            ActivityController<? extends Activity> below = screens.get(screens.size() - 1).restart().start();
+            // A screen started for a result hands it to the one below before that one resumes.
+            Integer requestCode = requestCodes.remove(done);
+            if (requestCode != null && requestCode >= 0) {
+                Shadows.shadowOf(below.get()).callOnActivityResult(requestCode,
+                        Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+            }
+            below.resume();
             settle();
         }
         return current();
@@ -249,7 +264,7 @@ public class Start {
         if (view.getId() > 0) {
             try {
                 if (key.equals(view.getResources().getResourceEntryName(view.getId()))) {
-                    return view;
+                    return inner(view);
                 }
             } catch (Exception ignored) {
                 // an id with no name
@@ -265,6 +280,19 @@ public class Start {
             }
         }
         return null;
+    }
+
+    /** A finger on a view that takes no taps itself lands on the clickable view shown inside it. */
+    private static View inner(View view) {
+        if (!view.isClickable() && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (shown(child) && child.isClickable()) {
+                    return child;
+                }
+            }
+        }
+        return view;
     }
 
     private static View clickable(View view) {

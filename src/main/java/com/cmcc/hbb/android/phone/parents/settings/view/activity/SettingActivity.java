@@ -123,6 +123,7 @@ public class SettingActivity extends BaseParentsActivity {
         // before the size result arrives reports nothing to clear.
         list.add(new SettingModel(cacheTitle, cacheSubtitle, "0.00M", 1));
         list.add(new SettingModel(msgNoDisturb, 2));
+        list.add(new SettingModel(about_tip, 3));
         list.add(new SettingModel(checkVersion, mUpdateManager.getVersionName()
                 + getString(R.string.msg_build_num, mUpdateManager.getVersionCode()), 4));
         adapter.bindData(list);
