@@ -353,6 +353,8 @@ public class Start {
                 out.add(mark + (view instanceof EditText ? "[" + text + "]" : text.toString()));
             } else if (hint != null && hint.length() > 0) {
                 out.add(mark + "[" + hint + "]");
+            } else if (!mark.isEmpty()) {
+                out.add(mark.trim());
             }
         }
         if (view instanceof ViewGroup) {
