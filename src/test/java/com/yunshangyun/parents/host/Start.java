@@ -43,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -203,6 +204,12 @@ public class Start {
         Intent next;
         while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 || (next = Shadows.shadowOf(current()).getNextStartedActivity()) != null) {
+            // Each start is also logged with its request code, in the same order.
+            ShadowActivity.IntentForResult forResult = Shadows.shadowOf(current()).getNextStartedActivityForResult();
+            if (next.getComponent() == null) {
+                System.out.println("  (handed to the phone's own apps: " + next + ")");
+                continue;
+            }
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -211,9 +218,7 @@ public class Start {
                         screen.get().finish();
                     }
                 }
-                // Each start is also logged with its request code, in the same order.
-                int requestCode = Shadows.shadowOf(current()).getNextStartedActivityForResult().requestCode;
-                requestCodes.put(open(type, next), requestCode);
+                requestCodes.put(open(type, next), forResult == null ? -1 : forResult.requestCode);
             } catch (ClassNotFoundException e) {
                 System.out.println("  (started " + next + ", not in this build)");
             }
