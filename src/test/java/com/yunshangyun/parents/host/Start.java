@@ -26,7 +26,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -44,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -83,6 +86,8 @@ public class Start {
 
     private BackendServer server;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The request code each screen was started with by the one below it (-1: no result asked). */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private int shot;
     private int toastsShown;
     private Class<? extends Activity> first;
@@ -229,6 +234,8 @@ public class Start {
         Intent next;
         while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 || (next = Shadows.shadowOf(current()).getNextStartedActivity()) != null) {
+            // Each start is also logged with its request code, in the same order.
+            ShadowActivity.IntentForResult forResult = Shadows.shadowOf(current()).getNextStartedActivityForResult();
             if (next.getComponent() == null) {
                 // An intent for another app (a share, a dial, the SMS screen): no screen of this app.
                 System.out.println("  (handed to another app: " + next + " " + next.getExtras() + ")");
@@ -242,7 +249,7 @@ public class Start {
                         screen.get().finish();
                     }
                 }
-                open(type, next);
+                requestCodes.put(open(type, next), forResult == null ? -1 : forResult.requestCode);
             } catch (ClassNotFoundException e) {
                 System.out.println("  (started " + next + ", not in this build)");
             }
@@ -253,8 +260,15 @@ public class Start {
             }
         }
         while (screens.size() > 1 && current().isFinishing()) {
-            screens.remove(screens.size() - 1).pause().stop().destroy();
-            screens.get(screens.size() - 1).restart().start().resume();
+            Activity done = screens.remove(screens.size() - 1).pause().stop().destroy().get();
+            ActivityController<? extends Activity> below = screens.get(screens.size() - 1).restart().start();
+            // A screen started for a result hands it to the one below before that one resumes.
+            Integer requestCode = requestCodes.remove(done);
+            if (requestCode != null && requestCode >= 0) {
+                Shadows.shadowOf(below.get()).callOnActivityResult(requestCode,
+                        Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+            }
+            below.resume();
             settle();
         }
         return current();
@@ -286,7 +300,7 @@ public class Start {
         if (view.getId() > 0) {
             try {
                 if (key.equals(view.getResources().getResourceEntryName(view.getId()))) {
-                    return view;
+                    return inner(view);
                 }
             } catch (Exception ignored) {
                 // an id with no name
@@ -304,9 +318,26 @@ public class Start {
         return null;
     }
 
+    /** A finger on a view that takes no taps itself lands on the clickable view shown inside it. */
+    private static View inner(View view) {
+        if (!view.isClickable() && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (shown(child) && child.isClickable()) {
+                    return child;
+                }
+            }
+        }
+        return view;
+    }
+
     /** A finger on the view: the clickable view under it takes the tap, or the list it is a row of. */
     private static void press(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() && !v.isEnabled()) {
+                System.out.println("  (a disabled view: a finger's tap does nothing)");
+                return;
+            }
             if (v.isClickable()) {
                 v.performClick();
                 return;
@@ -380,6 +411,8 @@ public class Start {
                 out.add(mark + (view instanceof EditText ? "[" + text + "]" : text.toString()));
             } else if (hint != null && hint.length() > 0) {
                 out.add(mark + "[" + hint + "]");
+            } else if (!mark.isEmpty()) {
+                out.add(mark.trim());
             }
         }
         if (view instanceof ViewGroup) {
