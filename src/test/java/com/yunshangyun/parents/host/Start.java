@@ -2,6 +2,9 @@ package com.yunshangyun.parents.host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -23,7 +26,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -46,6 +51,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonArray;
+import com.igexin.sdk.GTIntentService;
+import com.igexin.sdk.PushManager;
+import com.igexin.sdk.message.GTTransmitMessage;
 
 import standin.BackendServer;
 
@@ -64,6 +72,8 @@ import standin.BackendServer;
  *   captcha:ID     types the code of the newest picture the server drew (its captchas) into ID
  *   restart        closes every screen, starts the app anew and then its launcher (its data stays)
  *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token)
+ *   push:JSON      the push service hands JSON (a pass-through message) to the app's push intent service
+ *   notification:TEXT  taps the shown notification whose text holds TEXT
  * A screen that a step starts comes to the front as on a phone. Only what is shown is printed and
  * tapped: views that are visible and lie inside the window (not in another tab's page, not scrolled
  * out of their list), on a phone-sized screen.
@@ -80,6 +90,8 @@ public class Start {
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private int shot;
     private int toastsShown;
+    private int pushes;
+    private final Set<Notification> notificationsShown = new HashSet<>();
     private Class<? extends Activity> first;
 
     @Before
@@ -178,6 +190,28 @@ public class Start {
         } else if (step.startsWith("elsewhere:")) {
             server.store().issueToken(server.store().find("parents", "phone", step.substring(10))
                     .get("parent_id").getAsString());
+        } else if (step.startsWith("push:")) {
+            Field registered = PushManager.class.getDeclaredField("mIntentService");
+            registered.setAccessible(true);
+            Class<? extends GTIntentService> service = (Class<? extends GTIntentService>) registered.get(PushManager.getInstance());
+            String id = String.valueOf(++pushes);
+            Intent intent = new Intent(activity, service).putExtra(GTIntentService.EXTRA_EVENT, GTIntentService.EVENT_MESSAGE_DATA)
+                    .putExtra(GTIntentService.EXTRA_MESSAGE, new GTTransmitMessage("app", "client", activity.getPackageName(),
+                            "task" + id, "message" + id, step.substring(5).getBytes(StandardCharsets.UTF_8)));
+            Robolectric.buildIntentService(service, intent).create().handleIntent().destroy();
+        } else if (step.startsWith("notification:")) {
+            Notification tapped = null;
+            for (Notification notification : Shadows.shadowOf((NotificationManager) activity.getSystemService(
+                    Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+                if (String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).contains(step.substring(13))) {
+                    tapped = notification;
+                }
+            }
+            if (tapped == null || tapped.contentIntent == null) {
+                System.out.println("  (no notification to tap shows \"" + step.substring(13) + "\")");
+            } else {
+                tapped.contentIntent.send();
+            }
         } else if (step.startsWith("sms:") || step.startsWith("captcha:")) {
             // Read as a phone reads a text message, or as a person reads the picture.
             JsonArray sent = server.store().list(step.startsWith("sms:") ? "sms_outbox" : "captchas");
@@ -289,6 +323,13 @@ public class Start {
             List<String> dialogTexts = new ArrayList<>();
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("  (dialog) " + String.join(" | ", dialogTexts));
+        }
+        for (Notification notification : Shadows.shadowOf((NotificationManager) activity.getSystemService(
+                Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (notificationsShown.add(notification)) {
+                System.out.println("  (notification) " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + " | " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
         }
         if (ShadowToast.shownToastCount() != toastsShown) {
             toastsShown = ShadowToast.shownToastCount();
