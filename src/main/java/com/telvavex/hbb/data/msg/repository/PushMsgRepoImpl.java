@@ -1,6 +1,5 @@
 package com.telvavex.hbb.data.msg.repository;
 
-import com.cmcc.hbb.android.phone.common_data.exception.EmptyException;
 import com.telvavex.hbb.data.greendaodb.PushMsgModel;
 import com.telvavex.hbb.data.msg.db.PushMsgDBHelper;
 import com.telvavex.hbb.data.msgcenter.db.GroupPushMsgDBHelper;
@@ -14,14 +13,14 @@ import rx.Subscriber;
 
 /**
  * PushMsgRepo over the local database only: every call runs its query when subscribed, on the
- * subscribing thread. An empty list is reported as EmptyException; any database error reaches
- * onError.
+ * subscribing thread. A list comes as it is, empty too (the screens show their empty page for
+ * it); any database error reaches onError.
  */
 public class PushMsgRepoImpl implements PushMsgRepo {
 
     @Override
     public Observable getAllMsgByServiceTypeOperateTypes(final int serviceType, final int[] operateTypes) {
-        return list(new Callable<List<PushMsgModel>>() {
+        return single(new Callable<List<PushMsgModel>>() {
             @Override
             public List<PushMsgModel> call() {
                 return PushMsgDBHelper.getAllMsgEntityByServiceTypeAndOperateTypes(serviceType, types(operateTypes));
@@ -31,7 +30,7 @@ public class PushMsgRepoImpl implements PushMsgRepo {
 
     @Override
     public Observable getPushMsgServiceTypesOperateTypes(final int[] serviceTypes, final int[] operateTypes) {
-        return list(new Callable<List<PushMsgModel>>() {
+        return single(new Callable<List<PushMsgModel>>() {
             @Override
             public List<PushMsgModel> call() {
                 return PushMsgDBHelper.getPushMsgServiceTypesOperateTypes(serviceTypes, operateTypes);
@@ -125,25 +124,6 @@ public class PushMsgRepoImpl implements PushMsgRepo {
                     T result = query.call();
                     subscriber.onNext(result);
                     subscriber.onCompleted();
-                } catch (Exception e) {
-                    subscriber.onError(e);
-                }
-            }
-        });
-    }
-
-    private static Observable<List<PushMsgModel>> list(final Callable<List<PushMsgModel>> query) {
-        return Observable.create(new Observable.OnSubscribe<List<PushMsgModel>>() {
-            @Override
-            public void call(Subscriber<? super List<PushMsgModel>> subscriber) {
-                try {
-                    List<PushMsgModel> models = query.call();
-                    if (models == null || models.isEmpty()) {
-                        subscriber.onError(new EmptyException());
-                    } else {
-                        subscriber.onNext(models);
-                        subscriber.onCompleted();
-                    }
                 } catch (Exception e) {
                     subscriber.onError(e);
                 }
