@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -200,17 +201,20 @@ public class Start {
                             "task" + id, "message" + id, step.substring(5).getBytes(StandardCharsets.UTF_8)));
             Robolectric.buildIntentService(service, intent).create().handleIntent().destroy();
         } else if (step.startsWith("notification:")) {
-            Notification tapped = null;
-            for (Notification notification : Shadows.shadowOf((NotificationManager) activity.getSystemService(
-                    Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
-                if (String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).contains(step.substring(13))) {
-                    tapped = notification;
+            NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+            StatusBarNotification tapped = null;
+            for (StatusBarNotification shown : manager.getActiveNotifications()) {
+                if (String.valueOf(shown.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT)).contains(step.substring(13))) {
+                    tapped = shown;
                 }
             }
-            if (tapped == null || tapped.contentIntent == null) {
+            if (tapped == null || tapped.getNotification().contentIntent == null) {
                 System.out.println("  (no notification to tap shows \"" + step.substring(13) + "\")");
             } else {
-                tapped.contentIntent.send();
+                tapped.getNotification().contentIntent.send();
+                if ((tapped.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    manager.cancel(tapped.getTag(), tapped.getId());
+                }
             }
         } else if (step.startsWith("sms:") || step.startsWith("captcha:")) {
             // Read as a phone reads a text message, or as a person reads the picture.
