@@ -299,6 +299,18 @@ public class MessageJobsTest {
     }
 
     private static void save(String itemId, int serviceType, int operateType, long operatedAt, int readed) {
+        PushMsgDBHelper.savePushMsgData(model(itemId, serviceType, operateType, operatedAt, readed));
+    }
+
+    private static void saveWith(String itemId, int serviceType, int operateType, String extend, String url) {
+        PushMsgModel model = model(itemId, serviceType, operateType, 1000, 0);
+        model.setExtend(extend);
+        model.setUrl(url);
+        PushMsgDBHelper.savePushMsgData(model);
+    }
+
+    /** A stored push message; its content is its item id. */
+    private static PushMsgModel model(String itemId, int serviceType, int operateType, long operatedAt, int readed) {
         PushMsgModel model = new PushMsgModel();
         model.setItem_id(itemId);
         model.setService_type(serviceType);
@@ -306,19 +318,7 @@ public class MessageJobsTest {
         model.setOperated_at(operatedAt);
         model.setIs_readed(readed);
         model.setOperator_content(itemId);
-        PushMsgDBHelper.savePushMsgData(model);
-    }
-
-    private static void saveWith(String itemId, int serviceType, int operateType, String extend, String url) {
-        PushMsgModel model = new PushMsgModel();
-        model.setItem_id(itemId);
-        model.setService_type(serviceType);
-        model.setOperate_type(operateType);
-        model.setOperated_at(1000);
-        model.setOperator_content(itemId);
-        model.setExtend(extend);
-        model.setUrl(url);
-        PushMsgDBHelper.savePushMsgData(model);
+        return model;
     }
 
     /** A row of the message centre's own table, as its helpers read it. */
