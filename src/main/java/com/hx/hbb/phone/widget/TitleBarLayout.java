@@ -73,6 +73,16 @@ abstract class TitleBarLayout extends RelativeLayout {
         initDivider(showDivider);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // A bar laid out as wrap_content takes its default height: its bottom-aligned divider
+        // would otherwise stretch it over all the room its parent offers.
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(dp(DEFAULT_HEIGHT_DP), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     /** Called with the id of the clicked item. */
     abstract void onItemClicked(int id);
 

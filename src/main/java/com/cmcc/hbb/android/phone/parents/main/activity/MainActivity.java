@@ -118,11 +118,12 @@ public class MainActivity extends BaseParentsActivity implements ITabBarListener
         viewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Swiping is off, so pages change only through the tab bar or the code paths below.
         viewPager.setPagingEnabled(false);
-        viewPager.setCurrentItem(mSelectTabIndex);
         // A limit of size - 1 (4 for five tabs) keeps every fragment alive, so switching tabs
         // never rebuilds one.
         viewPager.setOffscreenPageLimit(mFragments.size() - 1 );
         viewPager.setAdapter(mFragmentAdapter);
+        // After setAdapter: a pager with no adapter yet drops the item it is given.
+        viewPager.setCurrentItem(mSelectTabIndex);
         mExercisePopWin = new ExercisePopWin(this, tabBarItemGroup, 2);
     }
 
