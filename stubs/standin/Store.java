@@ -9,15 +9,22 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Store {
 
@@ -31,10 +38,39 @@ public class Store {
     public static Store seeded() {
         try (Reader reader = new InputStreamReader(Store.class.getResourceAsStream("seed.json"),
                 StandardCharsets.UTF_8)) {
-            return new Store(new JsonParser().parse(reader).getAsJsonObject());
+            return new Store((JsonObject) dated(new JsonParser().parse(reader)));
         } catch (Exception e) {
             throw new IllegalStateException("seed.json", e);
         }
+    }
+
+    private static final Pattern DATED = Pattern.compile("\\{today([+-]\\d+)?( \\d\\d:\\d\\d)?}");
+
+    /**
+     * Seed values dated from the day the server starts, so that screens showing this month have
+     * records: "{today-2}" becomes that day (yyyy-MM-dd), "{today-2 07:50}" that moment in ms.
+     */
+    private static JsonElement dated(JsonElement element) throws ParseException {
+        if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : element.getAsJsonObject().entrySet()) {
+                field.setValue(dated(field.getValue()));
+            }
+        } else if (element.isJsonArray()) {
+            JsonArray array = element.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, dated(array.get(i)));
+            }
+        } else if (element.isJsonPrimitive()) {
+            Matcher value = DATED.matcher(element.getAsString());
+            if (value.matches()) {
+                Calendar day = Calendar.getInstance();
+                day.add(Calendar.DAY_OF_MONTH, value.group(1) == null ? 0 : Integer.parseInt(value.group(1)));
+                String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+                return value.group(2) == null ? new JsonPrimitive(date) : new JsonPrimitive(
+                        new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(date + value.group(2)).getTime());
+            }
+        }
+        return element;
     }
 
     /** The named list of records, created empty when missing. */

@@ -5,6 +5,7 @@
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -97,6 +98,13 @@ public class MaterialCalendarView extends LinearLayout {
 
         weekDays = new WeekTitleView(context);
         addView(weekDays, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // A screen that puts a WeekTitleView above the calendar sets mcv_showWeekDays false.
+        int showWeekDays = getResources().getIdentifier("mcv_showWeekDays", "attr", context.getPackageName());
+        if (attrs != null && showWeekDays != 0) {
+            TypedArray values = context.obtainStyledAttributes(attrs, new int[] {showWeekDays});
+            weekDays.setVisibility(values.getBoolean(0, true) ? VISIBLE : GONE);
+            values.recycle();
+        }
 
         OnClickListener dayClick = new OnClickListener() {
             @Override

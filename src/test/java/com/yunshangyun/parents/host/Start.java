@@ -134,6 +134,9 @@ public class Start {
             view = view != null ? view : find(activity.getWindow().getDecorView(), step.substring(4));
             if (view == null) {
                 System.out.println("  (nothing on the screen shows \"" + step.substring(4) + "\")");
+            } else if (!view.isEnabled()) {
+                // A finger on a disabled view does nothing.
+                System.out.println("  (\"" + step.substring(4) + "\" is disabled)");
             } else {
                 view.performClick();
             }

@@ -16,12 +16,13 @@ import java.util.Set;
 public class PointDecorator implements DayViewDecorator {
 
     private final Set<CalendarDay> mDatas = new HashSet<>();
-    private final int mColor;
-    private final float mRadius;
+    private static final float DOT_RADIUS = 5f;
 
+    private final int mColor;
+
+    /** Made in a field initializer of the screen, before its resources exist: none are read. */
     public PointDecorator(Context context, int color) {
         mColor = color;
-        mRadius = 2.5f * context.getResources().getDisplayMetrics().density;
     }
 
     /** The marked days; callers add and remove days, then invalidate the calendar's decorators. */
@@ -36,6 +37,6 @@ public class PointDecorator implements DayViewDecorator {
 
     @Override
     public void decorate(DayViewFacade view) {
-        view.addSpan(new DotSpan(mRadius, mColor));
+        view.addSpan(new DotSpan(DOT_RADIUS, mColor));
     }
 }
