@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 
@@ -23,7 +24,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -41,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +82,7 @@ public class Start {
 
     private BackendServer server;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private int shot;
     private int toastsShown;
     private Class<? extends Activity> first;
@@ -127,18 +132,21 @@ public class Start {
     private Activity run(String step) throws Exception {
         Activity activity = current();
         if (step.startsWith("tap:")) {
-            // A showing dialog is in front of the screen: its views are tried first.
+            // A showing popup or dialog is in front of the screen: its views are tried first.
+            PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null
-                    ? find(dialog.getWindow().getDecorView(), step.substring(4)) : null;
+            View view = popup != null && popup.isShowing() ? find(popup.getContentView(), step.substring(4)) : null;
+            view = view == null && dialog != null && dialog.isShowing() && dialog.getWindow() != null
+                    ? find(dialog.getWindow().getDecorView(), step.substring(4)) : view;
             view = view != null ? view : find(activity.getWindow().getDecorView(), step.substring(4));
             if (view == null) {
                 System.out.println("  (nothing on the screen shows \"" + step.substring(4) + "\")");
-            } else if (!view.isEnabled()) {
+            } else if (!clickableInside(view).isEnabled()) {
                 // A finger on a disabled view does nothing.
                 System.out.println("  (\"" + step.substring(4) + "\" is disabled)");
             } else {
-                view.performClick();
+                // A finger on a container lands on the clickable item it shows.
+                clickableInside(view).performClick();
             }
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
@@ -200,6 +208,7 @@ public class Start {
         Intent next;
         while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 || (next = Shadows.shadowOf(current()).getNextStartedActivity()) != null) {
+            ShadowActivity.IntentForResult started = Shadows.shadowOf(current()).getNextStartedActivityForResult();
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -208,7 +217,7 @@ public class Start {
                         screen.get().finish();
                     }
                 }
-                open(type, next);
+                requestCodes.put(open(type, next), started != null && started.intent == next ? started.requestCode : -1);
             } catch (ClassNotFoundException e) {
                 System.out.println("  (started " + next + ", not in this build)");
             }
@@ -219,8 +228,15 @@ public class Start {
             }
         }
         while (screens.size() > 1 && current().isFinishing()) {
-            screens.remove(screens.size() - 1).pause().stop().destroy();
-            screens.get(screens.size() - 1).restart().start().resume();
+            Activity closed = screens.remove(screens.size() - 1).pause().stop().destroy().get();
+            screens.get(screens.size() - 1).restart().start();
+            // A screen started for a result hands it back as it closes.
+            Integer requestCode = requestCodes.remove(closed);
+            if (requestCode != null && requestCode >= 0) {
+                Shadows.shadowOf(current()).receiveResult(closed.getIntent(), Shadows.shadowOf(closed).getResultCode(),
+                        Shadows.shadowOf(closed).getResultIntent());
+            }
+            screens.get(screens.size() - 1).resume();
             settle();
         }
         return current();
@@ -270,6 +286,18 @@ public class Start {
         return null;
     }
 
+    private static View clickableInside(View view) {
+        if (!view.isClickable() && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (shown(child) && clickableInside(child).isClickable()) {
+                    return clickableInside(child);
+                }
+            }
+        }
+        return view;
+    }
+
     private static View clickable(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) {
@@ -286,12 +314,18 @@ public class Start {
         for (String text : texts) {
             System.out.println("  " + text);
         }
-        // A dialog and a toast are windows of their own: printed after the screen's texts.
+        // A dialog, a popup and a toast are windows of their own: printed after the screen's texts.
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             List<String> dialogTexts = new ArrayList<>();
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("  (dialog) " + String.join(" | ", dialogTexts));
+        }
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            List<String> popupTexts = new ArrayList<>();
+            texts(popup.getContentView(), popupTexts);
+            System.out.println("  (popup) " + String.join(" | ", popupTexts));
         }
         if (ShadowToast.shownToastCount() != toastsShown) {
             toastsShown = ShadowToast.shownToastCount();
