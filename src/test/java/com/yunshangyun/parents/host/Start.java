@@ -59,7 +59,8 @@ import standin.BackendServer;
  * it. Each screen's visible texts are printed and a PNG of it is saved in target/screens/.
  *
  * Steps to try jobs, given as -Dsteps="step;step;...", one screen printed after each:
- *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT)
+ *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT, or the item a
+ *                  container of that id shows); a disabled view is not tapped
  *   scroll:ID      scrolls the list or scroll view with id name ID down by its height, as a finger does
  *   type:ID=TEXT   types TEXT into the field with id name ID
  *   back           presses back
@@ -68,7 +69,8 @@ import standin.BackendServer;
  *   captcha:ID     types the code of the newest picture the server drew (its captchas) into ID
  *   restart        closes every screen, starts the app anew and then its launcher (its data stays)
  *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token)
- * A screen that a step starts comes to the front as on a phone. Only what is shown is printed and
+ * A screen that a step starts comes to the front as on a phone, and hands its result back to the
+ * screen that started it for one as it closes. A showing popup or dialog is in front of the screen. Only what is shown is printed and
  * tapped: views that are visible and lie inside the window (not in another tab's page, not scrolled
  * out of their list), on a phone-sized screen.
  *
