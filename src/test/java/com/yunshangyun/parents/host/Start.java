@@ -70,8 +70,9 @@ import standin.BackendServer;
  * it. Each screen's visible texts are printed and a PNG of it is saved in target/screens/.
  *
  * Steps to try jobs, given as -Dsteps="step;step;...", one screen printed after each:
- *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT), in a showing
- *                  pop-up or dialog first
+ *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT, or the item a
+ *                  container of that id shows), in a showing pop-up or dialog first; a disabled
+ *                  view is not tapped
  *   scroll:ID      a finger drags the view with id name ID upwards (its content scrolls on)
  *   pull:ID        a finger drags the view with id name ID down from its top (pull to refresh)
  *   type:ID=TEXT   types TEXT into the field with id name ID
@@ -83,7 +84,8 @@ import standin.BackendServer;
  *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token)
  *   push:JSON      the push service hands JSON (a pass-through message) to the app's push intent service
  *   notification:TEXT  taps the shown notification whose text holds TEXT
- * A screen that a step starts comes to the front as on a phone. Only what is shown is printed and
+ * A screen that a step starts comes to the front as on a phone, and hands its result back to the
+ * screen that started it for one as it closes. Only what is shown is printed and
  * tapped: views that are visible and lie inside the window (not in another tab's page, not scrolled
  * out of their list), on a phone-sized screen.
  *
@@ -151,8 +153,8 @@ public class Start {
         Activity activity = current();
         if (step.startsWith("tap:")) {
             // A showing pop-up or dialog is in front of the screen: its views are tried first.
-            PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            View view = popup != null && popup.isShowing() ? find(popup.getContentView(), step.substring(4)) : null;
+            PopupWindow popup = popup(activity);
+            View view = popup != null ? find(popup.getContentView(), step.substring(4)) : null;
             Dialog dialog = ShadowDialog.getLatestDialog();
             view = view == null && dialog != null && dialog.isShowing() && dialog.getWindow() != null
                     ? find(dialog.getWindow().getDecorView(), step.substring(4)) : view;
@@ -180,9 +182,9 @@ public class Start {
             }
         } else if (step.equals("back")) {
             // Back closes a showing pop-up or dialog first, as on a phone.
-            PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            PopupWindow popup = popup(activity);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (popup != null && popup.isShowing()) {
+            if (popup != null) {
                 popup.dismiss();
             } else if (dialog != null && dialog.isShowing()) {
                 dialog.onBackPressed();
@@ -287,7 +289,7 @@ public class Start {
                         screen.get().finish();
                     }
                 }
-                requestCodes.put(open(type, next), forResult == null ? -1 : forResult.requestCode);
+                requestCodes.put(open(type, next), forResult != null && forResult.intent == next ? forResult.requestCode : -1);
             } catch (ClassNotFoundException e) {
                 System.out.println("  (started " + next + ", not in this build)");
             }
@@ -361,8 +363,8 @@ public class Start {
         if (!view.isClickable() && view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View child = ((ViewGroup) view).getChildAt(i);
-                if (shown(child) && child.isClickable()) {
-                    return child;
+                if (shown(child) && inner(child).isClickable()) {
+                    return inner(child);
                 }
             }
         }
@@ -404,15 +406,15 @@ public class Start {
         for (String text : texts) {
             System.out.println("  " + text);
         }
-        // A dialog and a toast are windows of their own: printed after the screen's texts.
+        // A dialog, a popup and a toast are windows of their own: printed after the screen's texts.
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             List<String> dialogTexts = new ArrayList<>();
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("  (dialog) " + String.join(" | ", dialogTexts));
         }
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        PopupWindow popup = popup(activity);
+        if (popup != null) {
             List<String> popupTexts = new ArrayList<>();
             texts(popup.getContentView(), popupTexts);
             System.out.println("  (pop-up) " + String.join(" | ", popupTexts));
@@ -437,6 +439,13 @@ public class Start {
             }
             System.out.println("  [saved " + png + "]");
         }
+    }
+
+    /** The showing pop-up over this screen (one over a screen behind it is not in front). */
+    private static PopupWindow popup(Activity activity) {
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && popup.getContentView().getApplicationWindowToken()
+                == activity.getWindow().getDecorView().getApplicationWindowToken() ? popup : null;
     }
 
     /** Visible, and inside the window once its parents' bounds and scrolling are applied. */
