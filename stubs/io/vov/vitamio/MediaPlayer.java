@@ -9,11 +9,6 @@ public class MediaPlayer {
         mPlayer = player;
     }
 
-    /** The Android player this one drives. */
-    public android.media.MediaPlayer getPlayer() {
-        return mPlayer;
-    }
-
     public void start() {
         mPlayer.start();
     }

@@ -1,60 +1,219 @@
-// Stand-in for the Vitamio player library (not served): a video view, here Android's own
-// VideoView (its MediaPlayer plays files, http and rtsp streams), with Vitamio's listener types
-// and its video layout modes.
+// Stand-in for the Vitamio player library (not served): a video view, a surface that plays the
+// address with Android's own MediaPlayer (files, http and rtsp streams) once the surface is there,
+// with Vitamio's listener types, its video layout modes and its play/pause bar.
 package io.vov.vitamio.widget;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import java.util.Map;
 
 import io.vov.vitamio.MediaPlayer;
 
-public class VideoView extends android.widget.VideoView {
+public class VideoView extends SurfaceView implements SurfaceHolder.Callback, android.widget.MediaController.MediaPlayerControl {
     /** Fit the video inside the view, keeping its aspect ratio. */
     public static final int VIDEO_LAYOUT_SCALE = 1;
     /** Fill the view, whatever the aspect ratio. */
     public static final int VIDEO_LAYOUT_STRETCH = 2;
 
-    private MediaPlayer mPlayer;
     private int mVideoLayout = VIDEO_LAYOUT_SCALE;
     private float mAspectRatio;
+    private Uri mUri;
+    private Map<String, String> mHeaders;
+    private SurfaceHolder mHolder;
+    private android.media.MediaPlayer mPlayer;
+    private boolean mPrepared;
+    private boolean mStartWanted;
+    private MediaController mMediaController;
+    private MediaPlayer.OnPreparedListener mOnPreparedListener;
+    private MediaPlayer.OnInfoListener mOnInfoListener;
+    private MediaPlayer.OnErrorListener mOnErrorListener;
 
     public VideoView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public VideoView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public VideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        getHolder().addCallback(this);
     }
 
-    public void setOnPreparedListener(final MediaPlayer.OnPreparedListener l) {
-        super.setOnPreparedListener(l == null ? null : new android.media.MediaPlayer.OnPreparedListener() {
+    public void setOnPreparedListener(MediaPlayer.OnPreparedListener l) {
+        mOnPreparedListener = l;
+    }
+
+    public void setOnInfoListener(MediaPlayer.OnInfoListener l) {
+        mOnInfoListener = l;
+    }
+
+    public void setOnErrorListener(MediaPlayer.OnErrorListener l) {
+        mOnErrorListener = l;
+    }
+
+    /** Plays the address (with the player options given as headers) once the surface is there. */
+    public void setVideoURI(Uri uri, Map<String, String> headers) {
+        mUri = uri;
+        mHeaders = headers;
+        open();
+    }
+
+    /** The play/pause bar shown over the video when it is touched. */
+    public void setMediaController(MediaController controller) {
+        mMediaController = controller;
+        controller.setMediaPlayer(this);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && mPrepared && mMediaController != null) {
+            mMediaController.show();
+        }
+        return true;
+    }
+
+    @Override
+    public void start() {
+        mStartWanted = true;
+        if (mPrepared) {
+            mPlayer.start();
+        }
+    }
+
+    @Override
+    public void pause() {
+        mStartWanted = false;
+        if (isPlaying()) {
+            mPlayer.pause();
+        }
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return mPrepared && mPlayer.isPlaying();
+    }
+
+    public void stopPlayback() {
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        mPrepared = false;
+        mStartWanted = false;
+    }
+
+    @Override
+    public int getDuration() {
+        return mPrepared ? mPlayer.getDuration() : -1;
+    }
+
+    @Override
+    public int getCurrentPosition() {
+        return mPrepared ? mPlayer.getCurrentPosition() : 0;
+    }
+
+    @Override
+    public void seekTo(int msec) {
+        if (mPrepared) {
+            mPlayer.seekTo(msec);
+        }
+    }
+
+    @Override
+    public int getBufferPercentage() {
+        return 0;
+    }
+
+    @Override
+    public boolean canPause() {
+        return true;
+    }
+
+    @Override
+    public boolean canSeekBackward() {
+        return false;
+    }
+
+    @Override
+    public boolean canSeekForward() {
+        return false;
+    }
+
+    @Override
+    public int getAudioSessionId() {
+        return mPlayer != null ? mPlayer.getAudioSessionId() : 0;
+    }
+
+    private void open() {
+        if (mUri == null || mHolder == null) {
+            return;
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
+        mPrepared = false;
+        final android.media.MediaPlayer player = new android.media.MediaPlayer();
+        final MediaPlayer shown = new MediaPlayer(player);
+        mPlayer = player;
+        player.setOnPreparedListener(new android.media.MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(android.media.MediaPlayer mp) {
-                l.onPrepared(wrap(mp));
+                mPrepared = true;
+                if (mOnPreparedListener != null) {
+                    mOnPreparedListener.onPrepared(shown);
+                }
+                if (mStartWanted && mPlayer == player) {
+                    player.start();
+                }
             }
         });
-    }
-
-    public void setOnInfoListener(final MediaPlayer.OnInfoListener l) {
-        super.setOnInfoListener(l == null ? null : new android.media.MediaPlayer.OnInfoListener() {
+        player.setOnInfoListener(new android.media.MediaPlayer.OnInfoListener() {
             @Override
             public boolean onInfo(android.media.MediaPlayer mp, int what, int extra) {
-                return l.onInfo(wrap(mp), what, extra);
+                return mOnInfoListener != null && mOnInfoListener.onInfo(shown, what, extra);
             }
         });
-    }
-
-    public void setOnErrorListener(final MediaPlayer.OnErrorListener l) {
-        super.setOnErrorListener(l == null ? null : new android.media.MediaPlayer.OnErrorListener() {
+        player.setOnErrorListener(new android.media.MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(android.media.MediaPlayer mp, int what, int extra) {
-                return l.onError(wrap(mp), what, extra);
+                mPrepared = false;
+                return mOnErrorListener != null && mOnErrorListener.onError(shown, what, extra);
             }
         });
+        try {
+            player.setDataSource(getContext(), mUri, mHeaders);
+            player.setDisplay(mHolder);
+            player.prepareAsync();
+        } catch (Exception e) {
+            if (mOnErrorListener != null) {
+                mOnErrorListener.onError(shown, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            }
+        }
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        mHolder = holder;
+        if (mPlayer == null) {
+            open();
+        }
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        mHolder = null;
+        stopPlayback();
     }
 
     /**
@@ -69,28 +228,17 @@ public class VideoView extends android.widget.VideoView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (mVideoLayout == VIDEO_LAYOUT_STRETCH) {
-            setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
-                    getDefaultSize(0, heightMeasureSpec));
-        } else if (mAspectRatio > 0) {
-            int width = getDefaultSize(0, widthMeasureSpec);
-            int height = getDefaultSize(0, heightMeasureSpec);
-            if (width > height * mAspectRatio) {
-                width = (int) (height * mAspectRatio);
+        int width = getDefaultSize(0, widthMeasureSpec);
+        int height = getDefaultSize(0, heightMeasureSpec);
+        float ratio = mAspectRatio > 0 ? mAspectRatio
+                : mPrepared && mPlayer.getVideoHeight() > 0 ? (float) mPlayer.getVideoWidth() / mPlayer.getVideoHeight() : 0;
+        if (mVideoLayout != VIDEO_LAYOUT_STRETCH && ratio > 0) {
+            if (width > height * ratio) {
+                width = (int) (height * ratio);
             } else {
-                height = (int) (width / mAspectRatio);
+                height = (int) (width / ratio);
             }
-            setMeasuredDimension(width, height);
-        } else {
-            // Android's VideoView fits the video keeping its own aspect ratio.
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
-    }
-
-    private MediaPlayer wrap(android.media.MediaPlayer mp) {
-        if (mPlayer == null || mPlayer.getPlayer() != mp) {
-            mPlayer = new MediaPlayer(mp);
-        }
-        return mPlayer;
+        setMeasuredDimension(width, height);
     }
 }

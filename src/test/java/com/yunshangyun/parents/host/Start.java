@@ -3,16 +3,23 @@ package com.yunshangyun.parents.host;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 
@@ -23,7 +30,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -43,9 +52,16 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonArray;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
 
 import standin.BackendServer;
 
@@ -64,6 +80,8 @@ import standin.BackendServer;
  *   captcha:ID     types the code of the newest picture the server drew (its captchas) into ID
  *   restart        closes every screen, starts the app anew and then its launcher (its data stays)
  *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token)
+ *   scan:TEXT      the camera of the scanner shown sees a code holding TEXT
+ *   open:NAME,KEY=TEXT,...  another app starts the manifest's screen NAME with text extras
  * A screen that a step starts comes to the front as on a phone. Only what is shown is printed and
  * tapped: views that are visible and lie inside the window (not in another tab's page, not scrolled
  * out of their list), on a phone-sized screen.
@@ -78,6 +96,7 @@ public class Start {
 
     private BackendServer server;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private int shot;
     private int toastsShown;
     private Class<? extends Activity> first;
@@ -104,6 +123,8 @@ public class Start {
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(main, 0).get(0);
         first = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
+        // The device's player plays whatever sound or stream it is given (ten minutes of it).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         show("start", open(first, main));
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -120,6 +141,7 @@ public class Start {
     private Activity open(Class<? extends Activity> type, Intent intent) {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         screens.add(controller);
+        surfaces(controller.get().getWindow().getDecorView());
         settle();
         return controller.get();
     }
@@ -131,6 +153,9 @@ public class Start {
             Dialog dialog = ShadowDialog.getLatestDialog();
             View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null
                     ? find(dialog.getWindow().getDecorView(), step.substring(4)) : null;
+            // So is a showing popup.
+            PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            view = view == null && popup != null && popup.isShowing() && popup.getContentView().getContext() == activity ? find(popup.getContentView(), step.substring(4)) : view;
             view = view != null ? view : find(activity.getWindow().getDecorView(), step.substring(4));
             if (view == null) {
                 System.out.println("  (nothing on the screen shows \"" + step.substring(4) + "\")");
@@ -178,6 +203,31 @@ public class Start {
         } else if (step.startsWith("elsewhere:")) {
             server.store().issueToken(server.store().find("parents", "phone", step.substring(10))
                     .get("parent_id").getAsString());
+        } else if (step.startsWith("open:")) {
+            // Another app starts a screen of the manifest by name, with text extras (as "am start --es").
+            String[] parts = step.substring(5).split(",");
+            Intent intent = new Intent();
+            for (ActivityInfo info : activity.getPackageManager().getPackageInfo(activity.getPackageName(),
+                    PackageManager.GET_ACTIVITIES).activities) {
+                if (info.name.endsWith("." + parts[0])) {
+                    intent.setClassName(activity, info.name);
+                }
+            }
+            for (int i = 1; i < parts.length; i++) {
+                intent.putExtra(parts[i].split("=", 2)[0], parts[i].split("=", 2)[1]);
+            }
+            activity.startActivity(intent);
+        } else if (step.startsWith("scan:")) {
+            // The camera sees a code: the scanner's decoder hands its text to the scanner view shown.
+            View scanner = find(activity.getWindow().getDecorView(), "zxing_barcode_surface");
+            if (scanner instanceof BarcodeView) {
+                Field handler = BarcodeView.class.getDeclaredField("resultHandler");
+                handler.setAccessible(true);
+                Message.obtain((Handler) handler.get(scanner), com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                        new BarcodeResult(new Result(step.substring(5), null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
+            } else {
+                System.out.println("  (no scanner on the screen)");
+            }
         } else if (step.startsWith("sms:") || step.startsWith("captcha:")) {
             // Read as a phone reads a text message, or as a person reads the picture.
             JsonArray sent = server.store().list(step.startsWith("sms:") ? "sms_outbox" : "captchas");
@@ -205,22 +255,50 @@ public class Start {
                         screen.get().finish();
                     }
                 }
-                open(type, next);
+                // Logged beside it: the request code it was started with, for its result.
+                int request = Shadows.shadowOf(current()).getNextStartedActivityForResult().requestCode;
+                requestCodes.put(open(type, next), request);
             } catch (ClassNotFoundException e) {
                 System.out.println("  (started " + next + ", not in this build)");
             }
         }
         for (int i = screens.size() - 2; i >= 0; i--) {
             if (screens.get(i).get().isFinishing()) {
-                screens.remove(i).destroy();
+                close(i, screens.remove(i).destroy());
             }
         }
         while (screens.size() > 1 && current().isFinishing()) {
-            screens.remove(screens.size() - 1).pause().stop().destroy();
-            screens.get(screens.size() - 1).restart().start().resume();
+            close(screens.size() - 1, screens.remove(screens.size() - 1).pause().stop().destroy());
+            if (!current().isFinishing()) {
+                screens.get(screens.size() - 1).restart().start().resume();
+            }
             settle();
         }
         return current();
+    }
+
+    /** The result of the screen closed at place index goes to the screen below, when it was started for one. */
+    private void close(int index, ActivityController<? extends Activity> closed) {
+        Integer request = requestCodes.remove(closed.get());
+        if (request != null && request >= 0 && index > 0) {
+            Shadows.shadowOf(screens.get(index - 1).get()).callOnActivityResult(request,
+                    Shadows.shadowOf(closed.get()).getResultCode(), Shadows.shadowOf(closed.get()).getResultIntent());
+            settle();
+        }
+    }
+
+    /** The device makes the surfaces of a screen that comes: each surface's holder callbacks hear of it. */
+    private static void surfaces(View view) {
+        if (view instanceof SurfaceView) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                surfaces(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Lets the app's posted work and its background threads finish. */
@@ -289,6 +367,12 @@ public class Start {
             List<String> dialogTexts = new ArrayList<>();
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("  (dialog) " + String.join(" | ", dialogTexts));
+        }
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView().getContext() == activity) {
+            List<String> popupTexts = new ArrayList<>();
+            texts(popup.getContentView(), popupTexts);
+            System.out.println("  (popup) " + String.join(" | ", popupTexts));
         }
         if (ShadowToast.shownToastCount() != toastsShown) {
             toastsShown = ShadowToast.shownToastCount();
