@@ -1,0 +1,377 @@
+package com.cmcc.hbb.android.phone.parents.smartlab.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Message;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.cmcc.hbb.android.phone.common_data.ParentConstant;
+import com.cmcc.hbb.android.phone.common_data.constant.GlobalConstants;
+import com.cmcc.hbb.android.phone.common_data.responseentity.StudentEntity;
+import com.cmcc.hbb.android.phone.envconfigs.constant.EnvUrlConstants;
+import com.cmcc.hbb.android.phone.parents.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import standin.BackendServer;
+
+/**
+ * The smart lab and video monitor jobs through the real screens, against the stand-in server on a
+ * free port, as the seeded parent with the seeded child: the devices and brands, binding a scanned
+ * device (and the refusals), unbinding, the class's cameras and their players, and the older
+ * screens that another app starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+public class SmartLabJobsTest {
+
+    private static final String CHILD = "5a2000000000000000000001";
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        // A new process on a phone has no default EventBus yet; the application makes it.
+        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
+        RuntimeEnvironment.getApplication();
+        String endpoint;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            endpoint = "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
+        EnvUrlConstants.API_ENDPOINT = endpoint;
+        EnvUrlConstants.BRAND_EQUIPMENT_URL = endpoint + "brand_equipment/";
+        server = BackendServer.forEndpoint(endpoint);
+        server.start();
+        GlobalConstants.access_token = server.store().issueToken("5a1000000000000000000001");
+        ParentConstant.currentActiveStudent = new Gson().fromJson("{\"user_id\":\"" + CHILD + "\",\"class_id\":"
+                + "\"5a3000000000000000000001\",\"user_display_name\":\"Mia\",\"class_name\":\"向日葵班\"}", StudentEntity.class);
+        // The device's player plays any stream (ten minutes of it).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theDevicesTabListsEachKindWithTheChildsDeviceAndTheBrandsTabShowsTheBrandsPage() throws Exception {
+        server.store().add("bound_devices", bound("7", "THERM0001"));
+        Activity lab = Robolectric.buildActivity(SmartLabActivity.class).setup().get();
+        assertEquals(EnvUrlConstants.BRAND_EQUIPMENT_URL,
+                shadowOf((WebView) lab.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        tap(lab, "我的设备");
+        until(() -> find(root(lab), "智能体温计") != null);
+        assertEquals("去绑定", statusOf(lab, "智能手环"));
+        assertEquals("去绑定", statusOf(lab, "儿童手表"));
+        assertEquals("已绑定", statusOf(lab, "智能体温计"));
+    }
+
+    @Test
+    public void aScannedCodeIsBoundAndOpensTheDevicePageWhichUnbindsIt() throws Exception {
+        Activity lab = Robolectric.buildActivity(SmartLabActivity.class).setup().get();
+        tap(lab, "我的设备");
+        until(() -> find(root(lab), "智能手环") != null);
+        tap(lab, "智能手环");
+        Intent toTip = next(lab);
+        ScanTipActivity tip = Robolectric.buildActivity(ScanTipActivity.class, toTip).setup().get();
+        tap(tip, "开始扫描");
+        Intent toScanner = next(tip);
+        ScannerDeviceIdActivity scanner = Robolectric.buildActivity(ScannerDeviceIdActivity.class, toScanner).setup().get();
+
+        scan(scanner, "BAND0001");
+        until(scanner::isFinishing);
+        assertNotNull(server.store().find("bound_devices", "device_id", "BAND0001"));
+        Intent toDevice = next(scanner);
+        assertEquals(MyDeviceActivity.class.getName(), toDevice.getComponent().getClassName());
+        shadowOf(tip).receiveResult(toScanner, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertTrue(tip.isFinishing());
+
+        MyDeviceActivity device = Robolectric.buildActivity(MyDeviceActivity.class, toDevice).setup().get();
+        assertEquals("http://127.0.0.1:18080/brand_equipment/band/BAND0001",
+                shadowOf((WebView) device.findViewById(R.id.webView)).getLastLoadedUrl());
+        tap(device, "解绑");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        until(device::isFinishing);
+        assertNull(server.store().find("bound_devices", "device_id", "BAND0001"));
+        assertEquals(Activity.RESULT_OK, shadowOf(device).getResultCode());
+    }
+
+    @Test
+    public void aBadCodeAndAnotherChildsDeviceAreRefusedWithTheirReasons() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanTipActivity.class)
+                .putExtra("device_wrapper_obj", kind("1"));
+        ScanTipActivity tip = Robolectric.buildActivity(ScanTipActivity.class, intent).setup().get();
+
+        assertEquals("重新扫描", refusal(tip, "NOPE123"));
+        assertEquals(tip.getString(R.string.msg_scan_error_tips), tip.tvScanErrorTip.getText().toString());
+
+        assertEquals("重新扫描", refusal(tip, "BAND0002"));
+        assertEquals(tip.getString(R.string.error_device_has_binded), tip.tvScanErrorTip.getText().toString());
+        assertNull(server.store().find("bound_devices", "student_id", CHILD));
+    }
+
+    @Test
+    public void anOpenCameraPlaysAfterTheMobileDataWarningMutesAndIsClosedWhenItsTimeIsUp() throws Exception {
+        VideoControlActivity cameras = Robolectric.buildActivity(VideoControlActivity.class).setup().get();
+        until(() -> find(root(cameras), "向日葵班教室") != null);
+        tap(cameras, "向日葵班教室");
+        Intent toPlayer = next(cameras);
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, toPlayer).setup().get();
+        surfaces(root(player));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("当前不是WiFi网络"));
+
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续");
+        until(player.videoView::isPlaying);
+        player.ivSoundControl.performClick();
+        assertEquals(R.drawable.icon_video_monitor_mute, shadowOf(player.ivSoundControl.getDrawable()).getCreatedFromResId());
+
+        // The server's 300 seconds of watching are up.
+        ShadowLooper.idleMainLooper(300, TimeUnit.SECONDS);
+        assertTrue(player.isFinishing());
+        shadowOf(cameras).receiveResult(toPlayer, shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("观看时间已到"));
+        until(() -> "已关闭".equals(statusOf(cameras, "向日葵班教室")));
+    }
+
+    @Test
+    public void closedCamerasShowWhyAndACameraClosedMeanwhileSendsTheScreenBack() throws Exception {
+        int hour = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 12) % 24;
+        String later = String.format("%02d:00-%02d:30", hour, hour);
+        JsonArray times = new JsonArray();
+        times.add(later);
+        server.store().find("video_monitors", "_id", "monitor4").add("open_times", times);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService("connectivity"))
+                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        VideoControlActivity cameras = Robolectric.buildActivity(VideoControlActivity.class).setup().get();
+        until(() -> find(root(cameras), "午睡室") != null);
+
+        tap(cameras, "操场");
+        assertEquals("幼儿园已关闭该监控|", texts(popup()));
+        tap(popup(), "幼儿园已关闭该监控");
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        tap(cameras, "午睡室");
+        assertEquals("该监控的开放时间：|" + later + "|", texts(popup()));
+        tap(popup(), later);
+
+        // On Wi-Fi the stream of the other player plays at once.
+        tap(cameras, "门厅");
+        Intent toOther = next(cameras);
+        VideoActivityNew other = Robolectric.buildActivity(VideoActivityNew.class, toOther).setup().get();
+        surfaces(root(other));
+        until(other.videoView::isPlaying);
+
+        server.store().find("video_monitors", "_id", "monitor1").addProperty("closed", true);
+        tap(cameras, "向日葵班教室");
+        Intent toPlayer = next(cameras);
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, toPlayer).setup().get();
+        until(player::isFinishing);
+        assertEquals("幼儿园已关闭该监控", ShadowToast.getTextOfLatestToast());
+        shadowOf(cameras).receiveResult(toPlayer, shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
+        until(() -> "已关闭".equals(statusOf(cameras, "向日葵班教室")));
+    }
+
+    @Test
+    public void theOlderScreensStartWithTheExtrasTheyRead() throws Exception {
+        Activity list = Robolectric.buildActivity(SmartLabListActivity.class).setup().get();
+        until(() -> find(root(list), "智能体温计") != null);
+        tap(list, "智能手环");
+        assertEquals(ScanTipActivity.class.getName(), next(list).getComponent().getClassName());
+
+        Intent pages = new Intent(list, VideoListActivity.class).putExtra("vedio_url", "http://127.0.0.1/video/list");
+        Activity page = Robolectric.buildActivity(VideoListActivity.class, pages).setup().get();
+        assertEquals("http://127.0.0.1/video/list?userName=Mia&className=向日葵班",
+                shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        Intent stream = new Intent(list, VideoPlayActivity.class)
+                .putExtra("vedio_url", "http://127.0.0.1/live/monitor1.m3u8").putExtra("titleResId", "向日葵班教室");
+        Activity play = Robolectric.buildActivity(VideoPlayActivity.class, stream).setup().get();
+        assertNotNull(find(root(play), "向日葵班教室"));
+        surfaces(root(play));
+        Field player = VideoPlayActivity.class.getDeclaredField("mMediaPlayer");
+        player.setAccessible(true);
+        assertEquals(DataSource.toDataSource("http://127.0.0.1/live/monitor1.m3u8"),
+                ((ShadowMediaPlayer) Shadow.extract(player.get(play))).getDataSource());
+    }
+
+    // ---- what a person does and sees
+
+    private String refusal(ScanTipActivity tip, String code) throws Exception {
+        tip.tvScan.performClick();
+        Intent toScanner = next(tip);
+        ScannerDeviceIdActivity scanner = Robolectric.buildActivity(ScannerDeviceIdActivity.class, toScanner).setup().get();
+        scan(scanner, code);
+        until(scanner::isFinishing);
+        shadowOf(tip).receiveResult(toScanner, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        return tip.tvScan.getText().toString();
+    }
+
+    /** The camera sees a code: the scanner's decoder hands its text to the scanner view. */
+    private static void scan(Activity scanner, String text) throws Exception {
+        BarcodeView view = (BarcodeView) scanner.findViewById(com.google.zxing.client.android.R.id.zxing_barcode_surface);
+        Field handler = BarcodeView.class.getDeclaredField("resultHandler");
+        handler.setAccessible(true);
+        Message.obtain((Handler) handler.get(view), com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
+    }
+
+    /** The device makes the screen's surfaces. */
+    private static void surfaces(View view) {
+        if (view instanceof SurfaceView) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                surfaces(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private JsonObject bound(String type, String deviceId) {
+        JsonObject bound = new JsonObject();
+        bound.addProperty("student_id", CHILD);
+        bound.addProperty("type", type);
+        bound.addProperty("device_id", deviceId);
+        return bound;
+    }
+
+    private static com.telvavex.hbb.domain.smartlab.reponseentity.DeviceWrapper kind(String type) {
+        return new Gson().fromJson("{\"type\":\"" + type + "\",\"title\":\"智能手环\"}",
+                com.telvavex.hbb.domain.smartlab.reponseentity.DeviceWrapper.class);
+    }
+
+    private static View popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView();
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The text beside the row's title (a device kind's or a camera's state). */
+    private static String statusOf(Activity activity, String title) {
+        ViewGroup row = (ViewGroup) find(root(activity), title).getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (!title.contentEquals(((TextView) row.getChildAt(i)).getText())) {
+                return ((TextView) row.getChildAt(i)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private static void tap(Activity activity, String text) {
+        tap(root(activity), text);
+    }
+
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Intent next(Activity activity) throws Exception {
+        final Intent[] started = {null};
+        until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Lets the app's posted work and its requests finish, up to 10 s. */
+    private static void until(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (done.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        fail("timed out");
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder(view instanceof TextView && view.isShown()
+                && ((TextView) view).getText().length() > 0 ? ((TextView) view).getText() + "|" : "");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}
