@@ -43,6 +43,8 @@ public class RestEndpoints {
     static final String CARD_TAKEN = "10200003";
     static final int CARD_IN_USE = 1;
     static final int CARD_LOST = 2;
+    /** Where the brands page and the devices' pages are (the configs' brand_equipment_url). */
+    static final String BRAND_PATH = "/brand_equipment/";
 
     public static void register(BackendServer server) {
         final Store store = server.store();
@@ -452,6 +454,8 @@ public class RestEndpoints {
             return Call.success("data", deviceJson(store, deviceId.trim()));
         });
 
+        server.prefix("GET", BRAND_PATH, true, call -> devicePage(store, call.path()));
+
         server.route("POST", "/sb/smartlab/device/unbind", call -> {
             java.util.Map<String, String> fields = AccountEndpoints.fields(call);
             String studentId = fields.get("student_id");
@@ -465,6 +469,24 @@ public class RestEndpoints {
             store.remove("bound_devices", bound);
             return Call.success();
         });
+    }
+
+    /** The brands page (the smart lab's first tab) and each device's page, loaded in the app's WebViews. */
+    private static BackendServer.Binary devicePage(Store store, String path) {
+        StringBuilder body = new StringBuilder();
+        String[] parts = path.substring(BRAND_PATH.length()).split("/");
+        JsonObject device = parts.length == 2 ? store.find("smart_devices", "device_id", parts[1]) : null;
+        for (com.google.gson.JsonElement element : store.list("device_kinds")) {
+            JsonObject kind = element.getAsJsonObject();
+            if (device == null) {
+                body.append("<li>").append(MiscEndpoints.text(kind, "title")).append("</li>");
+            } else if (MiscEndpoints.text(kind, "type").equals(MiscEndpoints.text(device, "type"))) {
+                body.append("<h3>").append(MiscEndpoints.text(kind, "title")).append(" ").append(parts[1]).append("</h3>");
+            }
+        }
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>"
+                + (device == null ? "<ul>" + body + "</ul>" : body) + "</body></html>";
+        return new BackendServer.Binary("text/html; charset=UTF-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private static JsonObject boundDevice(Store store, String studentId, String type) {

@@ -179,8 +179,8 @@ public class SmartLabJobsTest {
         player.ivSoundControl.performClick();
         assertEquals(R.drawable.icon_video_monitor_mute, shadowOf(player.ivSoundControl.getDrawable()).getCreatedFromResId());
 
-        // The server's 300 seconds of watching are up.
-        ShadowLooper.idleMainLooper(300, TimeUnit.SECONDS);
+        // The server's 60 seconds of watching are up.
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertTrue(player.isFinishing());
         shadowOf(cameras).receiveResult(toPlayer, shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("观看时间已到"));
