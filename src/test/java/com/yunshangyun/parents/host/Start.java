@@ -6,14 +6,20 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.view.MotionEvent;
+import android.os.Message;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -55,12 +61,19 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonArray;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
 
 import standin.BackendServer;
 
@@ -84,6 +97,8 @@ import standin.BackendServer;
  *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token)
  *   push:JSON      the push service hands JSON (a pass-through message) to the app's push intent service
  *   notification:TEXT  taps the shown notification whose text holds TEXT
+ *   scan:TEXT      the camera of the scanner shown sees a code holding TEXT
+ *   open:NAME,KEY=TEXT,...  another app starts the manifest's screen NAME with text extras
  * A screen that a step starts comes to the front as on a phone, and hands its result back to the
  * screen that started it for one as it closes. Only what is shown is printed and
  * tapped: views that are visible and lie inside the window (not in another tab's page, not scrolled
@@ -129,6 +144,8 @@ public class Start {
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(main, 0).get(0);
         first = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
+        // The device's player plays whatever sound or stream it is given (ten minutes of it).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         show("start", open(first, main));
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -145,6 +162,7 @@ public class Start {
     private Activity open(Class<? extends Activity> type, Intent intent) {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         screens.add(controller);
+        surfaces(controller.get().getWindow().getDecorView());
         settle();
         return controller.get();
     }
@@ -238,6 +256,31 @@ public class Start {
                     manager.cancel(tapped.getTag(), tapped.getId());
                 }
             }
+        } else if (step.startsWith("open:")) {
+            // Another app starts a screen of the manifest by name, with text extras (as "am start --es").
+            String[] parts = step.substring(5).split(",");
+            Intent intent = new Intent();
+            for (ActivityInfo info : activity.getPackageManager().getPackageInfo(activity.getPackageName(),
+                    PackageManager.GET_ACTIVITIES).activities) {
+                if (info.name.endsWith("." + parts[0])) {
+                    intent.setClassName(activity, info.name);
+                }
+            }
+            for (int i = 1; i < parts.length; i++) {
+                intent.putExtra(parts[i].split("=", 2)[0], parts[i].split("=", 2)[1]);
+            }
+            activity.startActivity(intent);
+        } else if (step.startsWith("scan:")) {
+            // The camera sees a code: the scanner's decoder hands its text to the scanner view shown.
+            View scanner = find(activity.getWindow().getDecorView(), "zxing_barcode_surface");
+            if (scanner instanceof BarcodeView) {
+                Field handler = BarcodeView.class.getDeclaredField("resultHandler");
+                handler.setAccessible(true);
+                Message.obtain((Handler) handler.get(scanner), com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                        new BarcodeResult(new Result(step.substring(5), null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
+            } else {
+                System.out.println("  (no scanner on the screen)");
+            }
         } else if (step.startsWith("sms:") || step.startsWith("captcha:")) {
             // Read as a phone reads a text message, or as a person reads the picture.
             JsonArray sent = server.store().list(step.startsWith("sms:") ? "sms_outbox" : "captchas");
@@ -296,22 +339,41 @@ public class Start {
         }
         for (int i = screens.size() - 2; i >= 0; i--) {
             if (screens.get(i).get().isFinishing()) {
-                screens.remove(i).destroy();
+                close(i, screens.remove(i).destroy());
             }
         }
         while (screens.size() > 1 && current().isFinishing()) {
-            Activity done = screens.remove(screens.size() - 1).pause().stop().destroy().get();
-            ActivityController<? extends Activity> below = screens.get(screens.size() - 1).restart().start();
-            // A screen started for a result hands it to the one below before that one resumes.
-            Integer requestCode = requestCodes.remove(done);
-            if (requestCode != null && requestCode >= 0) {
-                Shadows.shadowOf(below.get()).callOnActivityResult(requestCode,
-                        Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+            close(screens.size() - 1, screens.remove(screens.size() - 1).pause().stop().destroy());
+            if (!current().isFinishing()) {
+                screens.get(screens.size() - 1).restart().start().resume();
             }
-            below.resume();
             settle();
         }
         return current();
+    }
+
+    /** The result of the screen closed at place index goes to the screen below, when it was started for one. */
+    private void close(int index, ActivityController<? extends Activity> closed) {
+        Integer request = requestCodes.remove(closed.get());
+        if (request != null && request >= 0 && index > 0) {
+            Shadows.shadowOf(screens.get(index - 1).get()).callOnActivityResult(request,
+                    Shadows.shadowOf(closed.get()).getResultCode(), Shadows.shadowOf(closed.get()).getResultIntent());
+            settle();
+        }
+    }
+
+    /** The device makes the surfaces of a screen that comes: each surface's holder callbacks hear of it. */
+    private static void surfaces(View view) {
+        if (view instanceof SurfaceView) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                surfaces(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Lets the app's posted work and its background threads finish. */
