@@ -107,11 +107,7 @@ public class AccountEndpoints {
         }
         JsonObject view = parent.deepCopy();
         view.remove("password");
-        JsonArray students = new JsonArray();
-        for (JsonObject student : store.findAll("students", "parent_id", call.userId())) {
-            students.add(student.deepCopy());
-        }
-        view.add("students", students);
+        view.add("students", HomeEndpoints.studentsOf(store, call.userId()));
         return Call.success("parent", view);
     }
 

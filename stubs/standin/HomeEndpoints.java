@@ -394,6 +394,7 @@ public class HomeEndpoints {
         student.addProperty("birthday", call.field("birthday"));
         student.addProperty("user_avatar", call.field("student_avatar"));
         student.addProperty("parent_id", parentId);
+        student.addProperty("phone", call.field("phone"));
         student.addProperty("relation", call.field("relation"));
         student.addProperty("invitation_code", store.newId().substring(0, 6));
         store.add("students", student);
@@ -735,6 +736,25 @@ public class HomeEndpoints {
         String creator = str(moment, "creator_id");
         return accountId != null && (accountId.equals(creator) || accountId.equals(str(moment, "parent_id"))
                 || memberOf(creator, accountId) != null);
+    }
+
+    /**
+     * The children in whose family a parent is (bound to the parent, or joined by an invitation),
+     * each with that parent's relation.
+     */
+    static JsonArray studentsOf(Store store, String parentId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement element : store.list("students")) {
+            JsonObject student = element.getAsJsonObject().deepCopy();
+            JsonObject member = new HomeEndpoints(store).memberOf(str(student, "user_id"), parentId);
+            if (member != null || String.valueOf(parentId).equals(str(student, "parent_id"))) {
+                if (member != null && member.has("relation")) {
+                    student.add("relation", member.get("relation"));
+                }
+                out.add(student);
+            }
+        }
+        return out;
     }
 
     private JsonObject memberOf(String studentId, String parentId) {

@@ -53,7 +53,7 @@ public class MineEndpoints {
             }
             String name = call.field("parent_name");
             if (empty(name)) {
-                return Call.failure("400", "parent_name is required");
+                return Call.failure("400", "请填写姓名");
             }
             parent.addProperty("parent_display_name", name);
             copy(call, "sex", parent, "gender");
@@ -85,16 +85,17 @@ public class MineEndpoints {
                 return Call.failure("404", "no such baby of this parent");
             }
             student.remove("parent_id");
+            for (JsonObject member : store.findAll("family_members", "student_id", text(student, "user_id"))) {
+                if (call.userId().equals(text(member, "parent_id"))) {
+                    store.remove("family_members", member);
+                }
+            }
             return Call.success();
         });
 
         server.route("GET", "/sb/parent/students", call -> {
-            JsonArray students = new JsonArray();
-            for (JsonObject student : store.findAll("students", "parent_id", call.userId())) {
-                students.add(student.deepCopy());
-            }
             JsonObject data = new JsonObject();
-            data.add("students", students);
+            data.add("students", HomeEndpoints.studentsOf(store, call.userId()));
             return Call.success("data", data);
         });
 

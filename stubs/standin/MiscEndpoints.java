@@ -39,6 +39,7 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
@@ -98,6 +99,7 @@ public class MiscEndpoints {
                 JsonObject file = new JsonObject();
                 file.addProperty("md5", md5);
                 file.addProperty("size", call.rawBody().length);
+                file.addProperty("bytes", Base64.getEncoder().encodeToString(call.rawBody()));
                 store.add("uploaded_files", file);
             }
             JsonObject info = new JsonObject();
@@ -106,6 +108,15 @@ public class MiscEndpoints {
             reply.addProperty("ret", true);
             reply.add("info", info);
             return reply;
+        });
+
+        // A kept picture, by its key (the address of an image ends with it).
+        server.prefix("GET", "/zimg_download/", true, call -> {
+            JsonObject file = store.find("uploaded_files", "md5", call.path().substring("/zimg_download/".length()));
+            if (file == null || !file.has("bytes")) {
+                return Call.failure("404", "no such picture");
+            }
+            return new BackendServer.Binary("image/jpeg", Base64.getDecoder().decode(file.get("bytes").getAsString()));
         });
     }
 

@@ -2,17 +2,28 @@ package com.yunshangyun.parents.host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 
@@ -41,6 +52,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -55,15 +68,19 @@ import standin.BackendServer;
  * it. Each screen's visible texts are printed and a PNG of it is saved in target/screens/.
  *
  * Steps to try jobs, given as -Dsteps="step;step;...", one screen printed after each:
- *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT)
+ *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT); TEXT#N the N-th
  *   scroll:ID      scrolls the list or scroll view with id name ID down by its height, as a finger does
+ *                  (a picker's wheel: one option on)
  *   type:ID=TEXT   types TEXT into the field with id name ID
  *   back           presses back
  *   wait:MS        lets MS milliseconds of the app's time pass (its clock and the wall clock)
  *   sms:ID         types the newest code the server texted (its sms_outbox) into the field ID
  *   captcha:ID     types the code of the newest picture the server drew (its captchas) into ID
  *   restart        closes every screen, starts the app anew and then its launcher (its data stays)
+ *   picture:NAME   a photo NAME is taken on the phone (a PNG the media store lists, newest first)
  *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token)
+ * A showing dialog, then a showing popup window (a picker), is in front of the screen: tap and
+ * scroll try it first (scroll turns a picker's wheel).
  * A screen that a step starts comes to the front as on a phone. Only what is shown is printed and
  * tapped: views that are visible and lie inside the window (not in another tab's page, not scrolled
  * out of their list), on a phone-sized screen.
@@ -81,6 +98,7 @@ public class Start {
     private int shot;
     private int toastsShown;
     private Class<? extends Activity> first;
+    private final List<String> pictures = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -131,11 +149,21 @@ public class Start {
             Dialog dialog = ShadowDialog.getLatestDialog();
             View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null
                     ? find(dialog.getWindow().getDecorView(), step.substring(4)) : null;
+            view = view != null || popup() == null ? view : find(popup(), step.substring(4));
             view = view != null ? view : find(activity.getWindow().getDecorView(), step.substring(4));
             if (view == null) {
                 System.out.println("  (nothing on the screen shows \"" + step.substring(4) + "\")");
             } else {
-                view.performClick();
+                // A finger on a view that takes no taps taps the view around it that does; a row of
+                // a list (an item of a list dialog, a cell of a grid) is tapped through its list.
+                View target = view.isClickable() ? view : clickable(view);
+                if (target.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) target.getParent();
+                    int position = list.getPositionForView(target);
+                    list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                } else {
+                    target.performClick();
+                }
             }
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
@@ -146,8 +174,12 @@ public class Start {
                 System.out.println("  (no field \"" + parts[0] + "\")");
             }
         } else if (step.startsWith("scroll:")) {
-            View view = find(activity.getWindow().getDecorView(), step.substring(7));
-            if (view instanceof AbsListView) {
+            View view = popup() == null ? null : find(popup(), step.substring(7));
+            view = view != null ? view : find(activity.getWindow().getDecorView(), step.substring(7));
+            if (view instanceof NumberPicker) {
+                // A picker's wheel turns one option on.
+                ((NumberPicker) view).setValue(((NumberPicker) view).getValue() + 1);
+            } else if (view instanceof AbsListView) {
                 ((AbsListView) view).scrollListBy(view.getHeight());
             } else if (view != null) {
                 view.scrollBy(0, view.getHeight());
@@ -175,6 +207,17 @@ public class Start {
             bus.set(null, null);
             RuntimeEnvironment.getApplication().onCreate();
             return open(first, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        } else if (step.startsWith("picture:")) {
+            // A photo taken on the phone: a PNG in its pictures folder, listed by the media store.
+            File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM");
+            File file = new File(dir, step.substring(8) + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(80 + pictures.size() * 60 % 160, 160, 200));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            pictures.add(0, file.getPath());
+            ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStoreProvider());
         } else if (step.startsWith("elsewhere:")) {
             server.store().issueToken(server.store().find("parents", "phone", step.substring(10))
                     .get("parent_id").getAsString());
@@ -197,6 +240,22 @@ public class Start {
         Intent next;
         while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 || (next = Shadows.shadowOf(current()).getNextStartedActivity()) != null) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // The phone asks for a permission: the person allows it.
+                PermissionsRequest request = Shadows.shadowOf(current()).getLastRequestedPermission();
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
+                System.out.println("  (allowed " + String.join(", ", request.requestedPermissions) + ")");
+                continue;
+            }
+            if (next.getComponent() == null) {
+                // Handed to another app of the phone (a share, the SMS screen): what it is given.
+                System.out.println("  (to another app: " + next.getAction() + " " + (next.getData() != null ? next.getData() + " " : "")
+                        + String.valueOf(next.getStringExtra(Intent.EXTRA_TEXT) != null ? next.getStringExtra(Intent.EXTRA_TEXT)
+                                : next.getStringExtra("sms_body")).replace('\n', ' ') + ")");
+                continue;
+            }
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -216,7 +275,14 @@ public class Start {
             }
         }
         while (screens.size() > 1 && current().isFinishing()) {
-            screens.remove(screens.size() - 1).pause().stop().destroy();
+            Activity done = screens.remove(screens.size() - 1).pause().stop().destroy().get();
+            try {
+                // The screen below gets the result of the one it started for a result (a picked photo).
+                Shadows.shadowOf(current()).receiveResult(done.getIntent(), Shadows.shadowOf(done).getResultCode(),
+                        Shadows.shadowOf(done).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started with no result asked for
+            }
             screens.get(screens.size() - 1).restart().start().resume();
             settle();
         }
@@ -239,16 +305,23 @@ public class Start {
         }
     }
 
+    /** The shown view showing KEY or with the id name KEY; "KEY#N" is the N-th of them. */
     private View find(View view, String key) {
+        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(key);
+        return nth.matches() ? find(view, nth.group(1), new int[] {Integer.parseInt(nth.group(2)) - 1})
+                : find(view, key, new int[] {0});
+    }
+
+    private View find(View view, String key, int[] skip) {
         if (!shown(view)) {
             return null;
         }
-        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && key.contentEquals(((TextView) view).getText()) && skip[0]-- == 0) {
             return clickable(view);
         }
         if (view.getId() > 0) {
             try {
-                if (key.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                if (key.equals(view.getResources().getResourceEntryName(view.getId())) && skip[0]-- == 0) {
                     return view;
                 }
             } catch (Exception ignored) {
@@ -258,7 +331,7 @@ public class Start {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key);
+                View found = find(group.getChildAt(i), key, skip);
                 if (found != null) {
                     return found;
                 }
@@ -269,7 +342,7 @@ public class Start {
 
     private static View clickable(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.isClickable()) {
+            if (v.isClickable() || v.getParent() instanceof AdapterView) {
                 return v;
             }
         }
@@ -290,6 +363,11 @@ public class Start {
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("  (dialog) " + String.join(" | ", dialogTexts));
         }
+        if (popup() != null) {
+            List<String> popupTexts = new ArrayList<>();
+            texts(popup(), popupTexts);
+            System.out.println("  (popup) " + String.join(" | ", popupTexts));
+        }
         if (ShadowToast.shownToastCount() != toastsShown) {
             toastsShown = ShadowToast.shownToastCount();
             System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
@@ -306,6 +384,50 @@ public class Start {
             }
             System.out.println("  [saved " + png + "]");
         }
+    }
+
+    /** The phone's media store: the pictures the steps put on the phone, newest first. */
+    private class MediaStoreProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            for (String picture : pictures) {
+                cursor.addRow(new Object[] {picture});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The content of a popup window that is showing (a picker, a menu), or null. */
+    private View popup() {
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && popup.getContentView().getContext() == current()
+                ? popup.getContentView() : null;
     }
 
     /** Visible, and inside the window once its parents' bounds and scrolling are applied. */

@@ -215,6 +215,8 @@ public class FamilyMemberActivity extends BaseParentsActivity {
             // The row is removed locally first. After that the user info is reloaded, and whether
             // that reload succeeds or fails, this screen closes.
             mAdapter.remove(entity);
+            // A main account's grid keeps six slots, so the range notices above do not match it.
+            mAdapter.notifyDataSetChanged();
             mLoadingDialog.dismiss();
             SingletonToastUtils.showLongToast(R.string.toast_common_opt_success);
             loadUserInfo();
@@ -237,6 +239,7 @@ public class FamilyMemberActivity extends BaseParentsActivity {
         @Override
         public void onSuccess(List<FamilyMemberModel> datas) {
             mAdapter.replaceAll(datas);
+            mAdapter.notifyDataSetChanged();
             mLoadingDialog.dismiss();
         }
 
