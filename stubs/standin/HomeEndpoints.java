@@ -348,7 +348,7 @@ public class HomeEndpoints {
             return Call.failure(MOMENT_GONE, "this moment was deleted");
         }
         if (!call.userId().equals(str(entry, "parent_id"))) {
-            return Call.failure("80200010", "not your moment");
+            return Call.failure("80200010", "只能删除自己发布的内容");
         }
         store.remove("growup_timeline", entry);
         removeMoment(momentId);
@@ -376,14 +376,14 @@ public class HomeEndpoints {
     private Object createBaby(Call call) throws Exception {
         String name = call.field("student_name");
         if (empty(name)) {
-            return Call.failure("80200002", "the baby's name is required");
+            return Call.failure("80200002", "请填写宝宝姓名");
         }
         String parentId = call.userId();
         for (JsonObject member : store.findAll("family_members", "parent_id", parentId)) {
             JsonObject student = store.find("students", "user_id", str(member, "student_id"));
             if (student != null && name.equals(str(student, "user_display_name"))
                     && String.valueOf(call.field("birthday")).equals(String.valueOf(str(student, "birthday")))) {
-                return Call.failure("80200001", "this baby already exists");
+                return Call.failure("80200001", "该宝宝已存在");
             }
         }
         JsonObject student = new JsonObject();
@@ -411,12 +411,12 @@ public class HomeEndpoints {
         if (!self) {
             JsonObject me = memberOf(studentId, call.userId());
             if (me == null || me.get("admin").getAsInt() != 1) {
-                return Call.failure("80200020", "only the baby's admin may remove a member");
+                return Call.failure("80200020", "只有宝宝的管理员可以移除家人");
             }
         }
         JsonObject member = memberOf(studentId, leaving);
         if (member == null) {
-            return Call.failure("80200021", "not a member of this baby's family");
+            return Call.failure("80200021", "您不是该宝宝的家人");
         }
         store.remove("family_members", member);
         return Call.success();
@@ -431,11 +431,11 @@ public class HomeEndpoints {
             student = store.find("students", "user_id", str(invitation, "student_id"));
         }
         if (student == null) {
-            return Call.failure("80200015", "invalid invitation code");
+            return Call.failure("80200015", "邀请码无效");
         }
         String studentId = str(student, "user_id");
         if (memberOf(studentId, call.userId()) != null) {
-            return Call.failure("80200016", "already a member of this baby's family");
+            return Call.failure("80200016", "您已是该宝宝的家人");
         }
         JsonObject parent = store.find("parents", "parent_id", call.userId());
         store.add("family_members", member(studentId, str(student, "user_display_name"), call.userId(),
@@ -448,7 +448,7 @@ public class HomeEndpoints {
     private Object shortUrl(Call call) throws Exception {
         String studentId = call.field("student_id");
         if (memberOf(studentId, call.userId()) == null) {
-            return Call.failure("80200001", "not a member of this baby's family");
+            return Call.failure("80200001", "您不是该宝宝的家人");
         }
         JsonObject invitation = call.body().deepCopy();
         String code = store.newId().substring(0, 8);

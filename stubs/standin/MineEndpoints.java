@@ -68,7 +68,7 @@ public class MineEndpoints {
             }
             String name = call.field("student_name");
             if (empty(name)) {
-                return Call.failure("400", "student_name is required");
+                return Call.failure("400", "请填写宝宝姓名");
             }
             student.addProperty("user_display_name", name);
             copy(call, "sex", student, "gender");

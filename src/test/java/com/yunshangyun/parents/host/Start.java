@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
@@ -30,11 +31,13 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -438,6 +441,16 @@ public class Start {
     private static void texts(View view, List<String> out) {
         if (!shown(view)) {
             return;
+        }
+        if (view instanceof WebView && Shadows.shadowOf((WebView) view).getLastLoadedUrl() != null) {
+            // The host draws no web page: its address, how often it was reloaded, and its text.
+            String url = Shadows.shadowOf((WebView) view).getLastLoadedUrl();
+            out.add("(web page " + url + ", reloaded " + Shadows.shadowOf((WebView) view).getReloadInvocations() + "x)");
+            try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
+                out.add("(web text) " + page.next().replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+            } catch (Exception e) {
+                out.add("(web page not loaded: " + e + ")");
+            }
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();

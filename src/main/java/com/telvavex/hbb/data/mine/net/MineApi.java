@@ -33,7 +33,7 @@ public interface MineApi {
     Call<BaseResponse> updateBabyInfo(@Body BabyInfoUpdateParam param);
 
     @DELETE("/sb/parent/student")
-    Call<BaseResponse> deleteBabyInfo(@Query("student_id") String student_id);
+    Call<CommonDataResponse> deleteBabyInfo(@Query("student_id") String student_id);
 
     @GET("/sb/parent/students")
     Call<MineBabyListResponse> getMineBabyList();

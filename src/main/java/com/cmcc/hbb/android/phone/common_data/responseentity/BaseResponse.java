@@ -7,7 +7,7 @@ import java.io.Serializable;
  * error_msg say why.
  */
 public class BaseResponse implements Serializable {
-    private String return_code;
+    protected String return_code;
     private String error_code;
     private String error_msg;
 
