@@ -439,7 +439,8 @@ public class Start {
     }
 
     private static void texts(View view, List<String> out) {
-        if (!shown(view)) {
+        if (!shown(view) && !(view instanceof WebView && view.isShown())) {
+            // (the host's web view has no size of its own)
             return;
         }
         if (view instanceof WebView && Shadows.shadowOf((WebView) view).getLastLoadedUrl() != null) {

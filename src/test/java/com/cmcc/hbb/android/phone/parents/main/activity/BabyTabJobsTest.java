@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -243,6 +244,26 @@ public class BabyTabJobsTest {
             }
             assertEquals(new File(param.photoFileUrl).length(), size);
         }
+    }
+
+    @Test
+    public void theCmsTabLoadsTheParentsCmsPageAndReloadsItOnASecondTap() throws Exception {
+        logIn("13800000001", "hbb123456");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View tab = find(main.findViewById(R.id.tabBarItemGroup), main.getString(R.string.tab_cms));
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        ShadowLooper.idleMainLooper();
+        WebView page = (WebView) main.findViewById(R.id.webView);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(EnvUrlConstants.PARENT_CMS_ENDPOINT) && url.endsWith("&source_platform=1"));
+        int reloads = shadowOf(page).getReloadInvocations();
+        tab.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(reloads + 1, shadowOf(page).getReloadInvocations());
     }
 
     // ---- the steps a person takes
