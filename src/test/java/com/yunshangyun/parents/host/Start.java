@@ -76,6 +76,19 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 
 import standin.BackendServer;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.webkit.WebView;
+import android.widget.NumberPicker;
+import java.net.URL;
+import java.util.Scanner;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * The app's start on its host here (Robolectric): the stand-in server starts, Robolectric creates
@@ -83,11 +96,13 @@ import standin.BackendServer;
  * it. Each screen's visible texts are printed and a PNG of it is saved in target/screens/.
  *
  * Steps to try jobs, given as -Dsteps="step;step;...", one screen printed after each:
- *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT, or the item a
+ *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT; TEXT#N the N-th; or the item a
  *                  container of that id shows), in a showing pop-up or dialog first; a disabled
  *                  view is not tapped
  *   scroll:ID      a finger drags the view with id name ID upwards (its content scrolls on)
+ *                  (in a pop-up picker: its wheel turns one option on)
  *   pull:ID        a finger drags the view with id name ID down from its top (pull to refresh)
+ *   picture:NAME   a photo NAME is taken on the phone (a PNG the media store lists, newest first)
  *   type:ID=TEXT   types TEXT into the field with id name ID
  *   back           presses back (a showing pop-up or dialog closes first)
  *   wait:MS        lets MS milliseconds of the app's time pass (its clock and the wall clock)
@@ -117,6 +132,7 @@ public class Start {
     /** The request code each screen was started with by the one below it (-1: no result asked). */
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private int shot;
+    private final List<String> pictures = new ArrayList<>();
     private int toastsShown;
     private int pushes;
     private final Set<Notification> notificationsShown = new HashSet<>();
@@ -192,12 +208,28 @@ public class Start {
             }
         } else if (step.startsWith("scroll:") || step.startsWith("pull:")) {
             // A finger drags over the view: up to scroll its content on, down from its top to pull.
-            View view = find(activity.getWindow().getDecorView(), step.substring(step.indexOf(':') + 1));
-            if (view == null) {
+            PopupWindow popup = popup(activity);
+            View view = popup == null ? null : find(popup.getContentView(), step.substring(step.indexOf(':') + 1));
+            view = view != null ? view : find(activity.getWindow().getDecorView(), step.substring(step.indexOf(':') + 1));
+            if (view instanceof NumberPicker) {
+                // A picker's wheel turns one option on.
+                ((NumberPicker) view).setValue(((NumberPicker) view).getValue() + 1);
+            } else if (view == null) {
                 System.out.println("  (nothing on the screen is \"" + step + "\")");
             } else {
                 drag(activity, view, step.startsWith("scroll:"));
             }
+        } else if (step.startsWith("picture:")) {
+            // A photo taken on the phone: a PNG in its pictures folder, listed by the media store.
+            File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM");
+            File file = new File(dir, step.substring(8) + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(80 + pictures.size() * 60 % 160, 160, 200));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            pictures.add(0, file.getPath());
+            ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStoreProvider());
         } else if (step.equals("back")) {
             // Back closes a showing pop-up or dialog first, as on a phone.
             PopupWindow popup = popup(activity);
@@ -319,6 +351,15 @@ public class Start {
                 || (next = Shadows.shadowOf(current()).getNextStartedActivity()) != null) {
             // Each start is also logged with its request code, in the same order.
             ShadowActivity.IntentForResult forResult = Shadows.shadowOf(current()).getNextStartedActivityForResult();
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // The phone asks for a permission: the person allows it.
+                PermissionsRequest request = Shadows.shadowOf(current()).getLastRequestedPermission();
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
+                System.out.println("  (allowed " + String.join(", ", request.requestedPermissions) + ")");
+                continue;
+            }
             if (next.getComponent() == null) {
                 // An intent for another app (a share, a dial, the SMS screen): no screen of this app.
                 System.out.println("  (handed to another app: " + next + " " + next.getExtras() + ")");
@@ -392,16 +433,23 @@ public class Start {
         }
     }
 
+    /** The shown view showing KEY or with the id name KEY; "KEY#N" is the N-th of them. */
     private View find(View view, String key) {
+        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(key);
+        return nth.matches() ? find(view, nth.group(1), new int[] {Integer.parseInt(nth.group(2)) - 1})
+                : find(view, key, new int[] {0});
+    }
+
+    private View find(View view, String key, int[] skip) {
         if (!shown(view)) {
             return null;
         }
-        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && key.contentEquals(((TextView) view).getText()) && skip[0]-- == 0) {
             return view;
         }
         if (view.getId() > 0) {
             try {
-                if (key.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                if (key.equals(view.getResources().getResourceEntryName(view.getId())) && skip[0]-- == 0) {
                     return inner(view);
                 }
             } catch (Exception ignored) {
@@ -411,7 +459,7 @@ public class Start {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key);
+                View found = find(group.getChildAt(i), key, skip);
                 if (found != null) {
                     return found;
                 }
@@ -503,6 +551,43 @@ public class Start {
         }
     }
 
+    /** The phone's media store: the pictures the steps put on the phone, newest first. */
+    private class MediaStoreProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            for (String picture : pictures) {
+                cursor.addRow(new Object[] {picture});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     /** The showing pop-up over this screen (one over a screen behind it is not in front). */
     private static PopupWindow popup(Activity activity) {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -516,8 +601,19 @@ public class Start {
     }
 
     private static void texts(View view, List<String> out) {
-        if (!shown(view)) {
+        if (!shown(view) && !(view instanceof WebView && view.isShown())) {
+            // (the host's web view has no size of its own)
             return;
+        }
+        if (view instanceof WebView && Shadows.shadowOf((WebView) view).getLastLoadedUrl() != null) {
+            // The host draws no web page: its address, how often it was reloaded, and its text.
+            String url = Shadows.shadowOf((WebView) view).getLastLoadedUrl();
+            out.add("(web page " + url + ", reloaded " + Shadows.shadowOf((WebView) view).getReloadInvocations() + "x)");
+            try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
+                out.add("(web text) " + page.next().replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+            } catch (Exception e) {
+                out.add("(web page not loaded: " + e + ")");
+            }
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
