@@ -92,7 +92,8 @@ public class EMChatManager {
 
     /**
      * Sends as the logged-in user, answering on the calling thread through the message's status
-     * callback: error 201 (not logged in), 400 (the file is gone) or 600 (no such group) marks it
+     * callback: error 201 (not logged in), 2 (not connected), 400 (the file is gone) or 600 (no
+     * such group) marks it
      * FAIL; otherwise it is delivered and marked SUCCESS. Once someone is logged in, the message
      * is kept in their conversation either way (once, however often it is sent).
      */
@@ -110,6 +111,10 @@ public class EMChatManager {
                         : EMConversation.EMConversationType.Chat, true)
                 .appendMessage(message);
         message.setStatus(EMMessage.Status.INPROGRESS);
+        if (!mClient.isConnected()) {
+            fail(message, callback, EMClient.NETWORK_ERROR, "Not connected");
+            return;
+        }
 
         if (message.getBody() instanceof EMFileMessageBody
                 && !((EMFileMessageBody) message.getBody()).upload()) {
@@ -149,13 +154,13 @@ public class EMChatManager {
         }
     }
 
-    private void deliver(String recipient, EMMessage copy) {
+    void deliver(String recipient, EMMessage copy) {
         conversationOf(recipient, copy.conversationId(),
                 copy.getChatType() == EMMessage.ChatType.GroupChat
                         ? EMConversation.EMConversationType.GroupChat
                         : EMConversation.EMConversationType.Chat, true)
                 .appendMessage(copy);
-        if (recipient.equals(mClient.getCurrentUser())) {
+        if (recipient.equals(mClient.getCurrentUser()) && mClient.isConnected()) {
             List<EMMessage> received = new ArrayList<>();
             received.add(copy);
             notifyReceived(received);

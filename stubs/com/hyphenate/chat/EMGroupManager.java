@@ -1,7 +1,7 @@
 // Stand-in for the Hyphenate (Easemob) IM SDK (not served): the groups the IM server knows. On a
-// phone, groups are made on the server by the app's backend. There is no IM server here and
-// nothing the app calls makes a group, so the table starts (and so far stays) empty; a group that
-// is not in it is reported as not existing (EMError.GROUP_INVALID_ID, 600).
+// phone, groups are made on the server by the app's backend; here the backend's stand-in makes
+// them through IMServer. The table starts empty; a group that is not in it is reported as not
+// existing (EMError.GROUP_INVALID_ID, 600).
 package com.hyphenate.chat;
 
 import com.hyphenate.EMValueCallBack;
@@ -19,6 +19,11 @@ public class EMGroupManager {
 
     EMGroupManager(EMClient client) {
         mClient = client;
+    }
+
+    /** Makes the group, or gives it its new name and members (IMServer). */
+    synchronized void putGroup(EMGroup group) {
+        mGroups.put(group.getGroupId(), group);
     }
 
     public synchronized EMGroup getGroup(String groupId) {

@@ -7,12 +7,18 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 
@@ -23,7 +29,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -43,9 +51,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.IMServer;
 
 import standin.BackendServer;
 
@@ -63,7 +74,13 @@ import standin.BackendServer;
  *   sms:ID         types the newest code the server texted (its sms_outbox) into the field ID
  *   captcha:ID     types the code of the newest picture the server drew (its captchas) into ID
  *   restart        closes every screen, starts the app anew and then its launcher (its data stays)
- *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token)
+ *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token,
+ *                  and the IM: this phone's IM user is logged out)
+ *   longtap:TEXT   long-presses the shown view that shows TEXT (or whose id name is TEXT)
+ *   hold:ID=MS     holds a finger on the view with id name ID for MS milliseconds, then lifts it
+ *   im:FROM=TEXT   the IM user FROM (a teacher's user_id) sends TEXT from her phone to this phone
+ *   network:off    the phone's network goes (and with it the IM connection); network:on: it is back
+ *   picture:NAME   a photo named NAME is taken with the phone's camera (it is then in its gallery)
  * A screen that a step starts comes to the front as on a phone. Only what is shown is printed and
  * tapped: views that are visible and lie inside the window (not in another tab's page, not scrolled
  * out of their list), on a phone-sized screen.
@@ -127,16 +144,67 @@ public class Start {
     private Activity run(String step) throws Exception {
         Activity activity = current();
         if (step.startsWith("tap:")) {
-            // A showing dialog is in front of the screen: its views are tried first.
+            // A showing dialog or popup is in front of the screen: its views are tried first.
             Dialog dialog = ShadowDialog.getLatestDialog();
             View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null
                     ? find(dialog.getWindow().getDecorView(), step.substring(4)) : null;
+            for (View popup : popups()) {
+                view = view != null ? view : find(popup, step.substring(4));
+            }
             view = view != null ? view : find(activity.getWindow().getDecorView(), step.substring(4));
             if (view == null) {
                 System.out.println("  (nothing on the screen shows \"" + step.substring(4) + "\")");
+            } else if (!view.isEnabled()) {
+                System.out.println("  (\"" + step.substring(4) + "\" is disabled: a tap does nothing)");
             } else {
                 view.performClick();
             }
+        } else if (step.startsWith("longtap:")) {
+            View view = find(activity.getWindow().getDecorView(), step.substring(8));
+            if (view == null) {
+                System.out.println("  (nothing on the screen shows \"" + step.substring(8) + "\")");
+            } else {
+                while (!view.isLongClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performLongClick();
+            }
+        } else if (step.startsWith("hold:")) {
+            String[] parts = step.substring(5).split("=", 2);
+            View view = find(activity.getWindow().getDecorView(), parts[0]);
+            if (view == null) {
+                System.out.println("  (nothing on the screen is \"" + parts[0] + "\")");
+            } else {
+                long down = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+                settle();
+                Thread.sleep(Long.parseLong(parts[1]));
+                ShadowLooper.idleMainLooper(Long.parseLong(parts[1]), TimeUnit.MILLISECONDS);
+                long up = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, 1, 1, 0));
+            }
+        } else if (step.startsWith("im:")) {
+            String[] parts = step.substring(3).split("=", 2);
+            JsonObject teacher = server.store().find("class_teachers", "user_id", parts[0]);
+            Map<String, String> attributes = new HashMap<>();
+            attributes.put("currentChatUser", teacher != null ? teacher.get("user_display_name").getAsString() : parts[0]);
+            attributes.put("currentChatUserAvatar", teacher != null ? teacher.get("user_avatar").getAsString() : "");
+            attributes.put("deviceType", "android");
+            IMServer.sendText(parts[0], IMServer.loggedInUser(), parts[1], attributes);
+        } else if (step.startsWith("network:")) {
+            ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo network = connectivity.getActiveNetworkInfo();
+            if (step.equals("network:off")) {
+                Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+                IMServer.setNetworkDown(true);
+            } else if (network == null) {
+                Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                        NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+                IMServer.setNetworkDown(false);
+            }
+        } else if (step.startsWith("picture:")) {
+            Gallery.take(step.substring(8));
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             View view = find(activity.getWindow().getDecorView(), parts[0]);
@@ -176,8 +244,13 @@ public class Start {
             RuntimeEnvironment.getApplication().onCreate();
             return open(first, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         } else if (step.startsWith("elsewhere:")) {
-            server.store().issueToken(server.store().find("parents", "phone", step.substring(10))
-                    .get("parent_id").getAsString());
+            String parentId = server.store().find("parents", "phone", step.substring(10))
+                    .get("parent_id").getAsString();
+            server.store().issueToken(parentId);
+            String imUser = IMServer.loggedInUser();
+            if (imUser != null && imUser.startsWith(parentId + "_")) {
+                IMServer.logInElsewhere(imUser);
+            }
         } else if (step.startsWith("sms:") || step.startsWith("captcha:")) {
             // Read as a phone reads a text message, or as a person reads the picture.
             JsonArray sent = server.store().list(step.startsWith("sms:") ? "sms_outbox" : "captchas");
@@ -216,7 +289,14 @@ public class Start {
             }
         }
         while (screens.size() > 1 && current().isFinishing()) {
-            screens.remove(screens.size() - 1).pause().stop().destroy();
+            Activity done = screens.remove(screens.size() - 1).pause().stop().destroy().get();
+            try {
+                // A screen started for a result hands it to the one that started it.
+                Shadows.shadowOf(current()).receiveResult(done.getIntent(),
+                        Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+            } catch (RuntimeException notStartedForResult) {
+                // no result asked for
+            }
             screens.get(screens.size() - 1).restart().start().resume();
             settle();
         }
@@ -290,6 +370,11 @@ public class Start {
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("  (dialog) " + String.join(" | ", dialogTexts));
         }
+        for (View popup : popups()) {
+            List<String> popupTexts = new ArrayList<>();
+            texts(popup, popupTexts);
+            System.out.println("  (popup) " + String.join(" | ", popupTexts));
+        }
         if (ShadowToast.shownToastCount() != toastsShown) {
             toastsShown = ShadowToast.shownToastCount();
             System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
@@ -306,6 +391,20 @@ public class Start {
             }
             System.out.println("  [saved " + png + "]");
         }
+    }
+
+    /** The windows of the popups that show (menus over the screen), the newest first. */
+    private static List<View> popups() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> popups = new ArrayList<>();
+        for (View view : (List<View>) views.get(global.getMethod("getInstance").invoke(null))) {
+            if (view.getClass().getName().startsWith(PopupWindow.class.getName()) && view.isShown()) {
+                popups.add(0, view);
+            }
+        }
+        return popups;
     }
 
     /** Visible, and inside the window once its parents' bounds and scrolling are applied. */

@@ -73,6 +73,15 @@ abstract class TitleBarLayout extends RelativeLayout {
         initDivider(showDivider);
     }
 
+    /** A bar that is not given a height is the default height, not the room its parent has. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(dp(DEFAULT_HEIGHT_DP), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     /** Called with the id of the clicked item. */
     abstract void onItemClicked(int id);
 

@@ -4,9 +4,12 @@ import android.content.Context;
 
 import com.cmcc.hbb.android.phone.common_data.events.LoginConflictEvent;
 import com.cmcc.hbb.android.phone.common_data.utils.KLog;
+import com.cmcc.hbb.android.phone.common_data.utils.SharedPreferenceUtil;
 import com.cmcc.hbb.android.phone.parents.ParentApplication;
 import com.cmcc.hbb.android.phone.parents.base.broadcastreceiver.NotificationManage;
 import com.cmcc.hbb.android.phone.parents.msgcenter.eventprocess.IMEventProcess;
+import com.hx.hbb.phone.hbbcommonlibrary.event.IMStatusChangedEvent;
+import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -33,6 +36,8 @@ public class HuanXinHelper {
      * notification.
      */
     public static String sCurrentChatIdentifier = "";
+    /** EMError code of a connection lost to a login of the same IM user on another device. */
+    private static final int USER_LOGIN_ANOTHER_DEVICE = 206;
 
     private static HuanXinHelper sInstance;
     private Context mContext;
@@ -50,6 +55,7 @@ public class HuanXinHelper {
     public void init(Context context) {
         mContext = context.getApplicationContext();
         EMClient.getInstance().chatManager().addMessageListener(mMessageListener);
+        EMClient.getInstance().addConnectionListener(mConnectionListener);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -96,6 +102,21 @@ public class HuanXinHelper {
             }
         }
     }
+
+    private final EMConnectionListener mConnectionListener = new EMConnectionListener() {
+        @Override
+        public void onConnected() {
+            EventBus.getDefault().post(new IMStatusChangedEvent());
+        }
+
+        @Override
+        public void onDisconnected(int error) {
+            if (error == USER_LOGIN_ANOTHER_DEVICE) {
+                SharedPreferenceUtil.getInstance().putInteger("im_status_int", 1);
+            }
+            EventBus.getDefault().post(new IMStatusChangedEvent());
+        }
+    };
 
     private final EMMessageListener mMessageListener = new EMMessageListener() {
         @Override
