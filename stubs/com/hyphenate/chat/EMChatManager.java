@@ -143,6 +143,16 @@ public class EMChatManager {
         }
     }
 
+    /** Each of the user's conversations keeps only its newest message loaded. */
+    void unloadOlderMessages(String user) {
+        Map<String, EMConversation> conversations = conversationsOf(user);
+        synchronized (conversations) {
+            for (EMConversation conversation : conversations.values()) {
+                conversation.unloadOlder();
+            }
+        }
+    }
+
     /** Hands the logged-in user the messages that reached them while they were away. */
     void onLogin(String user) {
         List<EMMessage> waiting;

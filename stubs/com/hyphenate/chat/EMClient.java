@@ -134,6 +134,7 @@ public class EMClient {
             }
             return;
         }
+        mChatManager.unloadOlderMessages(userName);
         if (callback != null) {
             callback.onSuccess();
         }

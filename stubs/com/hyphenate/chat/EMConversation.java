@@ -1,7 +1,7 @@
 // Stand-in for the Hyphenate (Easemob) IM SDK (not served): one user's messages with another user
-// (Chat) or in a group (GroupChat), oldest first, kept in memory by EMChatManager. The real SDK
-// keeps older messages in a database and pages them in; here they are all in memory, so paging
-// (loadMoreMsgFromDB) reads from the same list.
+// (Chat) or in a group (GroupChat), oldest first, kept by EMChatManager. As the real SDK does with
+// its database, a conversation is loaded at login with its newest message only; older ones are
+// paged in (loadMoreMsgFromDB), and getAllMessages gives the loaded ones.
 package com.hyphenate.chat;
 
 import java.util.ArrayList;
@@ -17,6 +17,8 @@ public class EMConversation {
     private final String mId;
     private final EMConversationType mType;
     private final List<EMMessage> mMessages = new ArrayList<>();
+    /** Index of the oldest loaded message. */
+    private int mLoadedFrom;
 
     EMConversation(String id, EMConversationType type) {
         mId = id;
@@ -31,9 +33,9 @@ public class EMConversation {
         return mType;
     }
 
-    /** A copy of the messages, oldest first. */
+    /** A copy of the loaded messages, oldest first. */
     public synchronized List<EMMessage> getAllMessages() {
-        return new ArrayList<>(mMessages);
+        return new ArrayList<>(mMessages.subList(mLoadedFrom, mMessages.size()));
     }
 
     public synchronized int getAllMsgCount() {
@@ -69,8 +71,9 @@ public class EMConversation {
     }
 
     /**
-     * Up to pageSize messages just older than the one with startMsgId, oldest first; with no
-     * startMsgId (null or ""), the newest pageSize. Empty when startMsgId is not here.
+     * Loads and returns up to pageSize messages just older than the one with startMsgId, oldest
+     * first; with no startMsgId (null or ""), the newest pageSize. Empty when startMsgId is not
+     * here.
      */
     public synchronized List<EMMessage> loadMoreMsgFromDB(String startMsgId, int pageSize) {
         int end;
@@ -83,14 +86,23 @@ public class EMConversation {
             }
         }
         int start = Math.max(0, end - Math.max(0, pageSize));
+        mLoadedFrom = Math.min(mLoadedFrom, start);
         return new ArrayList<>(mMessages.subList(start, end));
     }
 
     public synchronized void removeMessage(String msgId) {
         EMMessage message = find(msgId);
         if (message != null) {
+            if (mMessages.indexOf(message) < mLoadedFrom) {
+                mLoadedFrom--;
+            }
             mMessages.remove(message);
         }
+    }
+
+    /** Only the newest message stays loaded (as after a login). */
+    synchronized void unloadOlder() {
+        mLoadedFrom = Math.max(0, mMessages.size() - 1);
     }
 
     /** Adds a message, unless one with its id is here already (a resend). */

@@ -1,7 +1,8 @@
 // Part of the stand-in for the Hyphenate (Easemob) IM SDK, not a class of the SDK: what happens on
 // the IM server and on other phones, which this phone's SDK only hears of. The backend's stand-in
 // makes the class groups here; the start and the tests use it for a teacher's reply sent from her
-// phone, for the same user logging in on another phone and for this phone's network going.
+// phone, for the same user logging in on another phone, for this phone's network going and for its
+// app's process starting anew.
 package com.hyphenate.chat;
 
 import java.util.Collections;
@@ -50,6 +51,17 @@ public class IMServer {
     public static void logInElsewhere(String user) {
         if (user.equals(EMClient.getInstance().getCurrentUser())) {
             EMClient.getInstance().disconnect(EMClient.USER_LOGIN_ANOTHER_DEVICE);
+        }
+    }
+
+    /**
+     * The app's process on this phone starts anew: the SDK keeps its login and loads each
+     * conversation with its newest message only.
+     */
+    public static void appRestarted() {
+        String user = loggedInUser();
+        if (user != null) {
+            EMClient.getInstance().chatManager().unloadOlderMessages(user);
         }
     }
 

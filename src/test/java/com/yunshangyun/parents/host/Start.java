@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -156,6 +157,11 @@ public class Start {
                 System.out.println("  (nothing on the screen shows \"" + step.substring(4) + "\")");
             } else if (!view.isEnabled()) {
                 System.out.println("  (\"" + step.substring(4) + "\" is disabled: a tap does nothing)");
+            } else if (!view.isClickable() && item(view) != null) {
+                // An item of a list or grid: the list hears the tap.
+                AdapterView<?> list = (AdapterView<?>) item(view).getParent();
+                int position = list.getPositionForView(item(view));
+                list.performItemClick(item(view), position, list.getItemIdAtPosition(position));
             } else {
                 view.performClick();
             }
@@ -241,6 +247,7 @@ public class Start {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            IMServer.appRestarted();
             RuntimeEnvironment.getApplication().onCreate();
             return open(first, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         } else if (step.startsWith("elsewhere:")) {
@@ -270,6 +277,15 @@ public class Start {
         Intent next;
         while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 || (next = Shadows.shadowOf(current()).getNextStartedActivity()) != null) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                // The phone asks the person, who allows.
+                String[] asked = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                System.out.println("  (the phone asks to allow " + String.join(", ", asked) + ": allowed)");
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+                current().onRequestPermissionsResult(Shadows.shadowOf(current()).getLastRequestedPermission().requestCode,
+                        asked, new int[asked.length]);
+                continue;
+            }
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -342,6 +358,16 @@ public class Start {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The item of a list or grid that the view lies in, or null. */
+    private static View item(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof AdapterView) {
+                return v;
             }
         }
         return null;
