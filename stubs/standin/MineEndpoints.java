@@ -174,6 +174,9 @@ public class MineEndpoints {
             if (!member) {
                 return Call.failure("403", "not in this class");
             }
+            if (!ImEndpoints.hasGroupChat(store, classId, classmates)) {
+                return Call.success("data", new JsonArray());
+            }
             JsonArray members = new JsonArray();
             for (JsonObject student : classmates) {
                 JsonObject parent = parent(store, text(student, "parent_id"));

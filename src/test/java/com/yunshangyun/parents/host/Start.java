@@ -286,6 +286,11 @@ public class Start {
                         asked, new int[asked.length]);
                 continue;
             }
+            if (next.getComponent() == null) {
+                // A screen of the phone's own (the dialler ...), not of this app.
+                System.out.println("  (the phone opens " + next.getAction() + " " + next.getData() + ")");
+                continue;
+            }
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {

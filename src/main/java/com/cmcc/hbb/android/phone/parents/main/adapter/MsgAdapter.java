@@ -9,7 +9,9 @@ import com.cmcc.hbb.android.phone.parents.R;
 import com.cmcc.hbb.android.phone.parents.main.model.CenterMsgEntity;
 import com.cmcc.hbb.android.phone.parents.main.model.MsgEntity;
 import com.cmcc.hbb.android.phone.parents.main.view.MsgView;
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.telvavex.hbb.data.greendaodb.PushMsgModel;
@@ -197,7 +199,9 @@ public class MsgAdapter extends CommonBaseAdapter<MsgEntity> {
                 msgView.setTime(0);
                 msgView.setStatusVisible(false);
             }
-            msgView.setTitle(title);
+            // A group is titled with its name, not with whoever wrote last.
+            EMGroup group = EMClient.getInstance().groupManager().getGroup(conversation.conversationId());
+            msgView.setTitle(state == MsgEntity.TYPE_GROUP_MSG && group != null ? group.getGroupName() : title);
             msgView.setTitleDescVisible(state == MsgEntity.TYPE_GROUP_MSG);
             if (state == MsgEntity.TYPE_GROUP_MSG) {
                 msgView.setTitleDesc(R.string.maina_msg_group_chat);
