@@ -69,6 +69,7 @@ import standin.BackendServer;
  * Steps to try jobs, given as -Dsteps="step;step;...", one screen printed after each:
  *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT)
  *   scroll:ID      scrolls the list or scroll view with id name ID down by its height, as a finger does
+ *   scrollup:ID    scrolls it up by its height
  *   type:ID=TEXT   types TEXT into the field with id name ID
  *   back           presses back
  *   wait:MS        lets MS milliseconds of the app's time pass (its clock and the wall clock)
@@ -196,7 +197,11 @@ public class Start {
             attributes.put("currentChatUser", teacher != null ? teacher.get("user_display_name").getAsString() : parts[0]);
             attributes.put("currentChatUserAvatar", teacher != null ? teacher.get("user_avatar").getAsString() : "");
             attributes.put("deviceType", "android");
-            IMServer.sendText(parts[0], IMServer.loggedInUser(), parts[1], attributes);
+            if (IMServer.loggedInUser() == null) {
+                System.out.println("  (this phone is logged in to no IM user)");
+            } else {
+                IMServer.sendText(parts[0], IMServer.loggedInUser(), parts[1], attributes);
+            }
         } else if (step.startsWith("network:")) {
             ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -219,14 +224,16 @@ public class Start {
             } else {
                 System.out.println("  (no field \"" + parts[0] + "\")");
             }
-        } else if (step.startsWith("scroll:")) {
-            View view = find(activity.getWindow().getDecorView(), step.substring(7));
+        } else if (step.startsWith("scroll:") || step.startsWith("scrollup:")) {
+            String id = step.substring(step.indexOf(':') + 1);
+            View view = find(activity.getWindow().getDecorView(), id);
+            int by = step.startsWith("scrollup:") && view != null ? -view.getHeight() : view != null ? view.getHeight() : 0;
             if (view instanceof AbsListView) {
-                ((AbsListView) view).scrollListBy(view.getHeight());
+                ((AbsListView) view).scrollListBy(by);
             } else if (view != null) {
-                view.scrollBy(0, view.getHeight());
+                view.scrollBy(0, by);
             } else {
-                System.out.println("  (nothing on the screen is \"" + step.substring(7) + "\")");
+                System.out.println("  (nothing on the screen is \"" + id + "\")");
             }
         } else if (step.equals("back")) {
             activity.onBackPressed();

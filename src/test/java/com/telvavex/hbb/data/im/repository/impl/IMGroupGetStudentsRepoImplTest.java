@@ -39,6 +39,7 @@ public class IMGroupGetStudentsRepoImplTest {
         server = BackendServer.forEndpoint(EnvUrlConstants.API_ENDPOINT);
         add("parents", "{parent_id:'p7',parent_display_name:'Mum',phone:'13900000007'}");
         add("parents", "{parent_id:'p8',parent_display_name:'Dad',phone:'13900000008'}");
+        add("classes", "{class_id:'c7',class_name:'Sun',im_group_id:'g7'}");
         add("students", "{user_id:'s7',user_display_name:'Amy',parent_id:'p7',relation:'mother',class_id:'c7'}");
         add("students", "{user_id:'s8',user_display_name:'Ben',parent_id:'p8',relation:'father',class_id:'c7'}");
         add("students", "{user_id:'s9',user_display_name:'Cat',parent_id:'p8',relation:'father',class_id:'c9'}");
