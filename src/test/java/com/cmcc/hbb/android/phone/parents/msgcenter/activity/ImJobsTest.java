@@ -3,7 +3,6 @@ package com.cmcc.hbb.android.phone.parents.msgcenter.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -189,7 +188,6 @@ public class ImJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(EMMessage.Status.SUCCESS, conversation().getLastMessage().status());
 
-        RecyclerView list = (RecyclerView) chat.findViewById(R.id.recyclerView);
         int before = conversation().getAllMsgCount();
         View reply = find(chat.getWindow().getDecorView(), "好的，收到");
         while (!reply.isLongClickable()) {
@@ -200,7 +198,6 @@ public class ImJobsTest {
                 chat.getString(R.string.btn_ok)).performClick();
         until(() -> !texts(chat).contains("好的，收到|"));
         assertEquals(before - 1, conversation().getAllMsgCount());
-        assertNotNull(list.getAdapter());
     }
 
     @Test
@@ -257,10 +254,9 @@ public class ImJobsTest {
         assertNotNull(EMClient.getInstance().groupManager().getGroup("158000000000001"));
 
         server.store().find("classes", "class_id", "5a3000000000000000000001").remove("im_group_id");
-        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        // The tab asks the server again when the network comes back.
         EventBus.getDefault().post(com.telvavex.hbb.android.common.reactivenetwork.ConnectivityStatus.WIFI_CONNECTED);
         until(() -> !texts(main).contains("向日葵班家长群|"));
-        assertNotNull(connectivity);
     }
 
     // ---- the steps a person takes
