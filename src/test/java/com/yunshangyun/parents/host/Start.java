@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.os.Message;
 import android.view.SurfaceHolder;
@@ -89,6 +90,11 @@ import java.net.URL;
 import java.util.Scanner;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowContentResolver;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.IMServer;
 
 /**
  * The app's start on its host here (Robolectric): the stand-in server starts, Robolectric creates
@@ -102,14 +108,20 @@ import org.robolectric.shadows.ShadowContentResolver;
  *   scroll:ID      a finger drags the view with id name ID upwards (its content scrolls on)
  *                  (in a pop-up picker: its wheel turns one option on)
  *   pull:ID        a finger drags the view with id name ID down from its top (pull to refresh)
- *   picture:NAME   a photo NAME is taken on the phone (a PNG the media store lists, newest first)
+ *   scrollup:ID    a finger drags it downwards (its content scrolls back)
+ *   picture:NAME   a photo named NAME is taken with the phone's camera (it is then in its gallery)
+ *   longtap:TEXT   long-presses the shown view that shows TEXT (or whose id name is TEXT)
+ *   hold:ID=MS     holds a finger on the view with id name ID for MS milliseconds, then lifts it
+ *   im:FROM=TEXT   the IM user FROM (a teacher's user_id) sends TEXT from her phone to this phone
+ *   network:off    the phone's network goes (and with it the IM connection); network:on: it is back
  *   type:ID=TEXT   types TEXT into the field with id name ID
  *   back           presses back (a showing pop-up or dialog closes first)
  *   wait:MS        lets MS milliseconds of the app's time pass (its clock and the wall clock)
  *   sms:ID         types the newest code the server texted (its sms_outbox) into the field ID
  *   captcha:ID     types the code of the newest picture the server drew (its captchas) into ID
  *   restart        closes every screen, starts the app anew and then its launcher (its data stays)
- *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token)
+ *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token,
+ *                  and the IM: this phone's IM user is logged out)
  *   push:JSON      the push service hands JSON (a pass-through message) to the app's push intent service
  *   notification:TEXT  taps the shown notification whose text holds TEXT
  *   scan:TEXT      the camera of the scanner shown sees a code holding TEXT
@@ -132,7 +144,6 @@ public class Start {
     /** The request code each screen was started with by the one below it (-1: no result asked). */
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private int shot;
-    private final List<String> pictures = new ArrayList<>();
     private int toastsShown;
     private int pushes;
     private final Set<Notification> notificationsShown = new HashSet<>();
@@ -187,8 +198,10 @@ public class Start {
         Activity activity = current();
         if (step.startsWith("tap:")) {
             // A showing pop-up or dialog is in front of the screen: its views are tried first.
-            PopupWindow popup = popup(activity);
-            View view = popup != null ? find(popup.getContentView(), step.substring(4)) : null;
+            View view = null;
+            for (View popup : popups(activity)) {
+                view = view != null ? view : find(popup, step.substring(4));
+            }
             Dialog dialog = ShadowDialog.getLatestDialog();
             view = view == null && dialog != null && dialog.isShowing() && dialog.getWindow() != null
                     ? find(dialog.getWindow().getDecorView(), step.substring(4)) : view;
@@ -206,10 +219,12 @@ public class Start {
             } else {
                 System.out.println("  (no field \"" + parts[0] + "\")");
             }
-        } else if (step.startsWith("scroll:") || step.startsWith("pull:")) {
+        } else if (step.startsWith("scroll:") || step.startsWith("scrollup:") || step.startsWith("pull:")) {
             // A finger drags over the view: up to scroll its content on, down from its top to pull.
-            PopupWindow popup = popup(activity);
-            View view = popup == null ? null : find(popup.getContentView(), step.substring(step.indexOf(':') + 1));
+            View view = null;
+            for (View popup : popups(activity)) {
+                view = view != null ? view : find(popup, step.substring(step.indexOf(':') + 1));
+            }
             view = view != null ? view : find(activity.getWindow().getDecorView(), step.substring(step.indexOf(':') + 1));
             if (view instanceof NumberPicker) {
                 // A picker's wheel turns one option on.
@@ -220,22 +235,62 @@ public class Start {
                 drag(activity, view, step.startsWith("scroll:"));
             }
         } else if (step.startsWith("picture:")) {
-            // A photo taken on the phone: a PNG in its pictures folder, listed by the media store.
-            File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM");
-            File file = new File(dir, step.substring(8) + ".png");
-            Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.rgb(80 + pictures.size() * 60 % 160, 160, 200));
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            Gallery.take(step.substring(8));
+        } else if (step.startsWith("longtap:")) {
+            View view = find(activity.getWindow().getDecorView(), step.substring(8));
+            if (view == null) {
+                System.out.println("  (nothing on the screen shows \"" + step.substring(8) + "\")");
+            } else {
+                while (!view.isLongClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performLongClick();
             }
-            pictures.add(0, file.getPath());
-            ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStoreProvider());
+        } else if (step.startsWith("hold:")) {
+            String[] parts = step.substring(5).split("=", 2);
+            View view = find(activity.getWindow().getDecorView(), parts[0]);
+            if (view == null) {
+                System.out.println("  (nothing on the screen is \"" + parts[0] + "\")");
+            } else {
+                long down = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+                settle();
+                Thread.sleep(Long.parseLong(parts[1]));
+                ShadowLooper.idleMainLooper(Long.parseLong(parts[1]), TimeUnit.MILLISECONDS);
+                long up = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, 1, 1, 0));
+            }
+        } else if (step.startsWith("im:")) {
+            String[] parts = step.substring(3).split("=", 2);
+            JsonObject teacher = server.store().find("class_teachers", "user_id", parts[0]);
+            Map<String, String> attributes = new HashMap<>();
+            attributes.put("currentChatUser", teacher != null ? teacher.get("user_display_name").getAsString() : parts[0]);
+            attributes.put("currentChatUserAvatar", teacher != null ? teacher.get("user_avatar").getAsString() : "");
+            attributes.put("deviceType", "android");
+            if (IMServer.loggedInUser() == null) {
+                System.out.println("  (this phone is logged in to no IM user)");
+            } else {
+                IMServer.sendText(parts[0], IMServer.loggedInUser(), parts[1], attributes);
+            }
+        } else if (step.startsWith("network:")) {
+            ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo network = connectivity.getActiveNetworkInfo();
+            if (step.equals("network:off")) {
+                Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+                IMServer.setNetworkDown(true);
+            } else if (network == null) {
+                Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                        NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+                IMServer.setNetworkDown(false);
+            }
         } else if (step.equals("back")) {
             // Back closes a showing pop-up or dialog first, as on a phone.
-            PopupWindow popup = popup(activity);
+            List<View> popups = popups(activity);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (popup != null) {
-                popup.dismiss();
+            if (!popups.isEmpty()) {
+                popups.get(0).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                popups.get(0).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             } else if (dialog != null && dialog.isShowing()) {
                 dialog.onBackPressed();
             } else {
@@ -258,11 +313,17 @@ public class Start {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            IMServer.appRestarted();
             RuntimeEnvironment.getApplication().onCreate();
             return open(first, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         } else if (step.startsWith("elsewhere:")) {
-            server.store().issueToken(server.store().find("parents", "phone", step.substring(10))
-                    .get("parent_id").getAsString());
+            String parentId = server.store().find("parents", "phone", step.substring(10))
+                    .get("parent_id").getAsString();
+            server.store().issueToken(parentId);
+            String imUser = IMServer.loggedInUser();
+            if (imUser != null && imUser.startsWith(parentId + "_")) {
+                IMServer.logInElsewhere(imUser);
+            }
         } else if (step.startsWith("push:")) {
             Field registered = PushManager.class.getDeclaredField("mIntentService");
             registered.setAccessible(true);
@@ -523,10 +584,9 @@ public class Start {
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("  (dialog) " + String.join(" | ", dialogTexts));
         }
-        PopupWindow popup = popup(activity);
-        if (popup != null) {
+        for (View popup : popups(activity)) {
             List<String> popupTexts = new ArrayList<>();
-            texts(popup.getContentView(), popupTexts);
+            texts(popup, popupTexts);
             System.out.println("  (pop-up) " + String.join(" | ", popupTexts));
         }
         for (Notification notification : Shadows.shadowOf((NotificationManager) activity.getSystemService(
@@ -551,48 +611,20 @@ public class Start {
         }
     }
 
-    /** The phone's media store: the pictures the steps put on the phone, newest first. */
-    private class MediaStoreProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-            for (String picture : pictures) {
-                cursor.addRow(new Object[] {picture});
+    /** The windows of the pop-ups (pickers, menus) showing over this screen, the newest first. */
+    @SuppressWarnings("unchecked")
+    private static List<View> popups(Activity activity) throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> popups = new ArrayList<>();
+        for (View view : (List<View>) views.get(global.getMethod("getInstance").invoke(null))) {
+            if (view.getClass().getName().startsWith(PopupWindow.class.getName()) && view.isShown()
+                    && view.getApplicationWindowToken() == activity.getWindow().getDecorView().getApplicationWindowToken()) {
+                popups.add(0, view);
             }
-            return cursor;
         }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /** The showing pop-up over this screen (one over a screen behind it is not in front). */
-    private static PopupWindow popup(Activity activity) {
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup != null && popup.isShowing() && popup.getContentView().getApplicationWindowToken()
-                == activity.getWindow().getDecorView().getApplicationWindowToken() ? popup : null;
+        return popups;
     }
 
     /** Visible, and inside the window once its parents' bounds and scrolling are applied. */
