@@ -18,7 +18,7 @@ public class HomeListParam {
         class_id = GlobalConstants.classId;
         school_id = GlobalConstants.schoolId;
         user_id = GlobalConstants.userId;
-        count = "10";
+        count = "20";
     }
 
     public String getStudent_id() {
