@@ -180,13 +180,14 @@ public class MeJobsTest {
         assertEquals(adapter.getHeaderId(0), adapter.getHeaderId(4));
         assertNotEquals(adapter.getHeaderId(4), adapter.getHeaderId(5));
         list.scrollToPosition(adapter.getItemCount() - 1);
-        until(() -> adapter.getCount() == 11);
+        // the seed's two older moments come on the next page
+        until(() -> adapter.getCount() == 12);
         assertEquals("moment3", adapter.getDatas().get(10).get_id());
 
         list.scrollToPosition(0);
         until(() -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.msg_tv_delete).performClick();
-        until(() -> adapter.getCount() == 10);
+        until(() -> adapter.getCount() == 11);
         assertNull(server.store().find("growup_timeline", "_id", "m1"));
         assertEquals("m2", adapter.getDatas().get(0).get_id());
     }
