@@ -98,6 +98,7 @@ public class MiscEndpoints {
                 JsonObject file = new JsonObject();
                 file.addProperty("md5", md5);
                 file.addProperty("size", call.rawBody().length);
+                file.addProperty("bytes", java.util.Base64.getEncoder().encodeToString(call.rawBody()));
                 store.add("uploaded_files", file);
             }
             JsonObject info = new JsonObject();
@@ -106,6 +107,12 @@ public class MiscEndpoints {
             reply.addProperty("ret", true);
             reply.add("info", info);
             return reply;
+        });
+        // The picture store's downloads: /zimg_download/<md5>, the bytes that were uploaded.
+        server.prefix("GET", "/zimg_download/", true, call -> {
+            JsonObject file = store.find("uploaded_files", "md5", call.path().substring("/zimg_download/".length()));
+            return file == null || !file.has("bytes") ? Call.failure("404", "no such picture")
+                    : new BackendServer.Binary("image/jpeg", java.util.Base64.getDecoder().decode(file.get("bytes").getAsString()));
         });
     }
 

@@ -10,6 +10,8 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.AbsListView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -41,7 +43,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,7 +59,7 @@ import standin.BackendServer;
  * it. Each screen's visible texts are printed and a PNG of it is saved in target/screens/.
  *
  * Steps to try jobs, given as -Dsteps="step;step;...", one screen printed after each:
- *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT)
+ *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT); TEXT#N the N-th such view
  *   scroll:ID      scrolls the list or scroll view with id name ID down by its height, as a finger does
  *   type:ID=TEXT   types TEXT into the field with id name ID
  *   back           presses back
@@ -64,6 +68,10 @@ import standin.BackendServer;
  *   captcha:ID     types the code of the newest picture the server drew (its captchas) into ID
  *   restart        closes every screen, starts the app anew and then its launcher (its data stays)
  *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token)
+ *   picture:NAME   a picture NAME.jpg is on the device (in DCIM/Camera, as the camera left it)
+ * The device has a camera app (DeviceCamera) and a media store (DeviceMediaStore), and the user
+ * allows the permissions the app asks for. A screen started for a result hands it back when it
+ * closes; a started service runs.
  * A screen that a step starts comes to the front as on a phone. Only what is shown is printed and
  * tapped: views that are visible and lie inside the window (not in another tab's page, not scrolled
  * out of their list), on a phone-sized screen.
@@ -80,6 +88,9 @@ public class Start {
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private int shot;
     private int toastsShown;
+    private int services;
+    /** The intent each screen was started with, as its starter asked (a result is matched to it). */
+    private final java.util.Map<Activity, Intent> requests = new java.util.HashMap<>();
     private Class<? extends Activity> first;
 
     @Before
@@ -90,6 +101,21 @@ public class Start {
         api.find();
         server = BackendServer.forEndpoint(api.group(1));
         server.start();
+        // The device's shared storage (DCIM, Pictures ...), one folder for every way of naming it.
+        java.nio.file.Path storage = RuntimeEnvironment.getTempDirectory().create("sdcard");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        DeviceCamera.install();
+        // The app's own content providers (its file provider ...), started as a phone starts them.
+        for (android.content.pm.ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS
+                        | android.content.pm.PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider);
+        }
+        Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
+                .getPackageManager().getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
+                        android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
     @After
@@ -131,11 +157,12 @@ public class Start {
             Dialog dialog = ShadowDialog.getLatestDialog();
             View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null
                     ? find(dialog.getWindow().getDecorView(), step.substring(4)) : null;
+            view = view != null || popup() == null ? view : find(popup(), step.substring(4));
             view = view != null ? view : find(activity.getWindow().getDecorView(), step.substring(4));
             if (view == null) {
                 System.out.println("  (nothing on the screen shows \"" + step.substring(4) + "\")");
             } else {
-                view.performClick();
+                tap(view);
             }
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
@@ -178,6 +205,8 @@ public class Start {
         } else if (step.startsWith("elsewhere:")) {
             server.store().issueToken(server.store().find("parents", "phone", step.substring(10))
                     .get("parent_id").getAsString());
+        } else if (step.startsWith("picture:")) {
+            DeviceCamera.draw(new File(DeviceCamera.folder(), step.substring(8) + ".jpg"));
         } else if (step.startsWith("sms:") || step.startsWith("captcha:")) {
             // Read as a phone reads a text message, or as a person reads the picture.
             JsonArray sent = server.store().list(step.startsWith("sms:") ? "sms_outbox" : "captchas");
@@ -198,6 +227,13 @@ public class Start {
         while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 || (next = Shadows.shadowOf(current()).getNextStartedActivity()) != null) {
             try {
+                Intent asked = next;
+                next = new Intent(next);
+                ResolveInfo resolved = next.getComponent() != null ? null
+                        : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+                if (resolved != null) {
+                    next.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+                }
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     // The screens of the task close before the new one comes.
@@ -205,9 +241,18 @@ public class Start {
                         screen.get().finish();
                     }
                 }
-                open(type, next);
-            } catch (ClassNotFoundException e) {
+                requests.put(open(type, next), asked);
+            } catch (ClassNotFoundException | NullPointerException e) {
                 System.out.println("  (started " + next + ", not in this build)");
+            }
+        }
+        Intent service;
+        while ((service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class), service).create().startCommand(0, ++services);
+            } catch (ClassNotFoundException e) {
+                System.out.println("  (started " + service + ", not in this build)");
             }
         }
         for (int i = screens.size() - 2; i >= 0; i--) {
@@ -216,9 +261,19 @@ public class Start {
             }
         }
         while (screens.size() > 1 && current().isFinishing()) {
-            screens.remove(screens.size() - 1).pause().stop().destroy();
-            screens.get(screens.size() - 1).restart().start().resume();
+            ActivityController<? extends Activity> done = screens.remove(screens.size() - 1).pause().stop();
+            ActivityController<? extends Activity> below = screens.get(screens.size() - 1).restart().start();
+            ShadowActivity closed = Shadows.shadowOf(done.get());
+            try {
+                // The screen below gets the result, if it started the closed one for a result.
+                Shadows.shadowOf(below.get()).receiveResult(requests.get(done.get()), closed.getResultCode(), closed.getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started with startActivity: no result
+            }
+            done.destroy();
+            below.resume();
             settle();
+            follow();
         }
         return current();
     }
@@ -239,17 +294,29 @@ public class Start {
         }
     }
 
+    /** The first shown view that shows key or has it as id name; "key#N" gives the N-th of them. */
     private View find(View view, String key) {
+        Matcher nth = Pattern.compile("(.*)#(\\d+)").matcher(key);
+        boolean counted = nth.matches();
+        List<View> found = new ArrayList<>();
+        collect(view, counted ? nth.group(1) : key, found);
+        int n = counted ? Integer.parseInt(nth.group(2)) : 1;
+        return found.size() >= n ? found.get(n - 1) : null;
+    }
+
+    private void collect(View view, String key, List<View> found) {
         if (!shown(view)) {
-            return null;
+            return;
         }
         if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
-            return clickable(view);
+            found.add(clickable(view));
+            return;
         }
         if (view.getId() > 0) {
             try {
                 if (key.equals(view.getResources().getResourceEntryName(view.getId()))) {
-                    return view;
+                    found.add(view);
+                    return;
                 }
             } catch (Exception ignored) {
                 // an id with no name
@@ -258,10 +325,34 @@ public class Start {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key);
-                if (found != null) {
-                    return found;
-                }
+                collect(group.getChildAt(i), key, found);
+            }
+        }
+    }
+
+    /** A tap: the view's clickable parent takes it, or the list holding the view takes it as an item click. */
+    private static void tap(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView && !v.isClickable()) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (v.isClickable()) {
+                v.performClick();
+                return;
+            }
+        }
+        view.performClick();
+    }
+
+    /** The topmost popup window that shows, or null. */
+    private static View popup() {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (windows.get(i).getClass().getName().startsWith("android.widget.PopupWindow") && shown(windows.get(i))) {
+                return windows.get(i);
             }
         }
         return null;
@@ -269,7 +360,7 @@ public class Start {
 
     private static View clickable(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.isClickable()) {
+            if (v.isClickable() || v.getParent() instanceof AdapterView) {
                 return v;
             }
         }
@@ -289,6 +380,11 @@ public class Start {
             List<String> dialogTexts = new ArrayList<>();
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("  (dialog) " + String.join(" | ", dialogTexts));
+        }
+        if (popup() != null) {
+            List<String> popupTexts = new ArrayList<>();
+            texts(popup(), popupTexts);
+            System.out.println("  (popup) " + String.join(" | ", popupTexts));
         }
         if (ShadowToast.shownToastCount() != toastsShown) {
             toastsShown = ShadowToast.shownToastCount();

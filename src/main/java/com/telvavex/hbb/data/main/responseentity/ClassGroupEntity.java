@@ -5,7 +5,13 @@ import com.telvavex.hbb.data.greendaodb.ReceiptsModel;
 import com.telvavex.hbb.data.greendaodb.ThumbupsModel;
 import com.telvavex.hbb.data.main.entity.RelationEntity;
 import com.telvavex.hbb.domain.classmoment.requestentity.VideoEntity;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.JsonAdapter;
 import java.io.Serializable;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,6 +34,8 @@ public class ClassGroupEntity implements Serializable {
     private int creator_role;
     private long created_at;
     private String parent_id;
+    /** A list from the server; the stored publish request (MomentRequestEntity) names one class. */
+    @JsonAdapter(ClassIds.class)
     private List<String> class_id;
     private String school_id;
     private String school_name;
@@ -383,5 +391,16 @@ public class ClassGroupEntity implements Serializable {
 
     public void setTotalProgress(long totalProgress) {
         this.totalProgress = totalProgress;
+    }
+
+    static class ClassIds implements JsonDeserializer<List<String>> {
+        @Override
+        public List<String> deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+            List<String> ids = new ArrayList<>();
+            for (JsonElement id : json.isJsonArray() ? json.getAsJsonArray() : java.util.Collections.singletonList(json)) {
+                ids.add(id.getAsString());
+            }
+            return ids;
+        }
     }
 }
