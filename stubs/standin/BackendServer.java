@@ -72,6 +72,10 @@ public class BackendServer {
         return server;
     }
 
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
     public Store store() {
         return store;
     }

@@ -253,14 +253,14 @@ public class HomeEndpoints {
         return Call.success("data", idObject(str(comment, "_id")));
     }
 
-    /** Removes a comment; only its writer may. */
+    /** Removes a comment; only its writer (or the parent of the child who wrote it) may. */
     private Object deleteComment(Call call) {
         String id = call.param("_id");
         for (JsonElement element : store.list("moments")) {
             JsonArray comments = array(element.getAsJsonObject(), "comments");
             JsonObject comment = findIn(comments, "_id", id);
             if (comment != null) {
-                if (!call.userId().equals(str(comment, "creator_id"))) {
+                if (!ownedBy(comment, call.userId())) {
                     return Call.failure("10200004", "not your comment");
                 }
                 comments.remove(comment);

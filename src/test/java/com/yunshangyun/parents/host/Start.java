@@ -68,6 +68,8 @@ import standin.BackendServer;
  *   captcha:ID     types the code of the newest picture the server drew (its captchas) into ID
  *   restart        closes every screen, starts the app anew and then its launcher (its data stays)
  *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token)
+ *   server:down    the server stops answering (its data stays); server:up  it answers again
+ *   route:PATH     a link the app is handed (a push, a page) opens the screen of that ARouter path
  *   picture:NAME   a picture NAME.jpg is on the device (in DCIM/Camera, as the camera left it)
  * The device has a camera app (DeviceCamera) and a media store (DeviceMediaStore), and the user
  * allows the permissions the app asks for. A screen started for a result hands it back when it
@@ -205,6 +207,14 @@ public class Start {
         } else if (step.startsWith("elsewhere:")) {
             server.store().issueToken(server.store().find("parents", "phone", step.substring(10))
                     .get("parent_id").getAsString());
+        } else if (step.equals("server:down")) {
+            server.stop();
+        } else if (step.equals("server:up")) {
+            server = new BackendServer(server.port(), server.store());
+            standin.Endpoints.registerAll(server);
+            server.start();
+        } else if (step.startsWith("route:")) {
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build(step.substring(6)).navigation();
         } else if (step.startsWith("picture:")) {
             DeviceCamera.draw(new File(DeviceCamera.folder(), step.substring(8) + ".jpg"));
         } else if (step.startsWith("sms:") || step.startsWith("captcha:")) {

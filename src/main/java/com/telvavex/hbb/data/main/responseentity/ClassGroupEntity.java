@@ -8,6 +8,8 @@ import com.telvavex.hbb.domain.classmoment.requestentity.VideoEntity;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 import com.google.gson.annotations.JsonAdapter;
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -393,7 +395,12 @@ public class ClassGroupEntity implements Serializable {
         this.totalProgress = totalProgress;
     }
 
-    static class ClassIds implements JsonDeserializer<List<String>> {
+    static class ClassIds implements JsonDeserializer<List<String>>, JsonSerializer<List<String>> {
+        @Override
+        public JsonElement serialize(List<String> ids, Type type, JsonSerializationContext context) {
+            return context.serialize(ids, type);
+        }
+
         @Override
         public List<String> deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
             List<String> ids = new ArrayList<>();

@@ -197,6 +197,7 @@ public class ClassGroupPresenter {
     public void confirmNotice(MomentEntity moment, final IClassGroupOptView callback) {
         NotificationConfirmParam param = new NotificationConfirmParam(moment.getMoment_id(),
                 moment.getMoment_id(), moment.getCreator_id());
+        param.setCurrent_user_id(GlobalConstants.userId);
         new NotificationConfirmUseCase(new HomeAggregationRepoImpl(), param)
                 .execute(new OptSubscriber(callback), mTransformer);
     }

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cmcc.hbb.android.phone.parents.R;
 import com.cmcc.hbb.android.phone.parents.base.activity.BaseParentsActivity;
 import com.cmcc.hbb.android.phone.parents.classmoment.view.fragment.ClassgroupHbbFragment;
 import com.hx.hbb.phone.widget.ColorTitleBar;
 
 /** 班级圈 as a screen of its own: the title bar over ClassgroupHbbFragment. */
+@Route(path = "/classmoment/index")
 public class ClassMomentActivity extends BaseParentsActivity {
 
     private ColorTitleBar titleBar;
