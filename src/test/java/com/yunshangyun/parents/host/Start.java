@@ -61,6 +61,7 @@ import standin.BackendServer;
  * Steps to try jobs, given as -Dsteps="step;step;...", one screen printed after each:
  *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT); TEXT#N the N-th such view
  *   scroll:ID      scrolls the list or scroll view with id name ID down by its height, as a finger does
+ *                  (a pager: swipes to its next page)
  *   type:ID=TEXT   types TEXT into the field with id name ID
  *   back           presses back
  *   wait:MS        lets MS milliseconds of the app's time pass (its clock and the wall clock)
@@ -176,7 +177,10 @@ public class Start {
             }
         } else if (step.startsWith("scroll:")) {
             View view = find(activity.getWindow().getDecorView(), step.substring(7));
-            if (view instanceof AbsListView) {
+            if (view instanceof android.support.v4.view.ViewPager) {
+                // A swipe to the next page.
+                ((android.support.v4.view.ViewPager) view).setCurrentItem(((android.support.v4.view.ViewPager) view).getCurrentItem() + 1);
+            } else if (view instanceof AbsListView) {
                 ((AbsListView) view).scrollListBy(view.getHeight());
             } else if (view != null) {
                 view.scrollBy(0, view.getHeight());
@@ -354,7 +358,22 @@ public class Start {
                 return;
             }
         }
-        view.performClick();
+        // Nothing around it takes taps: the finger lands on its first part that does.
+        View part = firstClickable(view);
+        (part != null ? part : view).performClick();
+    }
+
+    private static View firstClickable(View view) {
+        if (view.isClickable() && shown(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View part = firstClickable(((ViewGroup) view).getChildAt(i));
+            if (part != null) {
+                return part;
+            }
+        }
+        return null;
     }
 
     /** The topmost popup window that shows, or null. */

@@ -116,14 +116,17 @@ public class BigImagePreviewActivity extends RxAppCompatActivity {
                 ? getString(R.string.libs_preview_index, mPager.getCurrentItem() + 1, mImages.size()) : "");
     }
 
-    /** Saves the shown picture: its original where the caller gave one. */
+    /** Saves the shown picture: its original where the caller gave one that can be read. */
     protected void saveImageToLocal() {
         int position = mPager.getCurrentItem();
         if (position >= mImages.size()) {
             return;
         }
         String image = mImages.get(position);
-        if (mOriginals != null && position < mOriginals.size() && !TextUtils.isEmpty(mOriginals.get(position))) {
+        // An original that is only the server's name of the picture (no address, no file) is not
+        // readable here: the shown picture is saved instead.
+        if (mOriginals != null && position < mOriginals.size() && !TextUtils.isEmpty(mOriginals.get(position))
+                && (mOriginals.get(position).contains("://") || new File(mOriginals.get(position)).exists())) {
             image = mOriginals.get(position);
         }
         onSaveImage(image);
