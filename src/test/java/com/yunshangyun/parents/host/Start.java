@@ -95,6 +95,11 @@ import android.net.NetworkInfo;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.IMServer;
+import android.app.Service;
+import android.content.pm.ProviderInfo;
+import android.support.v4.view.ViewPager;
+import org.robolectric.shadows.ShadowEnvironment;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The app's start on its host here (Robolectric): the stand-in server starts, Robolectric creates
@@ -109,7 +114,9 @@ import com.hyphenate.chat.IMServer;
  *                  (in a pop-up picker: its wheel turns one option on)
  *   pull:ID        a finger drags the view with id name ID down from its top (pull to refresh)
  *   scrollup:ID    a finger drags it downwards (its content scrolls back)
- *   picture:NAME   a photo named NAME is taken with the phone's camera (it is then in its gallery)
+ *   picture:NAME   a photo NAME.jpg is on the device (in DCIM/Camera, as the camera left it)
+ *   server:down    the server stops answering (its data stays); server:up  it answers again
+ *   route:PATH     a link the app is handed (a push, a page) opens the screen of that ARouter path
  *   longtap:TEXT   long-presses the shown view that shows TEXT (or whose id name is TEXT)
  *   hold:ID=MS     holds a finger on the view with id name ID for MS milliseconds, then lifts it
  *   im:FROM=TEXT   the IM user FROM (a teacher's user_id) sends TEXT from her phone to this phone
@@ -126,7 +133,8 @@ import com.hyphenate.chat.IMServer;
  *   notification:TEXT  taps the shown notification whose text holds TEXT
  *   scan:TEXT      the camera of the scanner shown sees a code holding TEXT
  *   open:NAME,KEY=TEXT,...  another app starts the manifest's screen NAME with text extras
- * A screen that a step starts comes to the front as on a phone, and hands its result back to the
+ * The device has a camera app (DeviceCamera) and a media store (DeviceMediaStore). A started
+ * service runs. A screen that a step starts comes to the front as on a phone, and hands its result back to the
  * screen that started it for one as it closes. Only what is shown is printed and
  * tapped: views that are visible and lie inside the window (not in another tab's page, not scrolled
  * out of their list), on a phone-sized screen.
@@ -144,6 +152,7 @@ public class Start {
     /** The request code each screen was started with by the one below it (-1: no result asked). */
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private int shot;
+    private int services;
     private int toastsShown;
     private int pushes;
     private final Set<Notification> notificationsShown = new HashSet<>();
@@ -157,6 +166,18 @@ public class Start {
         api.find();
         server = BackendServer.forEndpoint(api.group(1));
         server.start();
+        // The device's shared storage (DCIM, Pictures ...), one folder for every way of naming it.
+        java.nio.file.Path storage = RuntimeEnvironment.getTempDirectory().create("sdcard");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        DeviceCamera.install();
+        // The app's own content providers (its file provider ...), started as a phone starts them.
+        for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS
+                        | PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+        Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
     }
 
     @After
@@ -229,13 +250,24 @@ public class Start {
             if (view instanceof NumberPicker) {
                 // A picker's wheel turns one option on.
                 ((NumberPicker) view).setValue(((NumberPicker) view).getValue() + 1);
+            } else if (view instanceof ViewPager && step.startsWith("scroll:")) {
+                // A swipe to the next page.
+                ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1);
             } else if (view == null) {
                 System.out.println("  (nothing on the screen is \"" + step + "\")");
             } else {
                 drag(activity, view, step.startsWith("scroll:"));
             }
         } else if (step.startsWith("picture:")) {
-            Gallery.take(step.substring(8));
+            DeviceCamera.draw(new File(DeviceCamera.folder(), step.substring(8) + ".jpg"));
+        } else if (step.equals("server:down")) {
+            server.stop();
+        } else if (step.equals("server:up")) {
+            server = new BackendServer(server.port(), server.store());
+            standin.Endpoints.registerAll(server);
+            server.start();
+        } else if (step.startsWith("route:")) {
+            ARouter.getInstance().build(step.substring(6)).navigation();
         } else if (step.startsWith("longtap:")) {
             View view = find(activity.getWindow().getDecorView(), step.substring(8));
             if (view == null) {
@@ -421,6 +453,13 @@ public class Start {
                 System.out.println("  (allowed " + String.join(", ", request.requestedPermissions) + ")");
                 continue;
             }
+            Intent asked = next;
+            ResolveInfo resolved = next.getComponent() != null ? null
+                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+            if (resolved != null) {
+                // A screen of the device that takes this intent (its camera app).
+                next = new Intent(next).setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+            }
             if (next.getComponent() == null) {
                 // An intent for another app (a share, a dial, the SMS screen): no screen of this app.
                 System.out.println("  (handed to another app: " + next + " " + next.getExtras() + ")");
@@ -434,9 +473,18 @@ public class Start {
                         screen.get().finish();
                     }
                 }
-                requestCodes.put(open(type, next), forResult != null && forResult.intent == next ? forResult.requestCode : -1);
+                requestCodes.put(open(type, next), forResult != null && forResult.intent == asked ? forResult.requestCode : -1);
             } catch (ClassNotFoundException e) {
                 System.out.println("  (started " + next + ", not in this build)");
+            }
+        }
+        Intent service;
+        while ((service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+                        .asSubclass(Service.class), service).create().startCommand(0, ++services);
+            } catch (ClassNotFoundException e) {
+                System.out.println("  (started " + service + ", not in this build)");
             }
         }
         for (int i = screens.size() - 2; i >= 0; i--) {
