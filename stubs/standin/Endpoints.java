@@ -14,5 +14,6 @@ public class Endpoints {
         TabEndpoints.register(server);
         MiscEndpoints.register(server);
         RestEndpoints.register(server);
+        PageEndpoints.register(server);
     }
 }

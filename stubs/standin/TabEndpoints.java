@@ -66,7 +66,7 @@ public class TabEndpoints {
         return body.toString();
     }
 
-    private static BackendServer.Binary html(String title, String body) {
+    static BackendServer.Binary html(String title, String body) {
         String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(title)
                 + "</title></head><body>" + body + "</body></html>";
         return new BackendServer.Binary("text/html; charset=UTF-8", page.getBytes(StandardCharsets.UTF_8));
@@ -81,7 +81,7 @@ public class TabEndpoints {
         return value == null || value.isEmpty();
     }
 
-    private static String escape(String value) {
+    static String escape(String value) {
         return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

@@ -6,11 +6,16 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +24,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -41,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonArray;
 
 import standin.BackendServer;
+import standin.Endpoints;
 
 /**
  * The app's start on its host here (Robolectric): the stand-in server starts, Robolectric creates
@@ -64,6 +72,12 @@ import standin.BackendServer;
  *   captcha:ID     types the code of the newest picture the server drew (its captchas) into ID
  *   restart        closes every screen, starts the app anew and then its launcher (its data stays)
  *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token)
+ *   press:TEXT     long-presses the shown view that shows TEXT (or whose id name is TEXT)
+ *   picture:NAME   a picture NAME.jpg is taken on the device (into its Pictures folder, which its
+ *                  media store lists)
+ *   allow          the user allows what the screen asked permission for (the system's dialog)
+ *   offline        the server cannot be reached (it stops listening; what it keeps stays)
+ *   online         the server can be reached again
  * A screen that a step starts comes to the front as on a phone. Only what is shown is printed and
  * tapped: views that are visible and lie inside the window (not in another tab's page, not scrolled
  * out of their list), on a phone-sized screen.
@@ -77,6 +91,7 @@ import standin.BackendServer;
 public class Start {
 
     private BackendServer server;
+    private String endpoint;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private int shot;
     private int toastsShown;
@@ -88,7 +103,8 @@ public class Start {
                 StandardCharsets.UTF_8);
         Matcher api = Pattern.compile("<api_endpoint>(.*?)</api_endpoint>").matcher(configs);
         api.find();
-        server = BackendServer.forEndpoint(api.group(1));
+        endpoint = api.group(1);
+        server = BackendServer.forEndpoint(endpoint);
         server.start();
     }
 
@@ -104,6 +120,7 @@ public class Start {
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(main, 0).get(0);
         first = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
+        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
         show("start", open(first, main));
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -126,16 +143,21 @@ public class Start {
 
     private Activity run(String step) throws Exception {
         Activity activity = current();
-        if (step.startsWith("tap:")) {
+        if (step.startsWith("tap:") || step.startsWith("press:")) {
+            String key = step.substring(step.indexOf(':') + 1);
             // A showing dialog is in front of the screen: its views are tried first.
             Dialog dialog = ShadowDialog.getLatestDialog();
             View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null
-                    ? find(dialog.getWindow().getDecorView(), step.substring(4)) : null;
-            view = view != null ? view : find(activity.getWindow().getDecorView(), step.substring(4));
+                    ? find(dialog.getWindow().getDecorView(), key) : null;
+            view = view != null ? view : find(activity.getWindow().getDecorView(), key);
             if (view == null) {
-                System.out.println("  (nothing on the screen shows \"" + step.substring(4) + "\")");
+                System.out.println("  (nothing on the screen shows \"" + key + "\")");
+            } else if (step.startsWith("tap:")) {
+                if (!tapItem(view)) {
+                    view.performClick();
+                }
             } else {
-                view.performClick();
+                longClickable(view).performLongClick();
             }
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
@@ -175,6 +197,32 @@ public class Start {
             bus.set(null, null);
             RuntimeEnvironment.getApplication().onCreate();
             return open(first, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        } else if (step.startsWith("picture:")) {
+            Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(picture);
+            canvas.drawColor(Color.HSVToColor(new float[] { Math.abs(step.hashCode()) % 360, 0.5f, 0.9f }));
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(64);
+            canvas.drawText(step.substring(8), 40, 260, paint);
+            DeviceMediaStore.folder().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(new File(DeviceMediaStore.folder(), step.substring(8) + ".jpg"))) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        } else if (step.equals("allow")) {
+            ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+            if (asked == null) {
+                System.out.println("  (the screen asked for no permission)");
+            } else {
+                Shadows.shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+                int[] granted = new int[asked.requestedPermissions.length];
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            }
+        } else if (step.equals("offline")) {
+            server.stop();
+        } else if (step.equals("online")) {
+            server = new BackendServer(URI.create(endpoint).getPort(), server.store());
+            Endpoints.registerAll(server);
+            server.start();
         } else if (step.startsWith("elsewhere:")) {
             server.store().issueToken(server.store().find("parents", "phone", step.substring(10))
                     .get("parent_id").getAsString());
@@ -197,6 +245,11 @@ public class Start {
         Intent next;
         while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 || (next = Shadows.shadowOf(current()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                // the system's screen (a permission dialog, answered by the step allow) or another app's
+                System.out.println("  (started " + next.getAction() + ")");
+                continue;
+            }
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -216,8 +269,16 @@ public class Start {
             }
         }
         while (screens.size() > 1 && current().isFinishing()) {
-            screens.remove(screens.size() - 1).pause().stop().destroy();
-            screens.get(screens.size() - 1).restart().start().resume();
+            Activity done = screens.remove(screens.size() - 1).pause().stop().destroy().get();
+            ActivityController<? extends Activity> back = screens.get(screens.size() - 1).restart().start();
+            try {
+                // Its result goes to the screen that started it for one, before that one resumes.
+                Shadows.shadowOf(back.get()).receiveResult(done.getIntent(), Shadows.shadowOf(done).getResultCode(),
+                        Shadows.shadowOf(done).getResultIntent());
+            } catch (NullPointerException notForResult) {
+                // started with no request code
+            }
+            back.resume();
             settle();
         }
         return current();
@@ -267,13 +328,37 @@ public class Start {
         return null;
     }
 
-    private static View clickable(View view) {
+    private static View longClickable(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.isClickable()) {
+            if (v.isLongClickable()) {
                 return v;
             }
         }
         return view;
+    }
+
+    private static View clickable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.getParent() instanceof AdapterView) {
+                return v;
+            }
+        }
+        return view;
+    }
+
+    /** A tap in a row of a list or grid that nothing in the row takes: the list's item click, as a touch gives. */
+    private static boolean tapItem(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.isClickable()) {
+                return false;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                return list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            }
+        }
+        return false;
     }
 
     private void show(String step, Activity activity) throws Exception {
@@ -326,6 +411,10 @@ public class Start {
             } else if (hint != null && hint.length() > 0) {
                 out.add(mark + "[" + hint + "]");
             }
+        }
+        if (view instanceof WebView) {
+            // the page's text, as its web engine here shows it
+            out.addAll(ShadowWebPage.lines((WebView) view));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

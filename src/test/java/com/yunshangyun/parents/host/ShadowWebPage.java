@@ -1,0 +1,166 @@
+package com.yunshangyun.parents.host;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * The web engine of a WebView on this host, which has none (a phone's WebView is a browser engine
+ * of the device): a page is fetched over HTTP as a browser fetches it, and the page's clients get
+ * what a phone's WebView gives them (page started, the title, progress, an error when it cannot be
+ * reached, page finished), in that order, on the main thread. The page's text is kept in lines, so
+ * the start prints it and the view draws it. No script runs and no link is followed.
+ */
+@Implements(WebView.class)
+public class ShadowWebPage extends ShadowWebView {
+
+    private static final Pattern TITLE = Pattern.compile("(?is)<title>(.*?)</title>");
+    private static final Pattern BODY = Pattern.compile("(?is)<body[^>]*>(.*)</body>");
+
+    @RealObject
+    private WebView page;
+    private final List<String> lines = new ArrayList<>();
+    /** The address of the page shown. */
+    private String shown;
+
+    /** The lines of text the page shows (none while loading or after a failed load). */
+    public static List<String> lines(WebView view) {
+        return ((ShadowWebPage) org.robolectric.shadow.api.Shadow.extract(view)).lines;
+    }
+
+    @Implementation
+    @Override
+    protected void loadUrl(String url, Map<String, String> headers) {
+        super.loadUrl(url, headers);
+        load(url, true);
+    }
+
+    @Implementation
+    @Override
+    protected void reload() {
+        super.reload();
+        load(getUrl(), false);
+    }
+
+    @Implementation
+    @Override
+    protected void goBack() {
+        boolean back = canGoBack();
+        super.goBack();
+        if (back) {
+            load(getUrl(), false);
+        }
+    }
+
+    @Implementation
+    protected void onDraw(Canvas canvas) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.BLACK);
+        paint.setTextSize(14 * page.getResources().getDisplayMetrics().density);
+        float y = paint.getTextSize() * 2;
+        for (String line : lines) {
+            canvas.drawText(line, paint.getTextSize(), y, paint);
+            y += paint.getTextSize() * 1.6f;
+        }
+    }
+
+    private void load(final String url, final boolean newEntry) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                lines.clear();
+                page.invalidate();
+                client().onPageStarted(page, url, null);
+            }
+        });
+        String html = null;
+        String error = null;
+        try {
+            html = fetch(url);
+        } catch (IOException e) {
+            error = String.valueOf(e.getMessage());
+        }
+        final String body = html;
+        final String failure = error;
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (body == null) {
+                    client().onReceivedError(page, WebViewClient.ERROR_CONNECT, failure, url);
+                } else {
+                    if (newEntry && !url.equals(shown)) {
+                        pushEntryToHistory(url);
+                    }
+                    shown = url;
+                    Matcher title = TITLE.matcher(body);
+                    chrome().onReceivedTitle(page, title.find() ? text(title.group(1)) : url);
+                    Matcher content = BODY.matcher(body);
+                    for (String line : (content.find() ? content.group(1) : body)
+                            .split("(?i)<(br|/p|/li|/h\\d|/div|/tr)[^>]*>")) {
+                        if (!text(line).isEmpty()) {
+                            lines.add(text(line));
+                        }
+                    }
+                    page.invalidate();
+                }
+                chrome().onProgressChanged(page, 100);
+                client().onPageFinished(page, url);
+            }
+        });
+    }
+
+    private static String fetch(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(5000);
+        connection.setReadTimeout(5000);
+        try {
+            InputStream in = connection.getResponseCode() >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; in != null && (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /** The text of a piece of HTML: tags dropped, entities read, spaces joined. */
+    private static String text(String html) {
+        return html.replaceAll("(?is)<(script|style)[^>]*>.*?</\\1>", "").replaceAll("<[^>]*>", " ")
+                .replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&")
+                .replaceAll("\\s+", " ").trim();
+    }
+
+    private WebViewClient client() {
+        return getWebViewClient() != null ? getWebViewClient() : new WebViewClient();
+    }
+
+    private WebChromeClient chrome() {
+        return getWebChromeClient() != null ? getWebChromeClient() : new WebChromeClient();
+    }
+}
