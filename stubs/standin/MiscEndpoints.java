@@ -35,16 +35,23 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import javax.imageio.ImageIO;
 
 public class MiscEndpoints {
 
@@ -98,6 +105,15 @@ public class MiscEndpoints {
                 JsonObject file = new JsonObject();
                 file.addProperty("md5", md5);
                 file.addProperty("size", call.rawBody().length);
+                file.addProperty("bytes", Base64.getEncoder().encodeToString(call.rawBody()));
+                BufferedImage picture;
+                try {
+                    picture = ImageIO.read(new ByteArrayInputStream(call.rawBody()));
+                } catch (IOException notAPicture) {
+                    picture = null;
+                }
+                file.addProperty("width", picture == null ? 0 : picture.getWidth());
+                file.addProperty("height", picture == null ? 0 : picture.getHeight());
                 store.add("uploaded_files", file);
             }
             JsonObject info = new JsonObject();
@@ -106,6 +122,15 @@ public class MiscEndpoints {
             reply.addProperty("ret", true);
             reply.add("info", info);
             return reply;
+        });
+
+        // A stored picture by its key (ZIMG_DOWNLOAD_ENDPOINT + key; the size asked for is not made).
+        server.prefix("GET", "/zimg_download/", true, call -> {
+            JsonObject file = store.find("uploaded_files", "md5", call.path().substring("/zimg_download/".length()));
+            if (file == null || !file.has("bytes")) {
+                return new BackendServer.Binary("text/plain", "no such picture".getBytes(StandardCharsets.UTF_8));
+            }
+            return new BackendServer.Binary("image/jpeg", Base64.getDecoder().decode(text(file, "bytes")));
         });
     }
 
@@ -358,7 +383,21 @@ public class MiscEndpoints {
                 }
             }
             sortDesc(homeworks, "created_at", null);
-            detail.add("homeworks", copies(homeworks));
+            JsonArray shown = copies(homeworks);
+            for (JsonElement homework : shown) {
+                // each picture with its size, as the app lays pictures out
+                JsonArray sources = new JsonArray();
+                for (JsonElement image : homework.getAsJsonObject().getAsJsonArray("images")) {
+                    JsonObject file = store.find("uploaded_files", "md5", image.getAsString());
+                    JsonObject source = new JsonObject();
+                    source.addProperty("path", image.getAsString());
+                    source.addProperty("imageWidth", file == null ? 0 : number(text(file, "width"), 0L));
+                    source.addProperty("imageLength", file == null ? 0 : number(text(file, "height"), 0L));
+                    sources.add(source);
+                }
+                homework.getAsJsonObject().add("images_source", sources);
+            }
+            detail.add("homeworks", shown);
             return Call.success("data", detail);
         });
 

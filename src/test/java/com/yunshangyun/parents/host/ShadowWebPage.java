@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -24,7 +25,9 @@ import java.util.regex.Pattern;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The web engine of a WebView on this host, which has none (a phone's WebView is a browser engine
@@ -47,7 +50,7 @@ public class ShadowWebPage extends ShadowWebView {
 
     /** The lines of text the page shows (none while loading or after a failed load). */
     public static List<String> lines(WebView view) {
-        return ((ShadowWebPage) org.robolectric.shadow.api.Shadow.extract(view)).lines;
+        return ((ShadowWebPage) Shadow.extract(view)).lines;
     }
 
     @Implementation
@@ -74,8 +77,24 @@ public class ShadowWebPage extends ShadowWebView {
         }
     }
 
+    /** The space its parent gives it (a phone's engine measures so; Robolectric's gives none). */
     @Implementation
-    protected void onDraw(Canvas canvas) {
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        ReflectionHelpers.callInstanceMethod(View.class, page, "setMeasuredDimension",
+                ReflectionHelpers.ClassParameter.from(int.class, View.getDefaultSize(0, widthSpec)),
+                ReflectionHelpers.ClassParameter.from(int.class, View.getDefaultSize(0, heightSpec)));
+    }
+
+    /** Where its parent puts it (on a phone the engine hands this on to View). */
+    @Implementation
+    protected boolean setFrame(int left, int top, int right, int bottom) {
+        return Shadow.directlyOn(page, View.class, "setFrame", ReflectionHelpers.ClassParameter.from(int.class, left),
+                ReflectionHelpers.ClassParameter.from(int.class, top), ReflectionHelpers.ClassParameter.from(int.class, right),
+                ReflectionHelpers.ClassParameter.from(int.class, bottom));
+    }
+
+    @Implementation
+    protected void dispatchDraw(Canvas canvas) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.BLACK);
         paint.setTextSize(14 * page.getResources().getDisplayMetrics().density);

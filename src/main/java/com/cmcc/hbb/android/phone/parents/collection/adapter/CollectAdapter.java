@@ -2,6 +2,7 @@ package com.cmcc.hbb.android.phone.parents.collection.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.cmcc.hbb.android.phone.common_data.responseentity.CollectionEntity;
 import com.cmcc.hbb.android.phone.parents.R;
+import com.telvavex.hbb.android.common.utils.DateUtils;
 
 import in.srain.cube.ultra.loadmore.recylerview.LoadMoreRecylerViewAdapter;
 
@@ -76,7 +78,9 @@ public class CollectAdapter extends LoadMoreRecylerViewAdapter {
         final CollectionEntity entity = mDatas.get(position);
         CollectHolder collectHolder = (CollectHolder) holder;
         collectHolder.tvAddress.setText(entity.getAddress());
-        collectHolder.tvTime.setText(entity.getCreated_at());
+        String createdAt = entity.getCreated_at();
+        collectHolder.tvTime.setText(!TextUtils.isEmpty(createdAt) && TextUtils.isDigitsOnly(createdAt)
+                ? DateUtils.getFamilyExerciseCreateTime(mContext, Long.parseLong(createdAt)) : createdAt);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
