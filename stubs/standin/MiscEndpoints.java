@@ -17,6 +17,7 @@
  *   family_homeworks   {_id, activity_id, user_id (the child), user_display_name, content, images,
  *                       sync_to_moment, created_at (ms, as text)}
  *   family_activity_views {activity_id, user_id}: courses the child has seen
+ *   uploaded_files     {md5 (the key), size, bytes (base64), width, height}: the picture store
  *   attendances        {student_id, attendance_day (yyyy-MM-dd), attendance_type (0 absent,
  *                       1 entered, 2 present, 3 leave), leave_type, images}
  *   holidays           {school_id, day, status "2"} (weekends are days off too, status "1")

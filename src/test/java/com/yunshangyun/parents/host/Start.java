@@ -247,7 +247,8 @@ public class Start {
                 || (next = Shadows.shadowOf(current()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
                 // the system's screen (a permission dialog, answered by the step allow) or another app's
-                System.out.println("  (started " + next.getAction() + ")");
+                System.out.println("  (started " + next.getAction()
+                        + (next.hasExtra(Intent.EXTRA_TEXT) ? ": " + next.getStringExtra(Intent.EXTRA_TEXT) : "") + ")");
                 continue;
             }
             try {

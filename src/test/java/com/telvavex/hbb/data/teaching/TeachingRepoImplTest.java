@@ -1,6 +1,10 @@
 package com.telvavex.hbb.data.teaching;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 
@@ -8,7 +12,9 @@ import com.activeandroid.ActiveAndroid;
 import com.activeandroid.Configuration;
 
 import com.cmcc.hbb.android.phone.common_data.constant.GlobalConstants;
+import com.cmcc.hbb.android.phone.common_data.exception.TipException;
 import com.cmcc.hbb.android.phone.envconfigs.constant.EnvUrlConstants;
+import com.telvavex.hbb.data.teaching.db.TeachingDB;
 import com.telvavex.hbb.domain.teaching.requestentity.AddHomeWorkReqEn;
 import com.telvavex.hbb.domain.teaching.responseentity.ActivityDetailEntity;
 import com.telvavex.hbb.domain.teaching.responseentity.FamilyActivityEntity;
@@ -82,6 +88,40 @@ public class TeachingRepoImplTest {
         ActivityDetailEntity detail = (ActivityDetailEntity) repo.getFamilyActivityDetail("fact1").toBlocking().first();
         assertEquals(1, detail.getHomeworks().size());
         assertEquals(1, detail.getHomeworks().get(0).getImages().size());
+    }
+
+    /** The next page is the one older than the last shown; without the server the kept page is served. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pagesFollowTheLastShownAndTheKeptPageServesWithoutTheServer() throws Exception {
+        TeachingRepoImpl repo = new TeachingRepoImpl();
+        List<FamilyActivityEntity> first = (List<FamilyActivityEntity>) repo.getFamilyActivityList("0", null, 0).toBlocking().first();
+        assertEquals(10, first.size());
+        String min = String.valueOf(first.get(9).getUpdated_at());
+        List<FamilyActivityEntity> next = (List<FamilyActivityEntity>) repo.getFamilyActivityList(null, min, 0).toBlocking().first();
+        assertEquals(3, next.size());
+        assertTrue(next.get(0).getUpdated_at() < first.get(9).getUpdated_at());
+
+        server.stop();
+        List<FamilyActivityEntity> kept = (List<FamilyActivityEntity>) repo.getFamilyActivityList("0", null, 0).toBlocking().first();
+        assertEquals(first.get(0).get_id(), kept.get(0).get_id());
+        assertEquals(10, kept.size());
+    }
+
+    /** An activity the teacher deleted fails with code 3 and is no longer kept on the phone. */
+    @Test
+    public void aDeletedActivityFailsWithCodeThreeAndIsDropped() throws Exception {
+        TeachingRepoImpl repo = new TeachingRepoImpl();
+        repo.getFamilyActivityList("0", null, 0).toBlocking().first();
+        assertNotNull(TeachingDB.getOneHomeInteract("fact1"));
+        server.store().remove("family_activities", server.store().find("family_activities", "_id", "fact1"));
+        try {
+            repo.getFamilyActivityDetail("fact1").toBlocking().first();
+            fail("the activity was deleted");
+        } catch (RuntimeException e) {
+            assertEquals(3, ((TipException) e.getCause()).getErrorCode());
+        }
+        assertNull(TeachingDB.getOneHomeInteract("fact1"));
     }
 
     @SuppressWarnings("unchecked")
