@@ -166,12 +166,14 @@ public class ContentJobsTest {
         server = new BackendServer(java.net.URI.create(ENDPOINT).getPort(), server.store());
         Endpoints.registerAll(server);
         server.start();
-        // a reload is kept back for 3 s after the last one
+        // a reload is kept back for 3 s after the last one (and a second tap within 1 s is no tap)
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        Thread.sleep(1100);
         reload.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, reload.getVisibility());
         ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        Thread.sleep(1100);
         reload.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, reload.getVisibility());
