@@ -34,7 +34,8 @@ import org.robolectric.util.ReflectionHelpers;
  * of the device): a page is fetched over HTTP as a browser fetches it, and the page's clients get
  * what a phone's WebView gives them (page started, the title, progress, an error when it cannot be
  * reached, page finished), in that order, on the main thread. The page's text is kept in lines, so
- * the start prints it and the view draws it. No script runs and no link is followed.
+ * the start prints it and the view draws it. Only http(s) pages are fetched; no script runs and no
+ * link is followed.
  */
 @Implements(WebView.class)
 public class ShadowWebPage extends ShadowWebView {
@@ -106,6 +107,9 @@ public class ShadowWebPage extends ShadowWebView {
     }
 
     private void load(final String url, final boolean newEntry) {
+        if (url == null || !url.matches("(?i)https?://.*")) {
+            return; // scripts, blank and local pages: nothing is fetched
+        }
         final Handler main = new Handler(Looper.getMainLooper());
         main.post(new Runnable() {
             @Override
