@@ -15,5 +15,6 @@ public class Endpoints {
         MiscEndpoints.register(server);
         RestEndpoints.register(server);
         ImEndpoints.register(server);
+        PageEndpoints.register(server);
     }
 }

@@ -14,10 +14,16 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The device's media store (the host's part; a phone has one): lists the pictures that are on the
- * device, in DCIM and Pictures, newest first, with their path (DATA) and size.
+ * The device's media store (authority "media"; the host's part, a phone has one): lists the
+ * pictures that are on the device, in DCIM and Pictures, newest first, with the columns _data,
+ * _size and date_modified. Only reading is offered.
  */
 public class DeviceMediaStore extends ContentProvider {
+
+    /** The folder the device's pictures are kept in. */
+    public static File folder() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+    }
 
     @Override
     public boolean onCreate() {
@@ -28,15 +34,16 @@ public class DeviceMediaStore extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
         List<File> pictures = new ArrayList<>();
         collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), pictures);
-        collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), pictures);
+        collect(folder(), pictures);
         Collections.sort(pictures, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         String[] columns = projection != null ? projection : new String[] { MediaStore.Images.Media.DATA };
         MatrixCursor cursor = new MatrixCursor(columns);
         for (File picture : pictures) {
             Object[] row = new Object[columns.length];
             for (int i = 0; i < columns.length; i++) {
-                row[i] = MediaStore.Images.Media.SIZE.equals(columns[i]) ? (Object) picture.length()
-                        : MediaStore.Images.Media.DATA.equals(columns[i]) ? picture.getAbsolutePath() : null;
+                row[i] = MediaStore.Images.Media.DATA.equals(columns[i]) ? picture.getAbsolutePath()
+                        : MediaStore.Images.Media.SIZE.equals(columns[i]) ? picture.length()
+                        : MediaStore.Images.Media.DATE_MODIFIED.equals(columns[i]) ? picture.lastModified() / 1000 : null;
             }
             cursor.addRow(row);
         }
@@ -56,12 +63,12 @@ public class DeviceMediaStore extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        return null;
+        return "image/*";
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        throw new UnsupportedOperationException("the media store is read here only");
     }
 
     @Override

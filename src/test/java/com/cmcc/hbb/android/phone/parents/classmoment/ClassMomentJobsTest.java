@@ -3,7 +3,6 @@ package com.cmcc.hbb.android.phone.parents.classmoment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -203,7 +203,11 @@ public class ClassMomentJobsTest {
         again.findViewById(R.id.tvDelete).performClick();
         tap(ShadowDialog.getLatestDialog(), again.getString(R.string.btn_ok));
         until(() -> DataDbInit.getInstance().getDataProcessCacheModelDao().count() == 0);
-        assertNull(find(again.findViewById(R.id.recyclerView), "Never sent"));
+        // the list is laid out again at the next frame
+        until(() -> {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            return find(again.findViewById(R.id.recyclerView), "Never sent") == null;
+        });
     }
 
     /** A previewed picture is saved into the device's Pictures folder. */
