@@ -127,6 +127,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  *   sms:ID         types the newest code the server texted (its sms_outbox) into the field ID
  *   captcha:ID     types the code of the newest picture the server drew (its captchas) into ID
  *   restart        closes every screen, starts the app anew and then its launcher (its data stays)
+ *   promotion:URL  the school puts up a promotion for everyone (a picture opening the page URL)
  *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token,
  *                  and the IM: this phone's IM user is logged out)
  *   push:JSON      the push service hands JSON (a pass-through message) to the app's push intent service
@@ -230,7 +231,7 @@ public class Start {
             if (view == null) {
                 System.out.println("  (nothing on the screen shows \"" + step.substring(4) + "\")");
             } else {
-                press(view);
+                press(inner(view));
             }
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
@@ -348,6 +349,12 @@ public class Start {
             IMServer.appRestarted();
             RuntimeEnvironment.getApplication().onCreate();
             return open(first, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        } else if (step.startsWith("promotion:")) {
+            // The school puts up a promotion for everyone: its picture and the page it opens.
+            JsonObject promotion = new JsonObject();
+            promotion.addProperty("img", "http://127.0.0.1:" + server.port() + "/zimg_download/promotion");
+            promotion.addProperty("url", step.substring(10));
+            server.store().add("exercises", promotion);
         } else if (step.startsWith("elsewhere:")) {
             String parentId = server.store().find("parents", "phone", step.substring(10))
                     .get("parent_id").getAsString();
@@ -428,10 +435,10 @@ public class Start {
         float to = shown.top + shown.height() * (up ? 0.2f : 0.6f);
         long down = SystemClock.uptimeMillis();
         activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
+        for (int i = 1; i <= 20; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             activity.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-                    x, from + (to - from) * i / 10, 0));
+                    x, from + (to - from) * i / 20, 0));
         }
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         activity.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
@@ -559,7 +566,7 @@ public class Start {
         if (view.getId() > 0) {
             try {
                 if (key.equals(view.getResources().getResourceEntryName(view.getId())) && skip[0]-- == 0) {
-                    return inner(view);
+                    return view;
                 }
             } catch (Exception ignored) {
                 // an id with no name

@@ -35,7 +35,6 @@ public class ExerciseRepoImplTest {
         }
         EnvUrlConstants.API_ENDPOINT = "http://127.0.0.1:" + port + "/";
         server = BackendServer.forEndpoint(EnvUrlConstants.API_ENDPOINT);
-        server.store().list("exercises").remove(0); // the seed's promotion for everyone
         server.store().add("exercises", new JsonParser().parse(
                 "{phone:'13900000007',img:'http://127.0.0.1/fair.gif',img_type:1,position:1,url:'http://127.0.0.1/fair'}")
                 .getAsJsonObject());

@@ -304,6 +304,8 @@ public class HomeJobsTest {
         JsonObject mine = server.store().find("dynamic_configs", "user_id", STUDENT).getAsJsonObject("config").getAsJsonObject("mine");
         mine.add("video_monitor", new JsonParser().parse("{\"viewable\":\"0\"}"));
         mine.add("sign", new JsonParser().parse("{\"viewable\":\"1\",\"strategy\":{\"redirect_to\":\"sign\"}}"));
+        server.store().add("exercises", new JsonParser().parse("{\"img\":\"http://127.0.0.1/spring.png\","
+                + "\"url\":\"http://127.0.0.1/parent_activity/spring_sports\"}").getAsJsonObject());
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View top = home(main).getView();
