@@ -48,6 +48,8 @@ import java.util.Locale;
 
 public class MiscEndpoints {
 
+    /** The code of a ranking asked by one in no class. */
+    static final String NO_CLASS = "15200010";
     /** Page size of the integral history and the family activities. */
     static final int PAGE = 10;
     /** The names of the behaviour record tags, by behaviour_type "1".."5". */
@@ -141,7 +143,7 @@ public class MiscEndpoints {
             }
             JsonObject data = new JsonObject();
             data.addProperty("total", total(store, userId));
-            data.addProperty("integral_top", placeOf(parentRanking(store), userId));
+            data.addProperty("integral_top", placeOf(parentRanking(store, classesOf(store, userId)), userId));
             data.addProperty("unfinish_total", unfinished);
             data.add("items", groups);
             return Call.success("data", data);
@@ -177,9 +179,14 @@ public class MiscEndpoints {
             return Call.success("data", data);
         });
 
-        server.route("GET", "/sb/integral/parent_top", call -> Call.success("data", rankingJson(parentRanking(store))));
+        // The rankings of the caller's classes; one in no class yet has none (code 15200010).
+        server.route("GET", "/sb/integral/parent_top", call -> classesOf(store, call.userId()).isEmpty()
+                ? Call.failure(NO_CLASS, "加入班级后才能查看排行")
+                : Call.success("data", rankingJson(parentRanking(store, classesOf(store, call.userId())))));
 
-        server.route("GET", "/sb/integral/teacher_top", call -> Call.success("data", rankingJson(teacherRanking(store))));
+        server.route("GET", "/sb/integral/teacher_top", call -> classesOf(store, call.userId()).isEmpty()
+                ? Call.failure(NO_CLASS, "加入班级后才能查看排行")
+                : Call.success("data", rankingJson(teacherRanking(store, classesOf(store, call.userId())))));
 
         // The teachers of the classes of the parent's children (DES-wrapped, as the app reads it).
         server.secret("GET", "/sb/integral/class_teachers", false, call -> {
@@ -252,22 +259,40 @@ public class MiscEndpoints {
         return total;
     }
 
-    /** Rows {id, name, avatar, score} of the parents, most integral first. */
-    private static List<JsonObject> parentRanking(Store store) {
+    /** The classes of a parent's children, or a teacher's classes. */
+    private static List<String> classesOf(Store store, String userId) {
+        List<String> classes = new ArrayList<>();
+        for (JsonObject member : store.findAll("students", "parent_id", userId)) {
+            classes.add(text(member, "class_id"));
+        }
+        for (JsonObject member : store.findAll("class_teachers", "user_id", userId)) {
+            classes.add(text(member, "class_id"));
+        }
+        return classes;
+    }
+
+    /** Rows {id, name, avatar, score} of the parents of children in the classes, most integral first. */
+    private static List<JsonObject> parentRanking(Store store, List<String> classes) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject parent : all(store, "parents")) {
-            rows.add(row(text(parent, "parent_id"), text(parent, "parent_display_name"), text(parent, "avatar"),
-                    total(store, text(parent, "parent_id"))));
+            boolean inClass = false;
+            for (JsonObject child : store.findAll("students", "parent_id", text(parent, "parent_id"))) {
+                inClass |= classes.contains(text(child, "class_id"));
+            }
+            if (inClass) {
+                rows.add(row(text(parent, "parent_id"), text(parent, "parent_display_name"), text(parent, "avatar"),
+                        total(store, text(parent, "parent_id"))));
+            }
         }
         return ranked(rows);
     }
 
-    private static List<JsonObject> teacherRanking(Store store) {
+    private static List<JsonObject> teacherRanking(Store store, List<String> classes) {
         List<JsonObject> rows = new ArrayList<>();
         List<String> seen = new ArrayList<>();
         for (JsonObject teacher : all(store, "class_teachers")) {
             String id = text(teacher, "user_id");
-            if (!seen.contains(id)) {
+            if (classes.contains(text(teacher, "class_id")) && !seen.contains(id)) {
                 seen.add(id);
                 rows.add(row(id, text(teacher, "user_display_name"), text(teacher, "user_avatar"), total(store, id)));
             }

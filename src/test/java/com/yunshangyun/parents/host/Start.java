@@ -104,6 +104,8 @@ public class Start {
     private int shot;
     private int toastsShown;
     private int pushes;
+    /** Matches a tap passes over ("tap:X#N" taps the N-th shown view showing X). */
+    private int skip;
     private final Set<Notification> notificationsShown = new HashSet<>();
     private Class<? extends Activity> first;
 
@@ -152,13 +154,16 @@ public class Start {
     private Activity run(String step) throws Exception {
         Activity activity = current();
         if (step.startsWith("tap:")) {
+            String key = step.substring(4).replaceFirst("#\\d+$", "");
+            skip = key.length() < step.length() - 4 ? Integer.parseInt(step.substring(step.lastIndexOf('#') + 1)) - 1 : 0;
             // A showing pop-up or dialog is in front of the screen: its views are tried first.
             PopupWindow popup = popup(activity);
-            View view = popup != null ? find(popup.getContentView(), step.substring(4)) : null;
+            View view = popup != null ? find(popup.getContentView(), key) : null;
             Dialog dialog = ShadowDialog.getLatestDialog();
             view = view == null && dialog != null && dialog.isShowing() && dialog.getWindow() != null
-                    ? find(dialog.getWindow().getDecorView(), step.substring(4)) : view;
-            view = view != null ? view : find(activity.getWindow().getDecorView(), step.substring(4));
+                    ? find(dialog.getWindow().getDecorView(), key) : view;
+            view = view != null ? view : find(activity.getWindow().getDecorView(), key);
+            skip = 0;
             if (view == null) {
                 System.out.println("  (nothing on the screen shows \"" + step.substring(4) + "\")");
             } else {
@@ -334,7 +339,7 @@ public class Start {
         if (!shown(view)) {
             return null;
         }
-        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && key.contentEquals(((TextView) view).getText()) && skip-- <= 0) {
             return view;
         }
         if (view.getId() > 0) {

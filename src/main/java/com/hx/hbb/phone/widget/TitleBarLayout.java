@@ -28,7 +28,8 @@ import com.hx.hbb.phone.widget.model.TitleBarItem;
  * setOnItemClickListener overloads would make the callers' lambdas ambiguous.
  *
  * XML attributes (styleable ColorTitleBar, read by both bars): tb_title, tb_title_color,
- * tb_show_back (default true), tb_back_icon, tb_left_text, tb_show_divider.
+ * tb_show_back (default true), tb_back_icon, tb_left_text, tb_show_divider, tb_right_text (a right
+ * item reporting R.id.right_layout), tb_center_icon (an icon after the title, R.id.center_icon).
  */
 abstract class TitleBarLayout extends RelativeLayout {
 
@@ -53,6 +54,8 @@ abstract class TitleBarLayout extends RelativeLayout {
         Drawable backIcon = a.getDrawable(R.styleable.ColorTitleBar_tb_back_icon);
         String leftText = a.getString(R.styleable.ColorTitleBar_tb_left_text);
         boolean showDivider = a.getBoolean(R.styleable.ColorTitleBar_tb_show_divider, false);
+        String rightText = a.getString(R.styleable.ColorTitleBar_tb_right_text);
+        Drawable centerIcon = a.getDrawable(R.styleable.ColorTitleBar_tb_center_icon);
         a.recycle();
 
         if (mTextColor == null) {
@@ -71,6 +74,17 @@ abstract class TitleBarLayout extends RelativeLayout {
         initCenter(title);
         initRight();
         initDivider(showDivider);
+        if (centerIcon != null) {
+            ImageView icon = new ImageView(context);
+            icon.setId(R.id.center_icon);
+            icon.setImageDrawable(centerIcon);
+            icon.setPadding(dp(ITEM_PADDING_DP) / 2, 0, 0, 0);
+            setClickId(icon, R.id.center_icon);
+            mCenterLayout.addView(icon, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        }
+        if (!TextUtils.isEmpty(rightText)) {
+            addRightItem(new TitleBarItem(rightText));
+        }
     }
 
     @Override

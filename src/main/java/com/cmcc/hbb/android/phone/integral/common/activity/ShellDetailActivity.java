@@ -228,6 +228,10 @@ public class ShellDetailActivity extends BaseIntegralActivity {
             swipeRefreshLayout.setRefreshing(false);
             // The server total overwrites the value passed at launch.
             tvShell.setText(""+integralDetailDataEntity.getTotal());
+            // The first page says whether older rows follow, as a page loaded at the end does.
+            if (mAdapter.getCount() <= 0) {
+                loadMoreRecylerContainer.loadMoreFinish(false, integralDetailDataEntity.getItems().size() >= 10);
+            }
             // New rows are prepended rather than swapped in, so loaded rows stay and new ones
             // appear above them.
             mAdapter.addAllInHead(integralDetailDataEntity.getItems());

@@ -54,13 +54,13 @@ public class IntegralRepoimplTest {
     public void tasksFromTheServerAreKeptForOffline() {
         IntegralRepoimpl repo = new IntegralRepoimpl();
         IntegralTaskDataEntity online = (IntegralTaskDataEntity) repo.getIntegralTasksN().toBlocking().first();
-        assertEquals(15, online.getTotal());
+        assertEquals(30, online.getTotal());
         assertEquals(2, online.getItems().size());
 
         server.stop();
         server = null;
         IntegralTaskDataEntity offline = (IntegralTaskDataEntity) repo.getIntegralTasksL().toBlocking().first();
-        assertEquals(15, offline.getTotal());
+        assertEquals(30, offline.getTotal());
         assertEquals("每日任务", offline.getItems().get(0).getTitle());
     }
 
@@ -69,13 +69,13 @@ public class IntegralRepoimplTest {
     public void rewardingATeacherSpendsIntegralAndCannotOverspend() {
         IntegralRepoimpl repo = new IntegralRepoimpl();
         try {
-            repo.rewardsTeacher(reward("16")).toBlocking().first();
+            repo.rewardsTeacher(reward("31")).toBlocking().first();
             fail("more than the total must be refused");
         } catch (RuntimeException expected) {
         }
         repo.rewardsTeacher(reward("5")).toBlocking().first();
         IntegralTaskDataEntity tasks = (IntegralTaskDataEntity) repo.getIntegralTasksN().toBlocking().first();
-        assertEquals(10, tasks.getTotal());
+        assertEquals(25, tasks.getTotal());
     }
 
     private static RewardsTeacherParam reward(String score) {
