@@ -262,11 +262,12 @@ public class MiscEndpoints {
     /** The classes of a parent's children, or a teacher's classes. */
     private static List<String> classesOf(Store store, String userId) {
         List<String> classes = new ArrayList<>();
-        for (JsonObject member : store.findAll("students", "parent_id", userId)) {
-            classes.add(text(member, "class_id"));
-        }
-        for (JsonObject member : store.findAll("class_teachers", "user_id", userId)) {
-            classes.add(text(member, "class_id"));
+        List<JsonObject> members = store.findAll("students", "parent_id", userId);
+        members.addAll(store.findAll("class_teachers", "user_id", userId));
+        for (JsonObject member : members) {
+            if (!empty(text(member, "class_id"))) {
+                classes.add(text(member, "class_id"));
+            }
         }
         return classes;
     }
