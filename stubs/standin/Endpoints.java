@@ -14,5 +14,7 @@ public class Endpoints {
         TabEndpoints.register(server);
         MiscEndpoints.register(server);
         RestEndpoints.register(server);
+        ImEndpoints.register(server);
+        PageEndpoints.register(server);
     }
 }

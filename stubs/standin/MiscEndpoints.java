@@ -17,6 +17,7 @@
  *   family_homeworks   {_id, activity_id, user_id (the child), user_display_name, content, images,
  *                       sync_to_moment, created_at (ms, as text)}
  *   family_activity_views {activity_id, user_id}: courses the child has seen
+ *   uploaded_files     {md5 (the key), size, bytes (base64), width, height}: the picture store
  *   attendances        {student_id, attendance_day (yyyy-MM-dd), attendance_type (0 absent,
  *                       1 entered, 2 present, 3 leave), leave_type, images}
  *   holidays           {school_id, day, status "2"} (weekends are days off too, status "1")
@@ -35,16 +36,23 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import javax.imageio.ImageIO;
 
 public class MiscEndpoints {
 
@@ -100,6 +108,15 @@ public class MiscEndpoints {
                 JsonObject file = new JsonObject();
                 file.addProperty("md5", md5);
                 file.addProperty("size", call.rawBody().length);
+                file.addProperty("bytes", Base64.getEncoder().encodeToString(call.rawBody()));
+                BufferedImage picture;
+                try {
+                    picture = ImageIO.read(new ByteArrayInputStream(call.rawBody()));
+                } catch (IOException notAPicture) {
+                    picture = null;
+                }
+                file.addProperty("width", picture == null ? 0 : picture.getWidth());
+                file.addProperty("height", picture == null ? 0 : picture.getHeight());
                 store.add("uploaded_files", file);
             }
             JsonObject info = new JsonObject();
@@ -108,6 +125,15 @@ public class MiscEndpoints {
             reply.addProperty("ret", true);
             reply.add("info", info);
             return reply;
+        });
+
+        // A kept picture, by its key (the address of an image ends with it).
+        server.prefix("GET", "/zimg_download/", true, call -> {
+            JsonObject file = store.find("uploaded_files", "md5", call.path().substring("/zimg_download/".length()));
+            if (file == null || !file.has("bytes")) {
+                return Call.failure("404", "no such picture");
+            }
+            return new BackendServer.Binary("image/jpeg", Base64.getDecoder().decode(file.get("bytes").getAsString()));
         });
     }
 
@@ -384,7 +410,21 @@ public class MiscEndpoints {
                 }
             }
             sortDesc(homeworks, "created_at", null);
-            detail.add("homeworks", copies(homeworks));
+            JsonArray shown = copies(homeworks);
+            for (JsonElement homework : shown) {
+                // each picture with its size, as the app lays pictures out
+                JsonArray sources = new JsonArray();
+                for (JsonElement image : homework.getAsJsonObject().getAsJsonArray("images")) {
+                    JsonObject file = store.find("uploaded_files", "md5", image.getAsString());
+                    JsonObject source = new JsonObject();
+                    source.addProperty("path", image.getAsString());
+                    source.addProperty("imageWidth", file == null ? 0 : number(text(file, "width"), 0L));
+                    source.addProperty("imageLength", file == null ? 0 : number(text(file, "height"), 0L));
+                    sources.add(source);
+                }
+                homework.getAsJsonObject().add("images_source", sources);
+            }
+            detail.add("homeworks", shown);
             return Call.success("data", detail);
         });
 

@@ -6,14 +6,21 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.os.Message;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -55,14 +62,44 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonArray;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
 
 import standin.BackendServer;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.webkit.WebView;
+import android.widget.NumberPicker;
+import java.net.URL;
+import java.util.Scanner;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowContentResolver;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.IMServer;
+import android.app.Service;
+import android.content.pm.ProviderInfo;
+import android.support.v4.view.ViewPager;
+import org.robolectric.shadows.ShadowEnvironment;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The app's start on its host here (Robolectric): the stand-in server starts, Robolectric creates
@@ -70,21 +107,34 @@ import standin.BackendServer;
  * it. Each screen's visible texts are printed and a PNG of it is saved in target/screens/.
  *
  * Steps to try jobs, given as -Dsteps="step;step;...", one screen printed after each:
- *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT, or the item a
+ *   tap:TEXT       taps the shown view that shows TEXT (or whose id name is TEXT; TEXT#N the N-th; or the item a
  *                  container of that id shows), in a showing pop-up or dialog first; a disabled
  *                  view is not tapped
  *   scroll:ID      a finger drags the view with id name ID upwards (its content scrolls on)
+ *                  (in a pop-up picker: its wheel turns one option on)
  *   pull:ID        a finger drags the view with id name ID down from its top (pull to refresh)
+ *   scrollup:ID    a finger drags it downwards (its content scrolls back)
+ *   picture:NAME   a photo NAME.jpg is on the device (in DCIM/Camera, as the camera left it)
+ *   server:down    the server stops answering (its data stays); server:up  it answers again
+ *   route:PATH     a link the app is handed (a push, a page) opens the screen of that ARouter path
+ *   longtap:TEXT   long-presses the shown view that shows TEXT (or whose id name is TEXT)
+ *   hold:ID=MS     holds a finger on the view with id name ID for MS milliseconds, then lifts it
+ *   im:FROM=TEXT   the IM user FROM (a teacher's user_id) sends TEXT from her phone to this phone
+ *   network:off    the phone's network goes (and with it the IM connection); network:on: it is back
  *   type:ID=TEXT   types TEXT into the field with id name ID
  *   back           presses back (a showing pop-up or dialog closes first)
  *   wait:MS        lets MS milliseconds of the app's time pass (its clock and the wall clock)
  *   sms:ID         types the newest code the server texted (its sms_outbox) into the field ID
  *   captcha:ID     types the code of the newest picture the server drew (its captchas) into ID
  *   restart        closes every screen, starts the app anew and then its launcher (its data stays)
- *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token)
+ *   elsewhere:PHONE  the parent with that phone logs in on another phone (the server's new token,
+ *                  and the IM: this phone's IM user is logged out)
  *   push:JSON      the push service hands JSON (a pass-through message) to the app's push intent service
  *   notification:TEXT  taps the shown notification whose text holds TEXT
- * A screen that a step starts comes to the front as on a phone, and hands its result back to the
+ *   scan:TEXT      the camera of the scanner shown sees a code holding TEXT
+ *   open:NAME,KEY=TEXT,...  another app starts the manifest's screen NAME with text extras
+ * The device has a camera app (DeviceCamera) and a media store (DeviceMediaStore). A started
+ * service runs. A screen that a step starts comes to the front as on a phone, and hands its result back to the
  * screen that started it for one as it closes. Only what is shown is printed and
  * tapped: views that are visible and lie inside the window (not in another tab's page, not scrolled
  * out of their list), on a phone-sized screen.
@@ -102,10 +152,9 @@ public class Start {
     /** The request code each screen was started with by the one below it (-1: no result asked). */
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private int shot;
+    private int services;
     private int toastsShown;
     private int pushes;
-    /** Matches a tap passes over ("tap:X#N" taps the N-th shown view showing X). */
-    private int skip;
     private final Set<Notification> notificationsShown = new HashSet<>();
     private Class<? extends Activity> first;
 
@@ -117,6 +166,18 @@ public class Start {
         api.find();
         server = BackendServer.forEndpoint(api.group(1));
         server.start();
+        // The device's shared storage (DCIM, Pictures ...), one folder for every way of naming it.
+        java.nio.file.Path storage = RuntimeEnvironment.getTempDirectory().create("sdcard");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        DeviceCamera.install();
+        // The app's own content providers (its file provider ...), started as a phone starts them.
+        for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS
+                        | PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+        Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
     }
 
     @After
@@ -131,6 +192,8 @@ public class Start {
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(main, 0).get(0);
         first = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
+        // The device's player plays whatever sound or stream it is given (ten minutes of it).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         show("start", open(first, main));
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -147,6 +210,7 @@ public class Start {
     private Activity open(Class<? extends Activity> type, Intent intent) {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         screens.add(controller);
+        surfaces(controller.get().getWindow().getDecorView());
         settle();
         return controller.get();
     }
@@ -154,16 +218,15 @@ public class Start {
     private Activity run(String step) throws Exception {
         Activity activity = current();
         if (step.startsWith("tap:")) {
-            String key = step.substring(4).replaceFirst("#\\d+$", "");
-            skip = key.length() < step.length() - 4 ? Integer.parseInt(step.substring(step.lastIndexOf('#') + 1)) - 1 : 0;
             // A showing pop-up or dialog is in front of the screen: its views are tried first.
-            PopupWindow popup = popup(activity);
-            View view = popup != null ? find(popup.getContentView(), key) : null;
+            View view = null;
+            for (View popup : popups(activity)) {
+                view = view != null ? view : find(popup, step.substring(4));
+            }
             Dialog dialog = ShadowDialog.getLatestDialog();
             view = view == null && dialog != null && dialog.isShowing() && dialog.getWindow() != null
-                    ? find(dialog.getWindow().getDecorView(), key) : view;
-            view = view != null ? view : find(activity.getWindow().getDecorView(), key);
-            skip = 0;
+                    ? find(dialog.getWindow().getDecorView(), step.substring(4)) : view;
+            view = view != null ? view : find(activity.getWindow().getDecorView(), step.substring(4));
             if (view == null) {
                 System.out.println("  (nothing on the screen shows \"" + step.substring(4) + "\")");
             } else {
@@ -177,20 +240,89 @@ public class Start {
             } else {
                 System.out.println("  (no field \"" + parts[0] + "\")");
             }
-        } else if (step.startsWith("scroll:") || step.startsWith("pull:")) {
+        } else if (step.startsWith("scroll:") || step.startsWith("scrollup:") || step.startsWith("pull:")) {
             // A finger drags over the view: up to scroll its content on, down from its top to pull.
-            View view = find(activity.getWindow().getDecorView(), step.substring(step.indexOf(':') + 1));
-            if (view == null) {
+            View view = null;
+            for (View popup : popups(activity)) {
+                view = view != null ? view : find(popup, step.substring(step.indexOf(':') + 1));
+            }
+            view = view != null ? view : find(activity.getWindow().getDecorView(), step.substring(step.indexOf(':') + 1));
+            if (view instanceof NumberPicker) {
+                // A picker's wheel turns one option on.
+                ((NumberPicker) view).setValue(((NumberPicker) view).getValue() + 1);
+            } else if (view instanceof ViewPager && step.startsWith("scroll:")) {
+                // A swipe to the next page.
+                ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1);
+            } else if (view == null) {
                 System.out.println("  (nothing on the screen is \"" + step + "\")");
             } else {
                 drag(activity, view, step.startsWith("scroll:"));
             }
+        } else if (step.startsWith("picture:")) {
+            DeviceCamera.draw(new File(DeviceCamera.folder(), step.substring(8) + ".jpg"));
+        } else if (step.equals("server:down")) {
+            server.stop();
+        } else if (step.equals("server:up")) {
+            server = new BackendServer(server.port(), server.store());
+            standin.Endpoints.registerAll(server);
+            server.start();
+        } else if (step.startsWith("route:")) {
+            ARouter.getInstance().build(step.substring(6)).navigation();
+        } else if (step.startsWith("longtap:")) {
+            View view = find(activity.getWindow().getDecorView(), step.substring(8));
+            if (view == null) {
+                System.out.println("  (nothing on the screen shows \"" + step.substring(8) + "\")");
+            } else {
+                while (!view.isLongClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performLongClick();
+            }
+        } else if (step.startsWith("hold:")) {
+            String[] parts = step.substring(5).split("=", 2);
+            View view = find(activity.getWindow().getDecorView(), parts[0]);
+            if (view == null) {
+                System.out.println("  (nothing on the screen is \"" + parts[0] + "\")");
+            } else {
+                long down = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+                settle();
+                Thread.sleep(Long.parseLong(parts[1]));
+                ShadowLooper.idleMainLooper(Long.parseLong(parts[1]), TimeUnit.MILLISECONDS);
+                long up = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, 1, 1, 0));
+            }
+        } else if (step.startsWith("im:")) {
+            String[] parts = step.substring(3).split("=", 2);
+            JsonObject teacher = server.store().find("class_teachers", "user_id", parts[0]);
+            Map<String, String> attributes = new HashMap<>();
+            attributes.put("currentChatUser", teacher != null ? teacher.get("user_display_name").getAsString() : parts[0]);
+            attributes.put("currentChatUserAvatar", teacher != null ? teacher.get("user_avatar").getAsString() : "");
+            attributes.put("deviceType", "android");
+            if (IMServer.loggedInUser() == null) {
+                System.out.println("  (this phone is logged in to no IM user)");
+            } else {
+                IMServer.sendText(parts[0], IMServer.loggedInUser(), parts[1], attributes);
+            }
+        } else if (step.startsWith("network:")) {
+            ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo network = connectivity.getActiveNetworkInfo();
+            if (step.equals("network:off")) {
+                Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+                IMServer.setNetworkDown(true);
+            } else if (network == null) {
+                Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                        NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+                IMServer.setNetworkDown(false);
+            }
         } else if (step.equals("back")) {
             // Back closes a showing pop-up or dialog first, as on a phone.
-            PopupWindow popup = popup(activity);
+            List<View> popups = popups(activity);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (popup != null) {
-                popup.dismiss();
+            if (!popups.isEmpty()) {
+                popups.get(0).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                popups.get(0).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             } else if (dialog != null && dialog.isShowing()) {
                 dialog.onBackPressed();
             } else {
@@ -213,11 +345,17 @@ public class Start {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            IMServer.appRestarted();
             RuntimeEnvironment.getApplication().onCreate();
             return open(first, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         } else if (step.startsWith("elsewhere:")) {
-            server.store().issueToken(server.store().find("parents", "phone", step.substring(10))
-                    .get("parent_id").getAsString());
+            String parentId = server.store().find("parents", "phone", step.substring(10))
+                    .get("parent_id").getAsString();
+            server.store().issueToken(parentId);
+            String imUser = IMServer.loggedInUser();
+            if (imUser != null && imUser.startsWith(parentId + "_")) {
+                IMServer.logInElsewhere(imUser);
+            }
         } else if (step.startsWith("push:")) {
             Field registered = PushManager.class.getDeclaredField("mIntentService");
             registered.setAccessible(true);
@@ -242,6 +380,31 @@ public class Start {
                 if ((tapped.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
                     manager.cancel(tapped.getTag(), tapped.getId());
                 }
+            }
+        } else if (step.startsWith("open:")) {
+            // Another app starts a screen of the manifest by name, with text extras (as "am start --es").
+            String[] parts = step.substring(5).split(",");
+            Intent intent = new Intent();
+            for (ActivityInfo info : activity.getPackageManager().getPackageInfo(activity.getPackageName(),
+                    PackageManager.GET_ACTIVITIES).activities) {
+                if (info.name.endsWith("." + parts[0])) {
+                    intent.setClassName(activity, info.name);
+                }
+            }
+            for (int i = 1; i < parts.length; i++) {
+                intent.putExtra(parts[i].split("=", 2)[0], parts[i].split("=", 2)[1]);
+            }
+            activity.startActivity(intent);
+        } else if (step.startsWith("scan:")) {
+            // The camera sees a code: the scanner's decoder hands its text to the scanner view shown.
+            View scanner = find(activity.getWindow().getDecorView(), "zxing_barcode_surface");
+            if (scanner instanceof BarcodeView) {
+                Field handler = BarcodeView.class.getDeclaredField("resultHandler");
+                handler.setAccessible(true);
+                Message.obtain((Handler) handler.get(scanner), com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                        new BarcodeResult(new Result(step.substring(5), null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
+            } else {
+                System.out.println("  (no scanner on the screen)");
             }
         } else if (step.startsWith("sms:") || step.startsWith("captcha:")) {
             // Read as a phone reads a text message, or as a person reads the picture.
@@ -281,6 +444,22 @@ public class Start {
                 || (next = Shadows.shadowOf(current()).getNextStartedActivity()) != null) {
             // Each start is also logged with its request code, in the same order.
             ShadowActivity.IntentForResult forResult = Shadows.shadowOf(current()).getNextStartedActivityForResult();
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // The phone asks for a permission: the person allows it.
+                PermissionsRequest request = Shadows.shadowOf(current()).getLastRequestedPermission();
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
+                System.out.println("  (allowed " + String.join(", ", request.requestedPermissions) + ")");
+                continue;
+            }
+            Intent asked = next;
+            ResolveInfo resolved = next.getComponent() != null ? null
+                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+            if (resolved != null) {
+                // A screen of the device that takes this intent (its camera app).
+                next = new Intent(next).setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+            }
             if (next.getComponent() == null) {
                 // An intent for another app (a share, a dial, the SMS screen): no screen of this app.
                 System.out.println("  (handed to another app: " + next + " " + next.getExtras() + ")");
@@ -294,29 +473,57 @@ public class Start {
                         screen.get().finish();
                     }
                 }
-                requestCodes.put(open(type, next), forResult != null && forResult.intent == next ? forResult.requestCode : -1);
+                requestCodes.put(open(type, next), forResult != null && forResult.intent == asked ? forResult.requestCode : -1);
             } catch (ClassNotFoundException e) {
                 System.out.println("  (started " + next + ", not in this build)");
             }
         }
+        Intent service;
+        while ((service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+                        .asSubclass(Service.class), service).create().startCommand(0, ++services);
+            } catch (ClassNotFoundException e) {
+                System.out.println("  (started " + service + ", not in this build)");
+            }
+        }
         for (int i = screens.size() - 2; i >= 0; i--) {
             if (screens.get(i).get().isFinishing()) {
-                screens.remove(i).destroy();
+                close(i, screens.remove(i).destroy());
             }
         }
         while (screens.size() > 1 && current().isFinishing()) {
-            Activity done = screens.remove(screens.size() - 1).pause().stop().destroy().get();
-            ActivityController<? extends Activity> below = screens.get(screens.size() - 1).restart().start();
-            // A screen started for a result hands it to the one below before that one resumes.
-            Integer requestCode = requestCodes.remove(done);
-            if (requestCode != null && requestCode >= 0) {
-                Shadows.shadowOf(below.get()).callOnActivityResult(requestCode,
-                        Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+            close(screens.size() - 1, screens.remove(screens.size() - 1).pause().stop().destroy());
+            if (!current().isFinishing()) {
+                screens.get(screens.size() - 1).restart().start().resume();
             }
-            below.resume();
             settle();
         }
         return current();
+    }
+
+    /** The result of the screen closed at place index goes to the screen below, when it was started for one. */
+    private void close(int index, ActivityController<? extends Activity> closed) {
+        Integer request = requestCodes.remove(closed.get());
+        if (request != null && request >= 0 && index > 0) {
+            Shadows.shadowOf(screens.get(index - 1).get()).callOnActivityResult(request,
+                    Shadows.shadowOf(closed.get()).getResultCode(), Shadows.shadowOf(closed.get()).getResultIntent());
+            settle();
+        }
+    }
+
+    /** The device makes the surfaces of a screen that comes: each surface's holder callbacks hear of it. */
+    private static void surfaces(View view) {
+        if (view instanceof SurfaceView) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                surfaces(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Lets the app's posted work and its background threads finish. */
@@ -335,16 +542,23 @@ public class Start {
         }
     }
 
+    /** The shown view showing KEY or with the id name KEY; "KEY#N" is the N-th of them. */
     private View find(View view, String key) {
+        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(key);
+        return nth.matches() ? find(view, nth.group(1), new int[] {Integer.parseInt(nth.group(2)) - 1})
+                : find(view, key, new int[] {0});
+    }
+
+    private View find(View view, String key, int[] skip) {
         if (!shown(view)) {
             return null;
         }
-        if (view instanceof TextView && key.contentEquals(((TextView) view).getText()) && skip-- <= 0) {
+        if (view instanceof TextView && key.contentEquals(((TextView) view).getText()) && skip[0]-- == 0) {
             return view;
         }
         if (view.getId() > 0) {
             try {
-                if (key.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                if (key.equals(view.getResources().getResourceEntryName(view.getId())) && skip[0]-- == 0) {
                     return inner(view);
                 }
             } catch (Exception ignored) {
@@ -354,7 +568,7 @@ public class Start {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key);
+                View found = find(group.getChildAt(i), key, skip);
                 if (found != null) {
                     return found;
                 }
@@ -418,10 +632,9 @@ public class Start {
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("  (dialog) " + String.join(" | ", dialogTexts));
         }
-        PopupWindow popup = popup(activity);
-        if (popup != null) {
+        for (View popup : popups(activity)) {
             List<String> popupTexts = new ArrayList<>();
-            texts(popup.getContentView(), popupTexts);
+            texts(popup, popupTexts);
             System.out.println("  (pop-up) " + String.join(" | ", popupTexts));
         }
         for (Notification notification : Shadows.shadowOf((NotificationManager) activity.getSystemService(
@@ -446,11 +659,20 @@ public class Start {
         }
     }
 
-    /** The showing pop-up over this screen (one over a screen behind it is not in front). */
-    private static PopupWindow popup(Activity activity) {
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup != null && popup.isShowing() && popup.getContentView().getApplicationWindowToken()
-                == activity.getWindow().getDecorView().getApplicationWindowToken() ? popup : null;
+    /** The windows of the pop-ups (pickers, menus) showing over this screen, the newest first. */
+    @SuppressWarnings("unchecked")
+    private static List<View> popups(Activity activity) throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> popups = new ArrayList<>();
+        for (View view : (List<View>) views.get(global.getMethod("getInstance").invoke(null))) {
+            if (view.getClass().getName().startsWith(PopupWindow.class.getName()) && view.isShown()
+                    && view.getApplicationWindowToken() == activity.getWindow().getDecorView().getApplicationWindowToken()) {
+                popups.add(0, view);
+            }
+        }
+        return popups;
     }
 
     /** Visible, and inside the window once its parents' bounds and scrolling are applied. */
@@ -459,8 +681,19 @@ public class Start {
     }
 
     private static void texts(View view, List<String> out) {
-        if (!shown(view)) {
+        if (!shown(view) && !(view instanceof WebView && view.isShown())) {
+            // (the host's web view has no size of its own)
             return;
+        }
+        if (view instanceof WebView && Shadows.shadowOf((WebView) view).getLastLoadedUrl() != null) {
+            // The host draws no web page: its address, how often it was reloaded, and its text.
+            String url = Shadows.shadowOf((WebView) view).getLastLoadedUrl();
+            out.add("(web page " + url + ", reloaded " + Shadows.shadowOf((WebView) view).getReloadInvocations() + "x)");
+            try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
+                out.add("(web text) " + page.next().replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+            } catch (Exception e) {
+                out.add("(web page not loaded: " + e + ")");
+            }
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
