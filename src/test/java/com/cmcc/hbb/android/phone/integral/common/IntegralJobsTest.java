@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,29 +29,21 @@ import com.cmcc.hbb.android.phone.integral.common.activity.RewardsTeacherIntegra
 import com.cmcc.hbb.android.phone.integral.common.activity.ShellDetailActivity;
 import com.cmcc.hbb.android.phone.integral.common.adapter.IntegralRankAdapter;
 import com.cmcc.hbb.android.phone.integral.common.adapter.ShellDetailAdapter;
-import com.cmcc.hbb.android.phone.parents.ParentApplication;
-import com.cmcc.hbb.android.phone.parents.loginandregister.activity.LoginActivity;
 import com.cmcc.hbb.android.phone.parents.main.activity.MainForIntegralActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.net.ServerSocket;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -61,6 +52,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import com.yunshangyun.parents.host.Phone;
 
 import standin.BackendServer;
 import standin.Endpoints;
@@ -75,35 +68,17 @@ import standin.Endpoints;
 public class IntegralJobsTest {
 
     private static final String PARENT_ID = "5a1000000000000000000001";
-    private static final String ENDPOINT = "http://127.0.0.1:" + freePort() + "/";
 
     private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        // A new process on a phone has no default EventBus yet (see AccountJobsTest).
-        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
-        ParentApplication.sIsConflictLogin.set(false);
-        // Nor an integral database open (a new process opens the one of the account logging in).
+        // A new process has no integral database open either (it opens the one of the account logging in).
         Field integralDb = IntegralDBHelper.class.getDeclaredField("sDaoSession");
         integralDb.setAccessible(true);
         integralDb.set(null, null);
-        RuntimeEnvironment.getApplication();
-        for (Field field : EnvUrlConstants.class.getFields()) {
-            if (Modifier.isStatic(field.getModifiers()) && field.getType() == String.class
-                    && field.get(null) != null && ((String) field.get(null)).startsWith("http://127.0.0.1:")) {
-                field.set(null, ((String) field.get(null)).replaceFirst("http://127\\.0\\.0\\.1:\\d+/", ENDPOINT));
-            }
-        }
-        server = BackendServer.forEndpoint(ENDPOINT);
-        server.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etPhone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.etPwd)).setText("hbb123456");
-        login.onLogin();
-        until(login::isFinishing);
+        server = Phone.startWithServer();
+        Phone.logIn();
     }
 
     @After
@@ -115,13 +90,13 @@ public class IntegralJobsTest {
     public void tasksComeGroupedByTitleAreRetriedAfterAnErrorAndStayStoredForOffline() throws Exception {
         server.stop();
         IntegralTaskActivity offline = Robolectric.buildActivity(IntegralTaskActivity.class).setup().get();
-        until(() -> shown(offline, offline.getString(R.string.common_error_button)) != null);
+        Phone.until(() -> shown(offline, offline.getString(R.string.common_error_button)) != null);
 
-        server = new BackendServer(URI.create(ENDPOINT).getPort(), server.store());
+        server = new BackendServer(URI.create(EnvUrlConstants.API_ENDPOINT).getPort(), server.store());
         Endpoints.registerAll(server);
         server.start();
         shown(offline, offline.getString(R.string.common_error_button)).performClick();
-        until(() -> texts(offline.findViewById(R.id.recyclerView)).contains("完成一次亲子活动"));
+        Phone.until(() -> texts(offline.findViewById(R.id.recyclerView)).contains("完成一次亲子活动"));
         assertEquals("30", ((TextView) offline.findViewById(R.id.tvTotalIntegral)).getText().toString());
         assertEquals("每日任务|看看宝宝时光轴|今日完成 0/1|+2|去完成|发布一条班级圈动态|今日完成 0/1|+5|去完成|"
                 + "给老师的动态点赞|今日完成 0/3|+1|去完成|成长任务|完成一次亲子活动|今日完成 0/1|+10|去完成|",
@@ -130,7 +105,7 @@ public class IntegralJobsTest {
         // With the server gone, the stored list shows and no error takes its place.
         server.stop();
         IntegralTaskActivity stored = Robolectric.buildActivity(IntegralTaskActivity.class).setup().get();
-        until(() -> texts(stored.findViewById(R.id.recyclerView)).contains("完成一次亲子活动"));
+        Phone.until(() -> texts(stored.findViewById(R.id.recyclerView)).contains("完成一次亲子活动"));
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertEquals("30", ((TextView) stored.findViewById(R.id.tvTotalIntegral)).getText().toString());
@@ -141,10 +116,10 @@ public class IntegralJobsTest {
     public void aTaskOpensTheScreenItsRedirectNamesWithTheQueryAsExtras() throws Exception {
         IntegralTaskActivity tasks = Robolectric.buildActivity(IntegralTaskActivity.class).setup().get();
         RecyclerView list = (RecyclerView) tasks.findViewById(R.id.recyclerView);
-        until(() -> list.getChildCount() == 4);
+        Phone.until(() -> list.getChildCount() == 4);
         list.getChildAt(1).findViewById(R.id.tvTaskStatus).performClick();
 
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = Phone.next(tasks);
         assertEquals(MainForIntegralActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("1", started.getStringExtra("select_tab_index"));
         assertEquals("1", started.getStringExtra("is_open_publish_popwin"));
@@ -155,14 +130,14 @@ public class IntegralJobsTest {
         ShellDetailActivity history = Robolectric.buildActivity(ShellDetailActivity.class).setup().get();
         RecyclerView list = (RecyclerView) history.findViewById(R.id.recyclerView);
         ShellDetailAdapter adapter = (ShellDetailAdapter) list.getAdapter();
-        until(() -> adapter.getCount() == 10);
+        Phone.until(() -> adapter.getCount() == 10);
         assertTrue(row(list, 0).startsWith("发布一条班级圈动态|") && row(list, 0).endsWith("|+5|"));
         assertTrue(row(list, 1).startsWith("奖励Ms. Lin老师|") && row(list, 1).endsWith("|-3|"));
 
         list.scrollToPosition(adapter.getItemCount() - 1);
-        until(() -> adapter.getCount() == 12);
+        Phone.until(() -> adapter.getCount() == 12);
         list.scrollToPosition(adapter.getItemCount() - 1);
-        until(() -> texts(list).contains(history.getString(R.string.cube_views_load_more_loaded_no_more)));
+        Phone.until(() -> texts(list).contains(history.getString(R.string.cube_views_load_more_loaded_no_more)));
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertEquals(12, adapter.getCount());
@@ -171,9 +146,9 @@ public class IntegralJobsTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(history.findViewById(R.id.swipeRefreshLayout))).onRefresh();
-        until(() -> adapter.getCount() == 13);
+        Phone.until(() -> adapter.getCount() == 13);
         list.scrollToPosition(0);
-        until(() -> row(list, 0).startsWith("看看宝宝时光轴|") && row(list, 0).endsWith("|+2|"));
+        Phone.until(() -> row(list, 0).startsWith("看看宝宝时光轴|") && row(list, 0).endsWith("|+2|"));
         assertEquals("32", ((TextView) history.findViewById(R.id.tvShell)).getText().toString());
     }
 
@@ -181,14 +156,14 @@ public class IntegralJobsTest {
     public void rankingsShowTheClassesPlacesAndTheServersMessageForOneInNoClass() throws Exception {
         IntegralRankPTActivity ranks = Robolectric.buildActivity(IntegralRankPTActivity.class).setup().get();
         RecyclerView parents = (RecyclerView) ranks.findViewById(R.id.recyclerView);
-        until(() -> parents.getChildCount() == 2);
+        Phone.until(() -> parents.getChildCount() == 2);
         assertEquals("|陈静|40分|", texts(parents.getChildAt(0)));
         assertEquals("|李娜|30分|", texts(parents.getChildAt(1)));
         assertNotNull(((TextView) parents.getChildAt(0).findViewById(R.id.tvRank)).getCompoundDrawables()[0]);
 
         server.store().find("students", "parent_id", PARENT_ID).addProperty("class_id", "");
         IntegralRankPTActivity noClass = Robolectric.buildActivity(IntegralRankPTActivity.class).setup().get();
-        until(() -> shown(noClass, "加入班级后才能查看排行") != null);
+        Phone.until(() -> shown(noClass, "加入班级后才能查看排行") != null);
     }
 
     /** Places 1 to 10 are icons, the rest numbers; a first place with no points leaves every place unranked. */
@@ -233,13 +208,13 @@ public class IntegralJobsTest {
 
         ActivityController<IntegralTaskActivity> controller = Robolectric.buildActivity(IntegralTaskActivity.class).setup();
         IntegralTaskActivity tasks = controller.get();
-        until(() -> tasks.findViewById(R.id.tvRewardsTeacher).getVisibility() == View.VISIBLE);
+        Phone.until(() -> tasks.findViewById(R.id.tvRewardsTeacher).getVisibility() == View.VISIBLE);
         tasks.findViewById(R.id.tvRewardsTeacher).performClick();
         ShadowActivity.IntentForResult toPick = shadowOf(tasks).getNextStartedActivityForResult();
         ClassTeacherSelectActivity pick = Robolectric.buildActivity(ClassTeacherSelectActivity.class, toPick.intent).setup().get();
-        until(() -> texts(pick.findViewById(R.id.recyclerView)).contains("Ann"));
+        Phone.until(() -> texts(pick.findViewById(R.id.recyclerView)).contains("Ann"));
         assertEquals("月亮班|A|Ann|向日葵班|M|Mr. Zhao|Ms. Lin|", texts(pick.findViewById(R.id.recyclerView)));
-        press(shown(pick, "Ms. Lin"));
+        Phone.tap(pick.getWindow().getDecorView(), "Ms. Lin");
         shadowOf(tasks).receiveResult(toPick.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
 
         RewardsTeacherIntegralActivity reward = Robolectric.buildActivity(RewardsTeacherIntegralActivity.class,
@@ -259,14 +234,14 @@ public class IntegralJobsTest {
         give.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定奖励Ms. Lin老师5积分吗？"));
-        press(find(confirm.getWindow().getDecorView(), reward.getString(R.string.action_common_ok)));
-        until(reward::isFinishing);
+        Phone.tap(confirm.getWindow().getDecorView(), reward.getString(R.string.action_common_ok));
+        Phone.until(reward::isFinishing);
         JsonObject rewarded = server.store().find("integral_records", "task_label", "王小明妈妈的奖励");
         assertEquals("teacher1", rewarded.get("user_id").getAsString());
         assertEquals("5", rewarded.get("score").getAsString());
 
         controller.pause().resume();
-        until(() -> "25".contentEquals(((TextView) tasks.findViewById(R.id.tvTotalIntegral)).getText()));
+        Phone.until(() -> "25".contentEquals(((TextView) tasks.findViewById(R.id.tvTotalIntegral)).getText()));
     }
 
     private static JsonObject record(String id, long finishTime) {
@@ -298,48 +273,8 @@ public class IntegralJobsTest {
         return holder == null ? "" : texts(holder.itemView);
     }
 
-    /** A finger on the view: the clickable view under it takes the tap. */
-    private static void press(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static View shown(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Lets the app's posted work and its requests finish, up to 10 s. */
-    private static void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("timed out");
-    }
-
-    /** The shown view showing the text. */
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Phone.find(activity.getWindow().getDecorView(), text);
     }
 
     /** The texts of the shown views, each followed by "|". */
@@ -354,13 +289,5 @@ public class IntegralJobsTest {
             }
         }
         return out.toString();
-    }
-
-    private static int freePort() {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
