@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,22 +55,27 @@ public final class Phone {
         routerContext.setAccessible(true);
         routerContext.set(null, RuntimeEnvironment.getApplication());
         String endpoint = "http://127.0.0.1:" + freePort() + "/";
+        pointEndpointsAt(endpoint);
+        BackendServer server = BackendServer.forEndpoint(endpoint);
+        server.start();
+        return server;
+    }
+
+    /** Every loopback endpoint the configs named points at this address (also after the app reads its configs again). */
+    public static void pointEndpointsAt(String endpoint) throws Exception {
         for (Field field : EnvUrlConstants.class.getFields()) {
             if (Modifier.isStatic(field.getModifiers()) && field.getType() == String.class
                     && field.get(null) != null && ((String) field.get(null)).startsWith("http://127.0.0.1:")) {
                 field.set(null, ((String) field.get(null)).replaceFirst("http://127\\.0\\.0\\.1:\\d+/", endpoint));
             }
         }
-        BackendServer server = BackendServer.forEndpoint(endpoint);
-        server.start();
-        return server;
     }
 
     /** The seeded parent logs in on the login screen; returns once the main screen is asked for. */
     public static void logIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etPhone)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.etPwd)).setText(PASSWORD);
+        type(login, R.id.etPhone, PHONE);
+        type(login, R.id.etPwd, PASSWORD);
         login.onLogin();
         until(login::isFinishing);
         next(login);
@@ -91,6 +97,19 @@ public final class Phone {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the view showing this text in the dialog. */
+    public static void tap(Dialog dialog, String text) throws Exception {
+        tap(dialog.getWindow().getDecorView(), text);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The next screen the app asked for (from this activity, or from the app for routed screens). */
@@ -129,6 +148,20 @@ public final class Phone {
             }
         }
         return null;
+    }
+
+    /** The texts of the visible text views under root, each followed by "|". */
+    public static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
     }
 
     private static int freePort() {

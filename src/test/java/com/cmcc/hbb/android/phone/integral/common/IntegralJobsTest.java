@@ -1,5 +1,6 @@
 package com.cmcc.hbb.android.phone.integral.common;
 
+import static com.yunshangyun.parents.host.Phone.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -275,19 +276,5 @@ public class IntegralJobsTest {
 
     private static View shown(Activity activity, String text) {
         return Phone.find(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The texts of the shown views, each followed by "|". */
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }

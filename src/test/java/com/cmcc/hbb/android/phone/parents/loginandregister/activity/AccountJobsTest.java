@@ -1,25 +1,28 @@
 package com.cmcc.hbb.android.phone.parents.loginandregister.activity;
 
+import static com.yunshangyun.parents.host.Phone.PASSWORD;
+import static com.yunshangyun.parents.host.Phone.PHONE;
+import static com.yunshangyun.parents.host.Phone.find;
+import static com.yunshangyun.parents.host.Phone.next;
+import static com.yunshangyun.parents.host.Phone.pointEndpointsAt;
+import static com.yunshangyun.parents.host.Phone.startWithServer;
+import static com.yunshangyun.parents.host.Phone.tap;
+import static com.yunshangyun.parents.host.Phone.texts;
+import static com.yunshangyun.parents.host.Phone.type;
+import static com.yunshangyun.parents.host.Phone.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cmcc.hbb.android.phone.common_data.events.LoginConflictEvent;
 import com.cmcc.hbb.android.phone.common_data.utils.SharedPreferenceUtil;
-import com.cmcc.hbb.android.phone.envconfigs.constant.EnvUrlConstants;
 import com.cmcc.hbb.android.phone.parents.ParentApplication;
 import com.cmcc.hbb.android.phone.parents.R;
 import com.cmcc.hbb.android.phone.parents.main.activity.MainActivity;
@@ -30,9 +33,6 @@ import com.hyphenate.chat.EMClient;
 import com.igexin.sdk.PushManager;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.net.ServerSocket;
-import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -61,25 +61,13 @@ import standin.BackendServer;
 @LazyApplication(LazyLoad.ON)
 public class AccountJobsTest {
 
-    private static final String PHONE = "13800000001";
-    private static final String PASSWORD = "hbb123456";
     private static final String PARENT_ID = "5a1000000000000000000001";
-    /** One port for the class: the picture screens keep the address they load with. */
-    private static final String ENDPOINT = "http://127.0.0.1:" + freePort() + "/";
 
     private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        // A new process on a phone has no default EventBus yet (see SplashActivityTest).
-        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
-        ParentApplication.sIsConflictLogin.set(false);
-        RuntimeEnvironment.getApplication();
-        pointEndpointsHere();
-        server = BackendServer.forEndpoint(ENDPOINT);
-        server.start();
+        server = startWithServer();
     }
 
     @After
@@ -208,23 +196,13 @@ public class AccountJobsTest {
 
     // ---- the steps a person takes
 
-    /** Every endpoint the configs named points at this test's server. */
-    private static void pointEndpointsHere() throws Exception {
-        for (Field field : EnvUrlConstants.class.getFields()) {
-            if (Modifier.isStatic(field.getModifiers()) && field.getType() == String.class
-                    && field.get(null) != null && ((String) field.get(null)).startsWith("http://127.0.0.1:")) {
-                field.set(null, ((String) field.get(null)).replaceFirst("http://127\\.0\\.0\\.1:\\d+/", ENDPOINT));
-            }
-        }
-    }
-
     /** The app's process starts anew (its stored data stays), then the guide's enter button. */
     private String enterFromGuide() throws Exception {
         Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
         defaultInstance.setAccessible(true);
         defaultInstance.set(null, null);
         RuntimeEnvironment.getApplication().onCreate();
-        pointEndpointsHere();
+        pointEndpointsAt("http://127.0.0.1:" + server.port() + "/");
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(R.id.btnEnter).performClick();
         return next(splash).getComponent().getClassName();
@@ -238,70 +216,8 @@ public class AccountJobsTest {
         return login;
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Dialog dialog, String text) {
-        View view = find(dialog.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private Intent next(Activity activity) throws Exception {
-        final Intent[] started = {null};
-        until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     private String newest(String list) {
         JsonArray all = server.store().list(list);
         return ((JsonObject) all.get(all.size() - 1)).get("code").getAsString();
-    }
-
-    /** Lets the app's posted work and its requests finish, up to 10 s. */
-    private static void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("timed out");
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
-    private static int freePort() {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
