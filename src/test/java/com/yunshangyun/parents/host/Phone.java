@@ -73,9 +73,14 @@ public final class Phone {
 
     /** The seeded parent logs in on the login screen; returns once the main screen is asked for. */
     public static void logIn() throws Exception {
+        logIn(PHONE, PASSWORD);
+    }
+
+    /** This parent logs in on the login screen; returns once the main screen is asked for. */
+    public static void logIn(String phone, String password) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.etPhone, PHONE);
-        type(login, R.id.etPwd, PASSWORD);
+        type(login, R.id.etPhone, phone);
+        type(login, R.id.etPwd, password);
         login.onLogin();
         until(login::isFinishing);
         next(login);
@@ -97,6 +102,10 @@ public final class Phone {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    public static void tap(Activity activity, String text) throws Exception {
+        tap(activity.getWindow().getDecorView(), text);
     }
 
     /** Taps the view showing this text in the dialog. */
@@ -129,6 +138,10 @@ public final class Phone {
             Thread.sleep(50);
         }
         fail("timed out");
+    }
+
+    public static View find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
     }
 
     /** The first visible view under root showing exactly this text. */

@@ -1,11 +1,15 @@
 package com.cmcc.hbb.android.phone.parents.familyactivities;
 
+import static com.yunshangyun.parents.host.Phone.find;
+import static com.yunshangyun.parents.host.Phone.logIn;
+import static com.yunshangyun.parents.host.Phone.next;
+import static com.yunshangyun.parents.host.Phone.startWithServer;
+import static com.yunshangyun.parents.host.Phone.tap;
+import static com.yunshangyun.parents.host.Phone.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,33 +18,22 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import com.cmcc.hbb.android.phone.envconfigs.constant.EnvUrlConstants;
 import com.cmcc.hbb.android.phone.parents.ParentApplication;
 import com.cmcc.hbb.android.phone.parents.R;
 import com.cmcc.hbb.android.phone.parents.collection.view.acitivity.CollectionListActivity;
 import com.cmcc.hbb.android.phone.parents.familyactivities.activity.FamilyTabActivity;
 import com.cmcc.hbb.android.phone.parents.familyactivities.view.activity.FamilyDetailsActivity;
 import com.cmcc.hbb.android.phone.parents.find.view.activity.WebH5Activity;
-import com.cmcc.hbb.android.phone.parents.loginandregister.activity.LoginActivity;
 import com.google.gson.JsonObject;
 import com.yunshangyun.parents.host.ShadowWebPage;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.net.ServerSocket;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,32 +61,14 @@ import standin.Endpoints;
 @LazyApplication(LazyLoad.ON)
 public class ContentJobsTest {
 
-    private static final String ENDPOINT = "http://127.0.0.1:" + freePort() + "/";
     private static final String STUDENT_ID = "5a2000000000000000000001";
 
     private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
-        ParentApplication.sIsConflictLogin.set(false);
-        RuntimeEnvironment.getApplication();
-        for (Field field : EnvUrlConstants.class.getFields()) {
-            if (Modifier.isStatic(field.getModifiers()) && field.getType() == String.class
-                    && field.get(null) != null && ((String) field.get(null)).startsWith("http://127.0.0.1:")) {
-                field.set(null, ((String) field.get(null)).replaceFirst("http://127\\.0\\.0\\.1:\\d+/", ENDPOINT));
-            }
-        }
-        server = BackendServer.forEndpoint(ENDPOINT);
-        server.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etPhone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.etPwd)).setText("hbb123456");
-        login.onLogin();
-        until(login::isFinishing);
-        next(login);
+        server = startWithServer();
+        logIn();
     }
 
     @After
@@ -108,7 +83,7 @@ public class ContentJobsTest {
         until(() -> find(tab, "立即完成") != null);
         assertNotNull(find(tab, "睡前故事怎么讲"));
 
-        find(tab, "立即完成").performClick();
+        tap(tab, "立即完成");
         shadowOf(tab).receiveResult(next(tab), Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("output_list", picture("drawing")));
         Intent detail = next(tab);
@@ -118,7 +93,7 @@ public class ContentJobsTest {
         assertEquals(STUDENT_ID, homework.get("user_id").getAsString());
         assertEquals(1, homework.getAsJsonArray("images").size());
 
-        find(tab, "去看看").performClick();
+        tap(tab, "去看看");
         Intent page = next(tab);
         assertEquals(WebH5Activity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/course/course2?source_flag=mobile_fav", page.getStringExtra("url"));
@@ -133,28 +108,28 @@ public class ContentJobsTest {
         until(() -> find(details, "上传作业") != null);
         assertNull(find(details, "删除"));
 
-        find(details, "上传作业").performClick();
+        tap(details, "上传作业");
         shadowOf(details).receiveResult(next(details),
                 Activity.RESULT_OK, new Intent().putStringArrayListExtra("output_list", picture("spring")));
         until(() -> find(details, "删除") != null);
         assertEquals(1, server.store().findAll("family_homeworks", "activity_id", "fact1").size());
 
-        find(details, "删除").performClick();
-        tapInDialog("取消");
-        find(details, "删除").performClick();
-        tapInDialog("确定");
+        tap(details, "删除");
+        tap(ShadowDialog.getLatestDialog(), "取消");
+        tap(details, "删除");
+        tap(ShadowDialog.getLatestDialog(), "确定");
         until(() -> find(details, "删除") == null);
         assertEquals(0, server.store().findAll("family_homeworks", "activity_id", "fact1").size());
 
-        find(details, "怎样陪孩子画画").performClick();
+        tap(details, "怎样陪孩子画画");
         assertEquals(WebH5Activity.class.getName(), next(details).getComponent().getClassName());
     }
 
     /** The page loads and shows; a failed load offers a reload; collect (once) and share. */
     @Test
     public void webPageLoadsReloadsCollectsAndShares() throws Exception {
+        String url = "http://127.0.0.1:" + server.port() + "/course/course2";
         server.stop();
-        String url = ENDPOINT + "course/course2";
         Activity web = Robolectric.buildActivity(WebH5Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WebH5Activity.class).putExtra("url", url)).setup().get();
         ShadowLooper.idleMainLooper();
@@ -163,7 +138,7 @@ public class ContentJobsTest {
 
         reload.performClick();
         ShadowLooper.idleMainLooper();
-        server = new BackendServer(java.net.URI.create(ENDPOINT).getPort(), server.store());
+        server = new BackendServer(java.net.URI.create(url).getPort(), server.store());
         Endpoints.registerAll(server);
         server.start();
         // a reload is kept back for 3 s after the last one (and a second tap within 1 s is no tap)
@@ -192,7 +167,7 @@ public class ContentJobsTest {
         assertEquals(1, collected);
 
         web.findViewById(R.id.tvShare).performClick();
-        tapInDialog("微信");
+        tap(ShadowDialog.getLatestDialog(), "微信");
         Intent share = next(web);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(url));
@@ -209,13 +184,17 @@ public class ContentJobsTest {
             return find(list, "http://127.0.0.1:18080/course/course13") != null;
         });
 
-        find(list, "http://127.0.0.1:18080/course/course13").performClick();
+        tap(list, "http://127.0.0.1:18080/course/course13");
         assertEquals("http://127.0.0.1:18080/course/course13?source_flag=mobile_fav", next(list).getStringExtra("url"));
 
         rows.scrollBy(0, -10000);
         ShadowLooper.idleMainLooper();
-        find(list, "http://127.0.0.1:18080/course/course3").performLongClick();
-        tapInDialog("删除");
+        View row = find(list, "http://127.0.0.1:18080/course/course3");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        tap(ShadowDialog.getLatestDialog(), "删除");
         until(() -> server.store().find("collections", "_id", "col1") == null);
 
         // A new visit with the server out of reach: what the phone kept is shown.
@@ -239,77 +218,5 @@ public class ContentJobsTest {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(file.getAbsolutePath());
         return paths;
-    }
-
-    private static void tapInDialog(String text) {
-        ShadowLooper.idleMainLooper();
-        View button = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        assertNotNull(text, button);
-        View row = button;
-        while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        if (row.getParent() instanceof AdapterView) {
-            // a row of a list dialog: the list's item click, as a touch gives
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            list.performItemClick(row, list.getPositionForView(row), 0);
-        } else {
-            button.performClick();
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static Intent next(Activity activity) throws Exception {
-        final Intent[] started = {null};
-        until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
-    /** Lets the app's posted work and its requests finish, up to 10 s. */
-    private static void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("timed out");
-    }
-
-    /** The shown view with the text (its clickable row or button), or null. */
-    private static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View
-                    && !(clickable.getParent() instanceof RecyclerView || clickable.getParent() instanceof AdapterView)) {
-                clickable = (View) clickable.getParent();
-            }
-            return clickable.isClickable() ? clickable : view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static int freePort() {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

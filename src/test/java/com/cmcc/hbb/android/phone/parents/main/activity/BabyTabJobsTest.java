@@ -1,11 +1,16 @@
 package com.cmcc.hbb.android.phone.parents.main.activity;
 
+import static com.yunshangyun.parents.host.Phone.find;
+import static com.yunshangyun.parents.host.Phone.logIn;
+import static com.yunshangyun.parents.host.Phone.startWithServer;
+import static com.yunshangyun.parents.host.Phone.texts;
+import static com.yunshangyun.parents.host.Phone.type;
+import static com.yunshangyun.parents.host.Phone.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,16 +21,12 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cmcc.hbb.android.phone.common_data.ParentConstant;
 import com.cmcc.hbb.android.phone.common_data.responseentity.StudentEntity;
 import com.cmcc.hbb.android.phone.common_data.utils.FileUrlUtils;
 import com.cmcc.hbb.android.phone.envconfigs.constant.EnvUrlConstants;
-import com.cmcc.hbb.android.phone.parents.ParentApplication;
 import com.cmcc.hbb.android.phone.parents.R;
-import com.cmcc.hbb.android.phone.parents.loginandregister.activity.LoginActivity;
 import com.cmcc.hbb.android.phone.parents.main.presenter.MinePresenter;
 import com.cmcc.hbb.android.phone.parents.main.util.StudentDataUtils;
 import com.cmcc.hbb.android.phone.parents.main.viewinterface.IParentInfoUpdateCallback;
@@ -35,15 +36,9 @@ import com.telvavex.hbb.data.mine.requestentity.ParentAvatarUpdateParam;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,25 +66,12 @@ import standin.BackendServer;
 public class BabyTabJobsTest {
 
     private static final String STUDENT = "5a2000000000000000000001";
-    private static final String ENDPOINT = "http://127.0.0.1:" + freePort() + "/";
 
     private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
-        ParentApplication.sIsConflictLogin.set(false);
-        RuntimeEnvironment.getApplication();
-        for (Field field : EnvUrlConstants.class.getFields()) {
-            if (Modifier.isStatic(field.getModifiers()) && field.getType() == String.class
-                    && field.get(null) != null && ((String) field.get(null)).startsWith("http://127.0.0.1:")) {
-                field.set(null, ((String) field.get(null)).replaceFirst("http://127\\.0\\.0\\.1:\\d+/", ENDPOINT));
-            }
-        }
-        server = BackendServer.forEndpoint(ENDPOINT);
-        server.start();
+        server = startWithServer();
     }
 
     @After
@@ -149,7 +131,7 @@ public class BabyTabJobsTest {
 
     @Test
     public void theFamilyGridShowsEveryMemberAndTheAdminUnbindsOneAfterConfirming() throws Exception {
-        logIn("13800000001", "hbb123456");
+        logIn();
         FamilyMemberActivity.showActivity(RuntimeEnvironment.getApplication(), student());
         Activity screen = Robolectric.buildActivity(FamilyMemberActivity.class, started()).setup().get();
         until(() -> texts(screen.getWindow().getDecorView()).contains("王强|爸爸|"));
@@ -169,7 +151,7 @@ public class BabyTabJobsTest {
 
     @Test
     public void anInviteNeedsARightPhoneThenItsShortLinkGoesOutBySms() throws Exception {
-        logIn("13800000001", "hbb123456");
+        logIn();
         InviteFamilyMemberActivity.showActivity(RuntimeEnvironment.getApplication(), student());
         Activity screen = Robolectric.buildActivity(InviteFamilyMemberActivity.class, started()).setup().get();
         type(screen, R.id.etParent_name, "张三");
@@ -199,7 +181,7 @@ public class BabyTabJobsTest {
 
     @Test
     public void aBabyIsRenamedThenDeletedFromTheParentsBabies() throws Exception {
-        logIn("13800000001", "hbb123456");
+        logIn();
         BabyInfoEditActivity.showActivity(RuntimeEnvironment.getApplication(), student());
         Activity edit = Robolectric.buildActivity(BabyInfoEditActivity.class, started()).setup().get();
         type(edit, R.id.etStudent_name, "王小明明");
@@ -219,7 +201,7 @@ public class BabyTabJobsTest {
 
     @Test
     public void anUploadedAvatarIsTheParentsAndServedAtItsAddress() throws Exception {
-        logIn("13800000001", "hbb123456");
+        logIn();
         ParentAvatarUpdateParam param = new ParentAvatarUpdateParam();
         param.photoFileUrl = picture("me");
         final boolean[] done = {false};
@@ -248,7 +230,7 @@ public class BabyTabJobsTest {
 
     @Test
     public void theCmsTabLoadsTheParentsCmsPageAndReloadsItOnASecondTap() throws Exception {
-        logIn("13800000001", "hbb123456");
+        logIn();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         View tab = find(main.findViewById(R.id.tabBarItemGroup), main.getString(R.string.tab_cms));
@@ -279,17 +261,6 @@ public class BabyTabJobsTest {
         logIn("13900000005", "pw123456");
     }
 
-    private void logIn(String phone, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.etPhone, phone);
-        type(login, R.id.etPwd, password);
-        login.onLogin();
-        until(login::isFinishing);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the main screen the login opened is not looked at here
-        }
-    }
-
     private static StudentEntity student() {
         return ParentConstant.currentActiveParent.getStudents().get(0);
     }
@@ -318,54 +289,5 @@ public class BabyTabJobsTest {
     private static void tap(View root, int id) {
         root.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Lets the app's posted work (its clock going on with the wall's) and its requests finish, up to 10 s. */
-    private static void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("timed out");
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
-    private static int freePort() {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,11 +1,16 @@
 package com.cmcc.hbb.android.phone.parents.smartlab.view.activity;
 
+import static com.yunshangyun.parents.host.Phone.find;
+import static com.yunshangyun.parents.host.Phone.next;
+import static com.yunshangyun.parents.host.Phone.startWithServer;
+import static com.yunshangyun.parents.host.Phone.tap;
+import static com.yunshangyun.parents.host.Phone.texts;
+import static com.yunshangyun.parents.host.Phone.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,13 +41,10 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -81,19 +83,7 @@ public class SmartLabJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // A new process on a phone has no default EventBus yet; the application makes it.
-        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
-        RuntimeEnvironment.getApplication();
-        String endpoint;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            endpoint = "http://127.0.0.1:" + socket.getLocalPort() + "/";
-        }
-        EnvUrlConstants.API_ENDPOINT = endpoint;
-        EnvUrlConstants.BRAND_EQUIPMENT_URL = endpoint + "brand_equipment/";
-        server = BackendServer.forEndpoint(endpoint);
-        server.start();
+        server = startWithServer();
         GlobalConstants.access_token = server.store().issueToken("5a1000000000000000000001");
         ParentConstant.currentActiveStudent = new Gson().fromJson("{\"user_id\":\"" + CHILD + "\",\"class_id\":"
                 + "\"5a3000000000000000000001\",\"user_display_name\":\"Mia\",\"class_name\":\"向日葵班\"}", StudentEntity.class);
@@ -114,7 +104,7 @@ public class SmartLabJobsTest {
                 shadowOf((WebView) lab.findViewById(R.id.webView)).getLastLoadedUrl());
 
         tap(lab, "我的设备");
-        until(() -> find(root(lab), "智能体温计") != null);
+        until(() -> find(lab, "智能体温计") != null);
         assertEquals("去绑定", statusOf(lab, "智能手环"));
         assertEquals("去绑定", statusOf(lab, "儿童手表"));
         assertEquals("已绑定", statusOf(lab, "智能体温计"));
@@ -124,7 +114,7 @@ public class SmartLabJobsTest {
     public void aScannedCodeIsBoundAndOpensTheDevicePageWhichUnbindsIt() throws Exception {
         Activity lab = Robolectric.buildActivity(SmartLabActivity.class).setup().get();
         tap(lab, "我的设备");
-        until(() -> find(root(lab), "智能手环") != null);
+        until(() -> find(lab, "智能手环") != null);
         tap(lab, "智能手环");
         Intent toTip = next(lab);
         ScanTipActivity tip = Robolectric.buildActivity(ScanTipActivity.class, toTip).setup().get();
@@ -144,7 +134,7 @@ public class SmartLabJobsTest {
         assertEquals("http://127.0.0.1:18080/brand_equipment/band/BAND0001",
                 shadowOf((WebView) device.findViewById(R.id.webView)).getLastLoadedUrl());
         tap(device, "解绑");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(ShadowDialog.getLatestDialog(), "确定");
         until(device::isFinishing);
         assertNull(server.store().find("bound_devices", "device_id", "BAND0001"));
         assertEquals(Activity.RESULT_OK, shadowOf(device).getResultCode());
@@ -167,14 +157,14 @@ public class SmartLabJobsTest {
     @Test
     public void anOpenCameraPlaysAfterTheMobileDataWarningMutesAndIsClosedWhenItsTimeIsUp() throws Exception {
         VideoControlActivity cameras = Robolectric.buildActivity(VideoControlActivity.class).setup().get();
-        until(() -> find(root(cameras), "向日葵班教室") != null);
+        until(() -> find(cameras, "向日葵班教室") != null);
         tap(cameras, "向日葵班教室");
         Intent toPlayer = next(cameras);
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, toPlayer).setup().get();
         surfaces(root(player));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("当前不是WiFi网络"));
 
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续");
+        tap(ShadowDialog.getLatestDialog(), "继续");
         until(player.videoView::isPlaying);
         player.ivSoundControl.performClick();
         assertEquals(R.drawable.icon_video_monitor_mute, shadowOf(player.ivSoundControl.getDrawable()).getCreatedFromResId());
@@ -198,7 +188,7 @@ public class SmartLabJobsTest {
                 .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         VideoControlActivity cameras = Robolectric.buildActivity(VideoControlActivity.class).setup().get();
-        until(() -> find(root(cameras), "午睡室") != null);
+        until(() -> find(cameras, "午睡室") != null);
 
         tap(cameras, "操场");
         assertEquals("幼儿园已关闭该监控|", texts(popup()));
@@ -228,7 +218,7 @@ public class SmartLabJobsTest {
     @Test
     public void theOlderScreensStartWithTheExtrasTheyRead() throws Exception {
         Activity list = Robolectric.buildActivity(SmartLabListActivity.class).setup().get();
-        until(() -> find(root(list), "智能体温计") != null);
+        until(() -> find(list, "智能体温计") != null);
         tap(list, "智能手环");
         assertEquals(ScanTipActivity.class.getName(), next(list).getComponent().getClassName());
 
@@ -240,7 +230,7 @@ public class SmartLabJobsTest {
         Intent stream = new Intent(list, VideoPlayActivity.class)
                 .putExtra("vedio_url", "http://127.0.0.1/live/monitor1.m3u8").putExtra("titleResId", "向日葵班教室");
         Activity play = Robolectric.buildActivity(VideoPlayActivity.class, stream).setup().get();
-        assertNotNull(find(root(play), "向日葵班教室"));
+        assertNotNull(find(play, "向日葵班教室"));
         surfaces(root(play));
         Field player = VideoPlayActivity.class.getDeclaredField("mMediaPlayer");
         player.setAccessible(true);
@@ -308,70 +298,12 @@ public class SmartLabJobsTest {
 
     /** The text beside the row's title (a device kind's or a camera's state). */
     private static String statusOf(Activity activity, String title) {
-        ViewGroup row = (ViewGroup) find(root(activity), title).getParent();
+        ViewGroup row = (ViewGroup) find(activity, title).getParent();
         for (int i = 0; i < row.getChildCount(); i++) {
             if (!title.contentEquals(((TextView) row.getChildAt(i)).getText())) {
                 return ((TextView) row.getChildAt(i)).getText().toString();
             }
         }
         return null;
-    }
-
-    private static void tap(Activity activity, String text) {
-        tap(root(activity), text);
-    }
-
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static Intent next(Activity activity) throws Exception {
-        final Intent[] started = {null};
-        until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
-    /** Lets the app's posted work and its requests finish, up to 10 s. */
-    private static void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("timed out");
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder(view instanceof TextView && view.isShown()
-                && ((TextView) view).getText().length() > 0 ? ((TextView) view).getText() + "|" : "");
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }
