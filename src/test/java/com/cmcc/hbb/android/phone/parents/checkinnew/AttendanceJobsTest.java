@@ -1,11 +1,17 @@
 package com.cmcc.hbb.android.phone.parents.checkinnew;
 
+import static com.yunshangyun.parents.host.Phone.find;
+import static com.yunshangyun.parents.host.Phone.logIn;
+import static com.yunshangyun.parents.host.Phone.startWithServer;
+import static com.yunshangyun.parents.host.Phone.tap;
+import static com.yunshangyun.parents.host.Phone.text;
+import static com.yunshangyun.parents.host.Phone.type;
+import static com.yunshangyun.parents.host.Phone.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +22,6 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cmcc.hbb.android.phone.envconfigs.constant.EnvUrlConstants;
@@ -26,18 +31,13 @@ import com.cmcc.hbb.android.phone.parents.checkinnew.activity.CheckinNewActivity
 import com.cmcc.hbb.android.phone.parents.checkinnew.activity.CheckinRecordActivity;
 import com.cmcc.hbb.android.phone.parents.checkinnew.activity.LeaveNewActivity;
 import com.cmcc.hbb.android.phone.parents.homecontactbook.activity.HomeContactBookActivity;
-import com.cmcc.hbb.android.phone.parents.loginandregister.activity.LoginActivity;
 import com.cmcc.hbb.android.phone.parents.me.view.activity.TemperatureActivity;
 import com.cmcc.hbb.android.phone.parents.timecard.activity.BindTimecardActivity;
 import com.cmcc.hbb.android.phone.parents.timecard.activity.TimecardListActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.net.ServerSocket;
 import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -45,10 +45,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -80,29 +77,13 @@ public class AttendanceJobsTest {
 
     private static final String CHILD = "5a2000000000000000000001";
     private static final String SCHOOL = "5a4000000000000000000001";
-    private static final String ENDPOINT = "http://127.0.0.1:" + freePort() + "/";
 
     private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
-        RuntimeEnvironment.getApplication();
-        for (Field field : EnvUrlConstants.class.getFields()) {
-            if (Modifier.isStatic(field.getModifiers()) && field.getType() == String.class
-                    && field.get(null) != null && ((String) field.get(null)).startsWith("http://127.0.0.1:")) {
-                field.set(null, ((String) field.get(null)).replaceFirst("http://127\\.0\\.0\\.1:\\d+/", ENDPOINT));
-            }
-        }
-        server = BackendServer.forEndpoint(ENDPOINT);
-        server.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.etPhone, "13800000001");
-        type(login, R.id.etPwd, "hbb123456");
-        login.onLogin();
-        until(login::isFinishing);
+        server = startWithServer();
+        logIn();
     }
 
     @After
@@ -149,7 +130,7 @@ public class AttendanceJobsTest {
         String retry = records.getString(R.string.common_error_button);
         until(() -> find(records.getWindow().getDecorView(), retry) != null);
 
-        server = new BackendServer(URI.create(ENDPOINT).getPort(), server.store());
+        server = new BackendServer(URI.create(EnvUrlConstants.API_ENDPOINT).getPort(), server.store());
         Endpoints.registerAll(server);
         server.start();
         tap(records.getWindow().getDecorView(), retry);
@@ -228,18 +209,18 @@ public class AttendanceJobsTest {
         JsonObject card = server.store().find("timecards", "cardNo", "0012345678");
 
         cards.findViewById(R.id.ivMore).performClick();
-        tapInDialog("挂失");
-        tapInDialog(cards.getString(R.string.action_common_ok));
+        tap(ShadowDialog.getLatestDialog(), "挂失");
+        tap(ShadowDialog.getLatestDialog(), cards.getString(R.string.action_common_ok));
         until(() -> card.get("cardStatus").getAsInt() == 2);
         until(() -> find(list, cards.getString(R.string.rest_timecard_lost)) != null);
 
         cards.findViewById(R.id.ivMore).performClick();
-        tapInDialog("解绑");
-        tapInDialog(cards.getString(R.string.action_common_cancel));
+        tap(ShadowDialog.getLatestDialog(), "解绑");
+        tap(ShadowDialog.getLatestDialog(), cards.getString(R.string.action_common_cancel));
         assertNotNull(server.store().find("timecards", "cardNo", "0012345678"));
         cards.findViewById(R.id.ivMore).performClick();
-        tapInDialog("解绑");
-        tapInDialog(cards.getString(R.string.action_common_ok));
+        tap(ShadowDialog.getLatestDialog(), "解绑");
+        tap(ShadowDialog.getLatestDialog(), cards.getString(R.string.action_common_ok));
         until(() -> server.store().find("timecards", "cardNo", "0012345678") == null);
         until(() -> find(list, cards.getString(R.string.empty_not_bind_timecard)) != null);
 
@@ -356,63 +337,5 @@ public class AttendanceJobsTest {
         ForegroundColorSpan[] colours = text.getSpans(0, text.length(), ForegroundColorSpan.class);
         return colours.length > 0 && colours[colours.length - 1].getForegroundColor()
                 == ContextCompat.getColor(dayView.getContext(), R.color.misc_calendar_disabled);
-    }
-
-    private static void tapInDialog(String text) throws Exception {
-        until(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-    }
-
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Lets the app's posted work, its drawing and its requests finish, up to 10 s. */
-    private static void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("timed out");
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static int freePort() {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
