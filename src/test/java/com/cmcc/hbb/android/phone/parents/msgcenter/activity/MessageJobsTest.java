@@ -1,12 +1,15 @@
 package com.cmcc.hbb.android.phone.parents.msgcenter.activity;
 
+import static com.yunshangyun.parents.host.Phone.logIn;
+import static com.yunshangyun.parents.host.Phone.startWithServer;
+import static com.yunshangyun.parents.host.Phone.tap;
+import static com.yunshangyun.parents.host.Phone.texts;
+import static com.yunshangyun.parents.host.Phone.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -14,12 +17,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.cmcc.hbb.android.phone.envconfigs.constant.EnvUrlConstants;
 import com.cmcc.hbb.android.phone.parents.ParentApplication;
 import com.cmcc.hbb.android.phone.parents.R;
 import com.cmcc.hbb.android.phone.parents.base.event.PushMsgEvent;
@@ -29,7 +28,6 @@ import com.cmcc.hbb.android.phone.parents.classmoment.view.activity.ClassGroupAl
 import com.cmcc.hbb.android.phone.parents.familyactivities.view.activity.FamilyDetailsActivity;
 import com.cmcc.hbb.android.phone.parents.find.view.activity.PureH5Activity;
 import com.cmcc.hbb.android.phone.parents.homecontactbook.activity.HomeContactBookActivity;
-import com.cmcc.hbb.android.phone.parents.loginandregister.activity.LoginActivity;
 import com.cmcc.hbb.android.phone.parents.main.activity.ClassGroupDetailActivity;
 import com.cmcc.hbb.android.phone.parents.main.activity.MainActivity;
 import com.cmcc.hbb.android.phone.parents.main.fragment.MsgFragment;
@@ -41,14 +39,9 @@ import com.telvavex.hbb.data.classmoment.entity.PushMessageModel;
 import com.telvavex.hbb.data.greendaodb.PushMsgModel;
 import com.telvavex.hbb.data.msg.db.PushMsgDBHelper;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,7 +56,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.BackendServer;
 
@@ -77,7 +69,6 @@ import standin.BackendServer;
 @LazyApplication(LazyLoad.ON)
 public class MessageJobsTest {
 
-    private static final String ENDPOINT = "http://127.0.0.1:" + freePort() + "/";
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     private BackendServer server;
@@ -85,24 +76,8 @@ public class MessageJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
-        ParentApplication.sIsConflictLogin.set(false);
-        RuntimeEnvironment.getApplication();
-        for (Field field : EnvUrlConstants.class.getFields()) {
-            if (Modifier.isStatic(field.getModifiers()) && field.getType() == String.class
-                    && field.get(null) != null && ((String) field.get(null)).startsWith("http://127.0.0.1:")) {
-                field.set(null, ((String) field.get(null)).replaceFirst("http://127\\.0\\.0\\.1:\\d+/", ENDPOINT));
-            }
-        }
-        server = BackendServer.forEndpoint(ENDPOINT);
-        server.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etPhone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.etPwd)).setText("hbb123456");
-        login.onLogin();
-        until(login::isFinishing);
+        server = startWithServer();
+        logIn();
         EventBus.getDefault().register(this);
     }
 
@@ -175,7 +150,7 @@ public class MessageJobsTest {
         assertTrue(texts(rows.getChildAt(0)), texts(rows.getChildAt(0)).startsWith("家园动态|"));
         assertTrue(texts(rows.getChildAt(3)), texts(rows.getChildAt(3)).startsWith("赞|"));
         assertTrue(texts(rows.getChildAt(3)), texts(rows.getChildAt(3)).endsWith("|1|"));
-        assertTrue(texts(rows.getChildAt(2)), texts(rows.getChildAt(2)).startsWith("家园联系本|暂无消息|"));
+        assertTrue(texts(rows.getChildAt(2)), texts(rows.getChildAt(2)).startsWith("家园联系本||暂无消息|"));
 
         rows.getChildAt(3).performClick();
         assertEquals(MyLiveActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -336,68 +311,9 @@ public class MessageJobsTest {
     private Intent openFirstRow(Class<? extends Activity> list) throws Exception {
         Activity activity = Robolectric.buildActivity(list).setup().get();
         RecyclerView rows = (RecyclerView) activity.findViewById(R.id.recyclerView);
-        until(() -> rows.getChildCount() > 0 && texts(rows.getChildAt(0)).length() > 0);
+        until(() -> rows.getChildCount() > 0 && texts(rows.getChildAt(0)).replace("|", "").length() > 0);
         rows.getChildAt(0).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         return started != null ? started : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void tap(Dialog dialog, String text) {
-        View view = find(dialog.getWindow().getDecorView(), text);
-        if (view == null) {
-            fail("no " + text);
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Lets the app's posted work and its background threads finish, up to 10 s. */
-    private static void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // a frame: lists lay their rows out
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("timed out");
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The shown texts of a view, each followed by "|". */
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder out = new StringBuilder(view instanceof TextView && ((TextView) view).getText().length() > 0
-                ? ((TextView) view).getText() + "|" : "");
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
-    private static int freePort() {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
