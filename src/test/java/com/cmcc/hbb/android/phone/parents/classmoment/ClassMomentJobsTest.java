@@ -1,31 +1,29 @@
 package com.cmcc.hbb.android.phone.parents.classmoment;
 
+import static com.yunshangyun.parents.host.Phone.find;
+import static com.yunshangyun.parents.host.Phone.logIn;
+import static com.yunshangyun.parents.host.Phone.startWithServer;
+import static com.yunshangyun.parents.host.Phone.tap;
+import static com.yunshangyun.parents.host.Phone.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cmcc.hbb.android.phone.commonalbum.imagepreview.BigImagePreviewActivity;
-import com.cmcc.hbb.android.phone.envconfigs.constant.EnvUrlConstants;
-import com.cmcc.hbb.android.phone.parents.ParentApplication;
 import com.cmcc.hbb.android.phone.parents.R;
 import com.cmcc.hbb.android.phone.parents.classmoment.view.activity.ClassGroupInfoActivity;
 import com.cmcc.hbb.android.phone.parents.classmoment.view.activity.ClassMomentActivity;
 import com.cmcc.hbb.android.phone.parents.classmoment.view.activity.UploadMangerActivity;
-import com.cmcc.hbb.android.phone.parents.loginandregister.activity.LoginActivity;
 import com.cmcc.hbb.android.phone.parents.publish.service.PublishService;
 import com.cmcc.hbb.android.phone.parents.publish.view.activity.PublishActivity;
 import com.google.gson.JsonElement;
@@ -35,13 +33,9 @@ import com.telvavex.hbb.data.DataDbInit;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -74,30 +68,14 @@ import standin.BackendServer;
 public class ClassMomentJobsTest {
 
     private static final String CHILD_ID = "5a2000000000000000000001";
-    private static final String ENDPOINT = "http://127.0.0.1:" + freePort() + "/";
 
     private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
-        ParentApplication.sIsConflictLogin.set(false);
+        server = startWithServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        for (Field field : EnvUrlConstants.class.getFields()) {
-            if (Modifier.isStatic(field.getModifiers()) && field.getType() == String.class
-                    && field.get(null) != null && ((String) field.get(null)).startsWith("http://127.0.0.1:")) {
-                field.set(null, ((String) field.get(null)).replaceFirst("http://127\\.0\\.0\\.1:\\d+/", ENDPOINT));
-            }
-        }
-        server = BackendServer.forEndpoint(ENDPOINT);
-        server.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etPhone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.etPwd)).setText("hbb123456");
-        login.onLogin();
-        until(login::isFinishing);
+        logIn();
     }
 
     @After
@@ -120,7 +98,7 @@ public class ClassMomentJobsTest {
         feed.findViewById(R.id.tvSendComment).performClick();
         until(() -> moment("moment3").getAsJsonArray("comments").size() == 1);
         until(() -> find(feed.getWindow().getDecorView(), "王小明：Lovely picture") != null);
-        click(find(feed.getWindow().getDecorView(), "王小明：Lovely picture"));
+        tap(feed.getWindow().getDecorView(), "王小明：Lovely picture");
         tap(ShadowDialog.getLatestDialog(), feed.getString(R.string.action_common_ok));
         until(() -> moment("moment3").getAsJsonArray("comments").size() == 0);
 
@@ -193,7 +171,7 @@ public class ClassMomentJobsTest {
         server = new BackendServer(server.port(), server.store());
         standin.Endpoints.registerAll(server);
         server.start();
-        click(find(manager.getWindow().getDecorView(), manager.getString(R.string.action_titlebar_reupload_all)));
+        tap(manager.getWindow().getDecorView(), manager.getString(R.string.action_titlebar_reupload_all));
         tap(ShadowDialog.getLatestDialog(), manager.getString(R.string.action_upload_continue));
         until(() -> moment("While offline", "content") != null);
         until(() -> DataDbInit.getInstance().getDataProcessCacheModelDao().count() == 0);
@@ -283,57 +261,5 @@ public class ClassMomentJobsTest {
             shown = (View) shown.getParent();
         }
         return shown;
-    }
-
-    private static void click(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static void tap(Dialog dialog, String text) {
-        View view = find(dialog.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Lets the app's posted work and its requests finish, up to 15 s. */
-    private static void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            ShadowLooper.idleMainLooper();
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("timed out");
-    }
-
-    private static int freePort() {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

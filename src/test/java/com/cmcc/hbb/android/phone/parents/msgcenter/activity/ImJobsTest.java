@@ -1,10 +1,15 @@
 package com.cmcc.hbb.android.phone.parents.msgcenter.activity;
 
+import static com.yunshangyun.parents.host.Phone.find;
+import static com.yunshangyun.parents.host.Phone.logIn;
+import static com.yunshangyun.parents.host.Phone.startWithServer;
+import static com.yunshangyun.parents.host.Phone.text;
+import static com.yunshangyun.parents.host.Phone.texts;
+import static com.yunshangyun.parents.host.Phone.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,12 +22,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.cmcc.hbb.android.phone.envconfigs.constant.EnvUrlConstants;
-import com.cmcc.hbb.android.phone.parents.ParentApplication;
 import com.cmcc.hbb.android.phone.parents.R;
-import com.cmcc.hbb.android.phone.parents.loginandregister.activity.LoginActivity;
 import com.cmcc.hbb.android.phone.parents.main.activity.MainActivity;
 import com.cmcc.hbb.android.phone.parents.me.activity.MessageActivity;
 import com.hyphenate.chat.EMClient;
@@ -33,12 +34,9 @@ import com.hyphenate.chat.IMServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,7 +52,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendServer;
 
@@ -70,31 +67,15 @@ import standin.BackendServer;
 public class ImJobsTest {
 
     private static final String TEACHER = "teacher1";
-    private static final String ENDPOINT = "http://127.0.0.1:" + freePort() + "/";
 
     private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
-        ParentApplication.sIsConflictLogin.set(false);
         EMClient.getInstance().logout(true);
         IMServer.setNetworkDown(false);
-        RuntimeEnvironment.getApplication();
-        for (Field field : EnvUrlConstants.class.getFields()) {
-            if (Modifier.isStatic(field.getModifiers()) && field.getType() == String.class
-                    && field.get(null) != null && ((String) field.get(null)).startsWith("http://127.0.0.1:")) {
-                field.set(null, ((String) field.get(null)).replaceFirst("http://127\\.0\\.0\\.1:\\d+/", ENDPOINT));
-            }
-        }
-        server = BackendServer.forEndpoint(ENDPOINT);
-        server.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etPhone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.etPwd)).setText("hbb123456");
-        login.onLogin();
+        server = startWithServer();
+        logIn();
         until(() -> EMClient.getInstance().isConnected());
         EMClient.getInstance().chatManager().deleteConversation(TEACHER, true);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -148,12 +129,12 @@ public class ImJobsTest {
 
         content.setText("明天请假一天");
         chat.findViewById(R.id.tvSend).performClick();
-        until(() -> texts(chat).contains("明天请假一天|"));
+        until(() -> texts(chat.getWindow().getDecorView()).contains("明天请假一天|"));
         assertEquals("", content.getText().toString());
         assertEquals(EMMessage.Status.SUCCESS, conversation().getLastMessage().status());
 
         IMServer.sendText(TEACHER, IMServer.loggedInUser(), "好的，收到", Collections.singletonMap("currentChatUser", "Ms. Lin"));
-        until(() -> texts(chat).contains("好的，收到|"));
+        until(() -> texts(chat.getWindow().getDecorView()).contains("好的，收到|"));
         assertEquals(0, conversation().getUnreadMsgCount());
 
         chat.findViewById(R.id.ivAudio).performClick();
@@ -162,7 +143,7 @@ public class ImJobsTest {
         talk.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         talk.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
-        until(() -> texts(chat).contains("3''|"));
+        until(() -> texts(chat.getWindow().getDecorView()).contains("3''|"));
 
         File photo = new File(chat.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -196,7 +177,7 @@ public class ImJobsTest {
         reply.performLongClick();
         find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 chat.getString(R.string.btn_ok)).performClick();
-        until(() -> !texts(chat).contains("好的，收到|"));
+        until(() -> !texts(chat.getWindow().getDecorView()).contains("好的，收到|"));
         assertEquals(before - 1, conversation().getAllMsgCount());
     }
 
@@ -222,7 +203,7 @@ public class ImJobsTest {
     @Test
     public void pickATeacherListsTheClassesTeachersAndOpensTheChat() throws Exception {
         CommunicateIMActivity pick = Robolectric.buildActivity(CommunicateIMActivity.class).setup().get();
-        until(() -> texts(pick).contains("向日葵班|Ms. Lin|Mr. Zhao|"));
+        until(() -> texts(pick.getWindow().getDecorView()).contains("向日葵班|Ms. Lin|Mr. Zhao|"));
         View row = find(pick.getWindow().getDecorView(), "Mr. Zhao");
         while (!row.isClickable()) {
             row = (View) row.getParent();
@@ -237,7 +218,7 @@ public class ImJobsTest {
     @Test
     public void teacherContactsListTheTeachersAndDialOne() throws Exception {
         MessageActivity contacts = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        until(() -> texts(contacts).contains("Mr. Zhao|"));
+        until(() -> texts(contacts.getWindow().getDecorView()).contains("Mr. Zhao|"));
         List<View> calls = new ArrayList<>();
         views(contacts.getWindow().getDecorView(), R.id.msg_iv_call, calls);
         calls.get(1).performClick();
@@ -250,13 +231,13 @@ public class ImJobsTest {
     public void theClassGroupChatShowsInTheMessagesTabOnlyWhenTheClassHasOne() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         find(main.getWindow().getDecorView(), main.getString(R.string.tab_msg)).performClick();
-        until(() -> texts(main).contains("向日葵班家长群|"));
+        until(() -> texts(main.getWindow().getDecorView()).contains("向日葵班家长群|"));
         assertNotNull(EMClient.getInstance().groupManager().getGroup("158000000000001"));
 
         server.store().find("classes", "class_id", "5a3000000000000000000001").remove("im_group_id");
         // The tab asks the server again when the network comes back.
         EventBus.getDefault().post(com.telvavex.hbb.android.common.reactivenetwork.ConnectivityStatus.WIFI_CONNECTED);
-        until(() -> !texts(main).contains("向日葵班家长群|"));
+        until(() -> !texts(main.getWindow().getDecorView()).contains("向日葵班家长群|"));
     }
 
     // ---- the steps a person takes
@@ -288,37 +269,6 @@ public class ImJobsTest {
         return EMClient.getInstance().chatManager().getConversation(TEACHER);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Lets the app's posted work and its requests finish, up to 10 s. */
-    private static void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("timed out");
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void views(View view, int id, List<View> out) {
         if (view.getId() == id && view.isShown()) {
             out.add(view);
@@ -327,35 +277,6 @@ public class ImJobsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 views(((ViewGroup) view).getChildAt(i), id, out);
             }
-        }
-    }
-
-    /** The shown texts of the screen, each followed by "|". */
-    private static String texts(Activity activity) {
-        StringBuilder out = new StringBuilder();
-        texts(activity.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static int freePort() {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
         }
     }
 }
