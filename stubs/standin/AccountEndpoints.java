@@ -71,6 +71,7 @@ public class AccountEndpoints {
         server.route("POST", "/sb/open/app", e::usageLog);
         server.prefix("POST", "/sb/share/", false, e::usageLog);
         server.route("GET", "/qiniu_api/uptoken", e::uploadToken);
+        server.route("GET", "/qiniu_api/sb/upload_token", e::uploadToken);
         server.route("GET", "/sb/contactbook/teacher/students", e::teacherStudents);
     }
 

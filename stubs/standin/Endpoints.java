@@ -16,5 +16,6 @@ public class Endpoints {
         RestEndpoints.register(server);
         ImEndpoints.register(server);
         PageEndpoints.register(server);
+        QiniuEndpoints.register(server);
     }
 }

@@ -71,7 +71,6 @@ public class HomeEndpoints {
         server.route("POST", "/sb/classmoment/comment", e::comment);
         server.route("DELETE", "/sb/classmoment/comment", e::deleteComment);
         server.route("POST", "/sb/classmoment/save_image", e::saveImage);
-        server.route("GET", "/qiniu_api/sb/upload_token", e::uploadToken);
     }
 
     // ---------------------------------------------------------------- home feed
@@ -650,12 +649,6 @@ public class HomeEndpoints {
         saved.addProperty("image", image);
         store.add("saved_images", saved);
         return Call.success();
-    }
-
-    private Object uploadToken(Call call) {
-        JsonObject reply = Call.success();
-        reply.addProperty("token", store.newId());
-        return reply;
     }
 
     // ---------------------------------------------------------------- helpers

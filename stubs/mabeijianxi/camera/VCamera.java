@@ -16,6 +16,10 @@ public class VCamera {
         sVideoCachePath = path;
     }
 
+    public static String getVideoCachePath() {
+        return sVideoCachePath;
+    }
+
     public static void setDebugMode(boolean debugMode) {
         sDebugMode = debugMode;
     }

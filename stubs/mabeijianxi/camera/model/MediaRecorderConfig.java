@@ -27,6 +27,26 @@ public class MediaRecorderConfig implements Serializable {
         mCaptureThumbnailsTime = b.mCaptureThumbnailsTime;
     }
 
+    public int getSmallVideoWidth() {
+        return mSmallVideoWidth;
+    }
+
+    public int getSmallVideoHeight() {
+        return mSmallVideoHeight;
+    }
+
+    public int getRecordTimeMin() {
+        return mRecordTimeMin;
+    }
+
+    public int getMinFrameRate() {
+        return mMinFrameRate;
+    }
+
+    public int getCaptureThumbnailsTime() {
+        return mCaptureThumbnailsTime;
+    }
+
     public static class Buidler {
         private AutoVBRMode mCompressConfig;
         private AutoVBRMode mBitrateConfig;

@@ -172,6 +172,10 @@ public class Start {
         ShadowEnvironment.setExternalStorageDirectory(storage);
         ShadowEnvironment.setExternalStoragePublicDirectory(storage);
         DeviceCamera.install();
+        // Its user has allowed the app the camera and the microphone in the phone's settings (the
+        // app asks for neither; its dialog sends the user there).
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         // The app's own content providers (its file provider ...), started as a phone starts them.
         for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS

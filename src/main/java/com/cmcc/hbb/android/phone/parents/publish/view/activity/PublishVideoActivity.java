@@ -225,7 +225,7 @@ public class PublishVideoActivity extends BaseParentsActivity {
 
     @Override
     protected void goBack() {
-        super.goBack();
+        hideSoftInput();
         showQuitConfirmDialog();
     }
 
