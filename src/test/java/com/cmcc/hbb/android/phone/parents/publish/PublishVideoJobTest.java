@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -72,7 +73,8 @@ public class PublishVideoJobTest {
     @Test
     public void aRecordedVideoIsUploadedWithItsCoverAndPosted() throws Exception {
         logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
         View home = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             home = fragment instanceof HomeFragment ? fragment.getView() : home;
@@ -80,6 +82,9 @@ public class PublishVideoJobTest {
         home.findViewById(R.id.ivPublish).performClick();
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "小视频");
         Intent recorder = next(main);
+        // The home list is left: it would show the post between its upload and its sending, whose
+        // local cover the upload has already cleared (an unsent video with no cover to draw).
+        mainScreen.pause().stop().destroy();
         Robolectric.buildActivity(MediaRecorderActivity.class, recorder).setup();
         Intent recorded = next(main);
         byte[] video = Files.readAllBytes(new File(recorded.getStringExtra("video_uri")).toPath());
