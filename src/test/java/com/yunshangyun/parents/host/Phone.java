@@ -71,6 +71,12 @@ public final class Phone {
         }
     }
 
+    /** A stand-in server (not started yet) on a free port, where the data layer's API_ENDPOINT points. */
+    public static BackendServer serverOnFreePort() throws Exception {
+        EnvUrlConstants.API_ENDPOINT = "http://127.0.0.1:" + freePort() + "/";
+        return BackendServer.forEndpoint(EnvUrlConstants.API_ENDPOINT);
+    }
+
     /** The seeded parent logs in on the login screen; returns once the main screen is asked for. */
     public static void logIn() throws Exception {
         logIn(PHONE, PASSWORD);

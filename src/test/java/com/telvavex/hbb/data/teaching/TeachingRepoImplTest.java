@@ -21,7 +21,6 @@ import com.telvavex.hbb.domain.teaching.responseentity.FamilyActivityEntity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.List;
 
@@ -33,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.yunshangyun.parents.host.Phone;
+
 import standin.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,15 +44,10 @@ public class TeachingRepoImplTest {
 
     @Before
     public void setUp() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        EnvUrlConstants.API_ENDPOINT = "http://127.0.0.1:" + port + "/";
+        server = Phone.serverOnFreePort();
         EnvUrlConstants.ZIMG_UPLOAD_ENDPOINT = EnvUrlConstants.API_ENDPOINT + "zimg_upload/";
         EnvUrlConstants.FILE_UPLOAD_ENDPOINT = EnvUrlConstants.API_ENDPOINT + "file_upload/";
         EnvUrlConstants.QINIU_API_ENDPOINT = EnvUrlConstants.API_ENDPOINT + "qiniu_api/";
-        server = BackendServer.forEndpoint(EnvUrlConstants.API_ENDPOINT);
         server.start();
         GlobalConstants.context = RuntimeEnvironment.getApplication();
         ActiveAndroid.initialize(new Configuration.Builder(RuntimeEnvironment.getApplication())

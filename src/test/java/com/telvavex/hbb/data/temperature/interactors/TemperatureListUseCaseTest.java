@@ -9,7 +9,6 @@ import com.cmcc.hbb.android.phone.envconfigs.constant.EnvUrlConstants;
 import com.telvavex.hbb.data.temperature.requestentity.TemperatureListParam;
 import com.telvavex.hbb.data.temperature.responseentity.TemperatureDataEntity;
 
-import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import rx.observers.TestSubscriber;
+import com.yunshangyun.parents.host.Phone;
+
 import standin.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +30,7 @@ public class TemperatureListUseCaseTest {
 
     @Before
     public void setUp() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        EnvUrlConstants.API_ENDPOINT = "http://127.0.0.1:" + port + "/";
-        server = BackendServer.forEndpoint(EnvUrlConstants.API_ENDPOINT);
+        server = Phone.serverOnFreePort();
         server.start();
         GlobalConstants.access_token = server.store().issueToken("5a1000000000000000000001");
     }

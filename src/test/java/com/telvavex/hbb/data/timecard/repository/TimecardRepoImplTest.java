@@ -13,7 +13,6 @@ import com.telvavex.hbb.data.greendaodb.TimecardModel;
 import com.telvavex.hbb.data.timecard.requestentity.BindTimecardParam;
 import com.telvavex.hbb.data.timecard.requestentity.TimecardListParam;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import rx.observers.TestSubscriber;
+import com.yunshangyun.parents.host.Phone;
+
 import standin.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +40,7 @@ public class TimecardRepoImplTest {
     @Before
     public void setUp() throws Exception {
         GlobalConstants.context = RuntimeEnvironment.getApplication();
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        EnvUrlConstants.API_ENDPOINT = "http://127.0.0.1:" + port + "/";
-        server = BackendServer.forEndpoint(EnvUrlConstants.API_ENDPOINT);
+        server = Phone.serverOnFreePort();
         server.start();
         GlobalConstants.access_token = server.store().issueToken(PARENT_ID);
         DataDbInit.getInstance().init(GlobalConstants.context, PARENT_ID);

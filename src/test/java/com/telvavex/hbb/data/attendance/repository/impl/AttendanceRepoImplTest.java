@@ -11,7 +11,6 @@ import com.telvavex.hbb.domain.attendance.models.AttendanceEntity;
 import com.telvavex.hbb.domain.attendance.requestentity.LeaveAttendanceRequestEntity;
 import com.telvavex.hbb.domain.attendance.responseentity.MonthAttendanceResponseEntity;
 
-import java.net.ServerSocket;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -20,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import com.yunshangyun.parents.host.Phone;
 
 import standin.BackendServer;
 
@@ -31,12 +32,7 @@ public class AttendanceRepoImplTest {
 
     @Before
     public void setUp() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        EnvUrlConstants.API_ENDPOINT = "http://127.0.0.1:" + port + "/";
-        server = BackendServer.forEndpoint(EnvUrlConstants.API_ENDPOINT);
+        server = Phone.serverOnFreePort();
         server.start();
         GlobalConstants.access_token = server.store().issueToken("5a1000000000000000000001");
         GlobalConstants.userId = "5a2000000000000000000001";

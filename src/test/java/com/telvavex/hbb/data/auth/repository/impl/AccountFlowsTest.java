@@ -25,7 +25,6 @@ import com.telvavex.hbb.data.auth.responseentity.CheckPicResponse;
 import com.telvavex.hbb.data.auth.responseentity.CheckSmsResponse;
 import com.telvavex.hbb.data.auth.responseentity.RegisterResponse;
 
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -44,6 +43,8 @@ import org.robolectric.annotation.Config;
 
 import rx.Observable;
 import rx.observers.TestSubscriber;
+import com.yunshangyun.parents.host.Phone;
+
 import standin.BackendServer;
 
 /**
@@ -63,12 +64,7 @@ public class AccountFlowsTest {
         GlobalConstants.context = RuntimeEnvironment.getApplication();
         GlobalConstants.access_token = "";
         GlobalConstants.current_user_id = "";
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        EnvUrlConstants.API_ENDPOINT = "http://127.0.0.1:" + port + "/";
-        server = BackendServer.forEndpoint(EnvUrlConstants.API_ENDPOINT);
+        server = Phone.serverOnFreePort();
         server.start();
     }
 

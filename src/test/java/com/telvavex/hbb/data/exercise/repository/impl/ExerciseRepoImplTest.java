@@ -10,7 +10,6 @@ import com.cmcc.hbb.android.phone.envconfigs.constant.EnvUrlConstants;
 import com.google.gson.JsonParser;
 import com.telvavex.hbb.data.exercise.responseentity.ExerciseEntity;
 
-import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import com.yunshangyun.parents.host.Phone;
 
 import standin.BackendServer;
 
@@ -29,12 +30,7 @@ public class ExerciseRepoImplTest {
 
     @Before
     public void setUp() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        EnvUrlConstants.API_ENDPOINT = "http://127.0.0.1:" + port + "/";
-        server = BackendServer.forEndpoint(EnvUrlConstants.API_ENDPOINT);
+        server = Phone.serverOnFreePort();
         server.store().add("exercises", new JsonParser().parse(
                 "{phone:'13900000007',img:'http://127.0.0.1/fair.gif',img_type:1,position:1,url:'http://127.0.0.1/fair'}")
                 .getAsJsonObject());

@@ -11,7 +11,6 @@ import com.cmcc.hbb.android.phone.envconfigs.constant.EnvUrlConstants;
 import com.telvavex.hbb.data.homecontactbook.requestentity.SendReplyParams;
 import com.telvavex.hbb.data.homecontactbook.responseentity.HomeContactBookStudentEntity;
 
-import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import com.yunshangyun.parents.host.Phone;
 
 import standin.BackendServer;
 
@@ -30,12 +31,7 @@ public class HomeContactBookRepoImplTest {
 
     @Before
     public void setUp() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        EnvUrlConstants.API_ENDPOINT = "http://127.0.0.1:" + port + "/";
-        server = BackendServer.forEndpoint(EnvUrlConstants.API_ENDPOINT);
+        server = Phone.serverOnFreePort();
         server.start();
         GlobalConstants.client_role = "1";
         GlobalConstants.access_token = server.store().issueToken("5a1000000000000000000001");

@@ -11,7 +11,6 @@ import com.google.gson.JsonParser;
 import com.telvavex.hbb.data.im.requestentity.IMStudengsInfoParam;
 import com.telvavex.hbb.data.im.responseentity.ClassStudentsEntity;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.After;
@@ -20,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import com.yunshangyun.parents.host.Phone;
 
 import standin.BackendServer;
 
@@ -31,12 +32,7 @@ public class IMGroupGetStudentsRepoImplTest {
 
     @Before
     public void setUp() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        EnvUrlConstants.API_ENDPOINT = "http://127.0.0.1:" + port + "/";
-        server = BackendServer.forEndpoint(EnvUrlConstants.API_ENDPOINT);
+        server = Phone.serverOnFreePort();
         add("parents", "{parent_id:'p7',parent_display_name:'Mum',phone:'13900000007'}");
         add("parents", "{parent_id:'p8',parent_display_name:'Dad',phone:'13900000008'}");
         add("classes", "{class_id:'c7',class_name:'Sun',im_group_id:'g7'}");

@@ -13,7 +13,6 @@ import com.cmcc.hbb.android.phone.common_data.responseentity.StudentEntity;
 import com.cmcc.hbb.android.phone.envconfigs.constant.EnvUrlConstants;
 import com.telvavex.hbb.domain.smartlab.reponseentity.DeviceWrapper;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.After;
@@ -25,6 +24,8 @@ import org.robolectric.annotation.Config;
 
 import rx.Observable;
 import rx.observers.TestSubscriber;
+import com.yunshangyun.parents.host.Phone;
+
 import standin.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +36,7 @@ public class SmartlabRepoImplTest {
 
     @Before
     public void setUp() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        EnvUrlConstants.API_ENDPOINT = "http://127.0.0.1:" + port + "/";
-        server = BackendServer.forEndpoint(EnvUrlConstants.API_ENDPOINT);
+        server = Phone.serverOnFreePort();
         server.start();
         GlobalConstants.access_token = server.store().issueToken("5a1000000000000000000001");
         StudentEntity child = new StudentEntity();
