@@ -580,7 +580,7 @@ public class HomeEndpoints {
         }
         moment.add("class_id", classIds);
         moment.addProperty("school_id", str(request, "school_id"));
-        moment.addProperty("status", 1);
+        moment.addProperty("status", 0);
         moment.add("thumbups", new JsonArray());
         moment.add("comments", new JsonArray());
         moment.add("receipts", new JsonArray());
@@ -600,7 +600,7 @@ public class HomeEndpoints {
         JsonObject reply = Call.success();
         reply.addProperty("moment_id", momentId);
         reply.addProperty("pos", pos);
-        reply.addProperty("status", 1);
+        reply.addProperty("status", 0);
         return reply;
     }
 

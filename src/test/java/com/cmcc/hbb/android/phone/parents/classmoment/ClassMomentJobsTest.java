@@ -83,17 +83,23 @@ public class ClassMomentJobsTest {
         server.stop();
     }
 
-    /** Like, comment, delete the comment, confirm a notice, delete the own moment: the server keeps each. */
+    /**
+     * Like (the own moment and a teacher's), comment, delete the comment, confirm a notice, share,
+     * delete the own moment, with the moments as the server gives them: the server keeps each.
+     */
     @Test
     public void theFeedLikesCommentsConfirmsAndDeletes() throws Exception {
         Activity feed = Robolectric.buildActivity(ClassMomentActivity.class).setup().get();
         until(() -> row(feed, "First drawing at home") != null);
 
-        row(feed, "First drawing at home").findViewById(R.id.zan).performClick();
+        press(row(feed, "First drawing at home"), R.id.zan);
         until(() -> moment("moment3").getAsJsonArray("thumbups").size() == 1);
         assertEquals(CHILD_ID, moment("moment3").getAsJsonArray("thumbups").get(0).getAsJsonObject().get("user_id").getAsString());
 
-        row(feed, "First drawing at home").findViewById(R.id.ivComment).performClick();
+        press(row(feed, "Spring outing in the park"), R.id.zan);
+        until(() -> moment("moment1").getAsJsonArray("thumbups").size() == 2);
+
+        press(row(feed, "First drawing at home"), R.id.ivComment);
         ((EditText) feed.findViewById(R.id.etComment)).setText("Lovely picture");
         feed.findViewById(R.id.tvSendComment).performClick();
         until(() -> moment("moment3").getAsJsonArray("comments").size() == 1);
@@ -104,6 +110,10 @@ public class ClassMomentJobsTest {
 
         row(feed, "The parents' meeting is on Friday at 17:00").findViewById(R.id.notice_done).performClick();
         until(() -> moment("moment2").getAsJsonArray("receipts").size() == 1);
+
+        press(row(feed, "Spring outing in the park"), R.id.ivShare);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         row(feed, "First drawing at home").findViewById(R.id.classgroup_item_is_owner).performClick();
         tap(ShadowDialog.getLatestDialog(), feed.getString(R.string.action_common_ok));
@@ -252,6 +262,13 @@ public class ClassMomentJobsTest {
 
     private JsonObject moment(String value, String field) {
         return server.store().find("moments", field, value);
+    }
+
+    /** Taps a row's button as a finger does: a disabled one fails the test. */
+    private static void press(View row, int id) {
+        View button = row.findViewById(id);
+        assertTrue("a disabled button", button.isEnabled());
+        button.performClick();
     }
 
     /** The feed row showing text, or null. */
