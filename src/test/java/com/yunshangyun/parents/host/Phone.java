@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -20,6 +21,8 @@ import com.cmcc.hbb.android.phone.parents.loginandregister.activity.LoginActivit
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -27,6 +30,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.BackendServer;
 
@@ -59,6 +64,22 @@ public final class Phone {
         BackendServer server = BackendServer.forEndpoint(endpoint);
         server.start();
         return server;
+    }
+
+    /**
+     * The phone's media player (Robolectric's) plays any sound or stream it is given (ten minutes of
+     * it) and, prepared, reports the video size of the stream (the class cameras' 640 x 480) as a
+     * phone's does. Returns the players made from now on.
+     */
+    public static List<MediaPlayer> devicePlayer() {
+        List<MediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            ReflectionHelpers.setField(shadow, "videoWidth", 640);
+            ReflectionHelpers.setField(shadow, "videoHeight", 480);
+            made.add(player);
+        });
+        return made;
     }
 
     /** Every loopback endpoint the configs named points at this address (also after the app reads its configs again). */

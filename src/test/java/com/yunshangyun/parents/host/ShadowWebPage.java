@@ -3,6 +3,7 @@ package com.yunshangyun.parents.host;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -34,14 +35,16 @@ import org.robolectric.util.ReflectionHelpers;
  * of the device): a page is fetched over HTTP as a browser fetches it, and the page's clients get
  * what a phone's WebView gives them (page started, the title, progress, an error when it cannot be
  * reached, page finished), in that order, on the main thread. The page's text is kept in lines, so
- * the start prints it and the view draws it. Only http(s) pages are fetched; no script runs and no
- * link is followed.
+ * the start prints it and the view draws it. An address is sent as a phone's WebView sends it (each
+ * character outside ASCII percent-encoded as UTF-8). Only http(s) pages are fetched, and
+ * file:///android_asset/ pages read from the app's assets; no script runs and no link is followed.
  */
 @Implements(WebView.class)
 public class ShadowWebPage extends ShadowWebView {
 
     private static final Pattern TITLE = Pattern.compile("(?is)<title>(.*?)</title>");
     private static final Pattern BODY = Pattern.compile("(?is)<body[^>]*>(.*)</body>");
+    private static final String ASSET = "file:///android_asset/";
 
     @RealObject
     private WebView page;
@@ -106,9 +109,10 @@ public class ShadowWebPage extends ShadowWebView {
         }
     }
 
-    private void load(final String url, final boolean newEntry) {
-        if (url == null || !url.matches("(?i)https?://.*")) {
-            return; // scripts, blank and local pages: nothing is fetched
+    private void load(String address, final boolean newEntry) {
+        final String url = address == null ? null : encoded(address);
+        if (url == null || !(url.matches("(?i)https?://.*") || url.startsWith(ASSET))) {
+            return; // scripts, blank and other local pages: nothing is fetched
         }
         final Handler main = new Handler(Looper.getMainLooper());
         main.post(new Runnable() {
@@ -155,21 +159,39 @@ public class ShadowWebPage extends ShadowWebView {
         });
     }
 
-    private static String fetch(String url) throws IOException {
+    private String fetch(String url) throws IOException {
+        if (url.startsWith(ASSET)) {
+            try (InputStream in = page.getContext().getAssets().open(
+                    Uri.decode(url.substring(ASSET.length()).replaceAll("[?#].*", "")))) {
+                return read(in);
+            }
+        }
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(5000);
         connection.setReadTimeout(5000);
         try {
-            InputStream in = connection.getResponseCode() >= 400 ? connection.getErrorStream() : connection.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; in != null && (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return read(connection.getResponseCode() >= 400 ? connection.getErrorStream() : connection.getInputStream());
         } finally {
             connection.disconnect();
         }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; in != null && (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** The address as a phone's WebView sends it: each character outside ASCII percent-encoded as UTF-8. */
+    private static String encoded(String url) {
+        StringBuilder out = new StringBuilder();
+        for (byte b : url.getBytes(StandardCharsets.UTF_8)) {
+            out.append(b < 0 ? String.format("%%%02X", b & 0xff) : String.valueOf((char) b));
+        }
+        return out.toString();
     }
 
     /** The text of a piece of HTML: tags dropped, entities read, spaces joined. */

@@ -2,7 +2,9 @@ package com.yunshangyun.parents.host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.Notification;
+import android.media.MediaPlayer;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -64,6 +66,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,8 +89,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.NumberPicker;
-import java.net.URL;
-import java.util.Scanner;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowContentResolver;
 import android.net.ConnectivityManager;
@@ -157,6 +158,8 @@ public class Start {
     private int toastsShown;
     private int pushes;
     private final Set<Notification> notificationsShown = new HashSet<>();
+    private long downloadsShown;
+    private List<MediaPlayer> players;
     private Class<? extends Activity> first;
 
     @Before
@@ -197,8 +200,7 @@ public class Start {
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(main, 0).get(0);
         first = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
-        // The device's player plays whatever sound or stream it is given (ten minutes of it).
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        players = Phone.devicePlayer();
         show("start", open(first, main));
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -655,6 +657,21 @@ public class Start {
                         + " | " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
             }
         }
+        // What is handed to the phone's download manager (its request: the address and title).
+        DownloadManager.Request download;
+        while ((download = Shadows.shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE))
+                .getRequest(downloadsShown + 1)) != null) {
+            downloadsShown++;
+            System.out.println("  (handed to the download manager: " + Shadows.shadowOf(download).getUri()
+                    + " \"" + Shadows.shadowOf(download).getTitle() + "\")");
+        }
+        for (MediaPlayer player : players) {
+            ShadowMediaPlayer device = Shadow.extract(player);
+            if (device.getState() == ShadowMediaPlayer.State.STARTED) {
+                System.out.println("  (playing " + ReflectionHelpers.getField(device.getDataSource(), "dataSource") + ", "
+                        + player.getVideoWidth() + " x " + player.getVideoHeight() + ", at " + player.getCurrentPosition() + " ms)");
+            }
+        }
         if (ShadowToast.shownToastCount() != toastsShown) {
             toastsShown = ShadowToast.shownToastCount();
             System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
@@ -700,11 +717,8 @@ public class Start {
             // The host draws no web page: its address, how often it was reloaded, and its text.
             String url = Shadows.shadowOf((WebView) view).getLastLoadedUrl();
             out.add("(web page " + url + ", reloaded " + Shadows.shadowOf((WebView) view).getReloadInvocations() + "x)");
-            try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
-                out.add("(web text) " + page.next().replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
-            } catch (Exception e) {
-                out.add("(web page not loaded: " + e + ")");
-            }
+            List<String> lines = ShadowWebPage.lines((WebView) view);
+            out.add(lines.isEmpty() ? "(web page not loaded)" : "(web text) " + String.join(" ", lines));
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();

@@ -139,6 +139,7 @@ public class VideoPlayActivity extends BaseParentsActivity implements SurfaceHol
 	    mMediaPlayer.setOnBufferingUpdateListener(this);
 	    mMediaPlayer.setOnCompletionListener(this);
 	    mMediaPlayer.setOnPreparedListener(this);
+	    onPrepared(mMediaPlayer);
 
 	} catch (Exception ex) {
 	    SingletonToastUtils.showToast(ex.getMessage());

@@ -1,5 +1,6 @@
 package com.cmcc.hbb.android.phone.parents.smartlab.view.activity;
 
+import static com.yunshangyun.parents.host.Phone.devicePlayer;
 import static com.yunshangyun.parents.host.Phone.find;
 import static com.yunshangyun.parents.host.Phone.next;
 import static com.yunshangyun.parents.host.Phone.startWithServer;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
@@ -87,8 +89,7 @@ public class SmartLabJobsTest {
         GlobalConstants.access_token = server.store().issueToken("5a1000000000000000000001");
         ParentConstant.currentActiveStudent = new Gson().fromJson("{\"user_id\":\"" + CHILD + "\",\"class_id\":"
                 + "\"5a3000000000000000000001\",\"user_display_name\":\"Mia\",\"class_name\":\"向日葵班\"}", StudentEntity.class);
-        // The device's player plays any stream (ten minutes of it).
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        devicePlayer();
     }
 
     @After
@@ -236,6 +237,7 @@ public class SmartLabJobsTest {
         player.setAccessible(true);
         assertEquals(DataSource.toDataSource("http://127.0.0.1/live/monitor1.m3u8"),
                 ((ShadowMediaPlayer) Shadow.extract(player.get(play))).getDataSource());
+        assertTrue(((MediaPlayer) player.get(play)).isPlaying());
     }
 
     // ---- what a person does and sees
