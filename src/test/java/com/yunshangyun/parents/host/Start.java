@@ -63,6 +63,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -158,7 +159,7 @@ public class Start {
     private int toastsShown;
     private int pushes;
     private final Set<Notification> notificationsShown = new HashSet<>();
-    private long downloadsShown;
+    private int downloadsShown;
     private List<MediaPlayer> players;
     private Class<? extends Activity> first;
 
@@ -658,10 +659,9 @@ public class Start {
             }
         }
         // What is handed to the phone's download manager (its request: the address and title).
-        DownloadManager.Request download;
-        while ((download = Shadows.shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE))
-                .getRequest(downloadsShown + 1)) != null) {
-            downloadsShown++;
+        ShadowDownloadManager downloads = Shadows.shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
+        for (; downloadsShown < downloads.getRequestCount(); downloadsShown++) {
+            DownloadManager.Request download = downloads.getRequest(downloadsShown); // ids count from 0
             System.out.println("  (handed to the download manager: " + Shadows.shadowOf(download).getUri()
                     + " \"" + Shadows.shadowOf(download).getTitle() + "\")");
         }

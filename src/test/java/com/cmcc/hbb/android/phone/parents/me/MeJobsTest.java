@@ -2,6 +2,7 @@ package com.cmcc.hbb.android.phone.parents.me;
 
 import static com.yunshangyun.parents.host.Phone.PHONE;
 import static com.yunshangyun.parents.host.Phone.find;
+import static com.yunshangyun.parents.host.Phone.next;
 import static com.yunshangyun.parents.host.Phone.startWithServer;
 import static com.yunshangyun.parents.host.Phone.tap;
 import static com.yunshangyun.parents.host.Phone.texts;
@@ -25,12 +26,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cmcc.hbb.android.phone.common_data.ParentConstant;
-import com.cmcc.hbb.android.phone.common_data.constant.UrlConstants;
 import com.cmcc.hbb.android.phone.common_data.utils.SharedPreferenceUtil;
 import com.cmcc.hbb.android.phone.parents.R;
 import com.cmcc.hbb.android.phone.parents.base.broadcastreceiver.PushHelper;
 import com.cmcc.hbb.android.phone.parents.find.view.activity.PureH5Activity;
 import com.cmcc.hbb.android.phone.parents.loginandregister.activity.LoginActivity;
+import com.cmcc.hbb.android.phone.parents.main.activity.MainForIntegralActivity;
 import com.cmcc.hbb.android.phone.parents.me.activity.MessageBoxActivity;
 import com.cmcc.hbb.android.phone.parents.me.activity.MessageBoxDetailActivity;
 import com.cmcc.hbb.android.phone.parents.me.activity.MessageBoxPublishActivity;
@@ -270,7 +271,23 @@ public class MeJobsTest {
         about.findViewById(R.id.llIntroduce).performClick();
         Intent page = shadowOf(about).getNextStartedActivity();
         assertEquals(PureH5Activity.class.getName(), page.getComponent().getClassName());
-        assertEquals(UrlConstants.getParentIntroductionEndpoint(), page.getStringExtra("url"));
+        assertTrue(page.getStringExtra("url").endsWith("/function_introduction/parent.html"));
+        PureH5Activity introduction = Robolectric.buildActivity(PureH5Activity.class, page).setup().get();
+        until(() -> "功能介绍".equals(introduction.getTitle().toString()));
+    }
+
+    @Test
+    public void theMineTabOpensTheBusinessAddressAndTheMembersPageForTheParentWhichBackCloses() throws Exception {
+        Intent toMine = new Intent(RuntimeEnvironment.getApplication(), MainForIntegralActivity.class).putExtra("select_tab_index", "4");
+        Activity mine = Robolectric.buildActivity(MainForIntegralActivity.class, toMine).setup().get();
+        tap(mine, "开通业务");
+        assertEquals("http://127.0.0.1:18080/business_open", next(mine).getStringExtra("url"));
+        Thread.sleep(1000); // a second tap within 1 s is dropped as a fast click
+        tap(mine, "会员业务");
+        PureH5Activity page = Robolectric.buildActivity(PureH5Activity.class, next(mine)).setup().get();
+        until(() -> "会员业务".equals(page.getTitle().toString()));
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
     }
 
     @Test
