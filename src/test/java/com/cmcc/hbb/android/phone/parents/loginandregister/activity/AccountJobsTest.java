@@ -20,6 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.cmcc.hbb.android.phone.common_data.events.LoginConflictEvent;
 import com.cmcc.hbb.android.phone.common_data.utils.SharedPreferenceUtil;
@@ -30,7 +31,9 @@ import com.cmcc.hbb.android.phone.parents.splash.view.activity.SplashActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
+import com.hx.hbb.phone.hbbcommonlibrary.activities.ProtocolActivity;
 import com.igexin.sdk.PushManager;
+import com.yunshangyun.parents.host.ShadowWebPage;
 
 import java.lang.reflect.Field;
 
@@ -192,6 +195,12 @@ public class AccountJobsTest {
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         assertNotNull(started.getSerializableExtra("login_param"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theProtocolPageShowsTheAgreementFromTheAppsAssets() throws Exception {
+        Activity protocol = Robolectric.buildActivity(ProtocolActivity.class).setup().get();
+        until(() -> ShadowWebPage.lines((WebView) protocol.findViewById(R.id.hxbase_protocol_webview)).contains("用户协议"));
     }
 
     // ---- the steps a person takes

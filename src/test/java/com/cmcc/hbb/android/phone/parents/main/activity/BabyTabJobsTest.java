@@ -2,6 +2,7 @@ package com.cmcc.hbb.android.phone.parents.main.activity;
 
 import static com.yunshangyun.parents.host.Phone.find;
 import static com.yunshangyun.parents.host.Phone.logIn;
+import static com.yunshangyun.parents.host.Phone.next;
 import static com.yunshangyun.parents.host.Phone.startWithServer;
 import static com.yunshangyun.parents.host.Phone.texts;
 import static com.yunshangyun.parents.host.Phone.type;
@@ -27,11 +28,13 @@ import com.cmcc.hbb.android.phone.common_data.responseentity.StudentEntity;
 import com.cmcc.hbb.android.phone.common_data.utils.FileUrlUtils;
 import com.cmcc.hbb.android.phone.envconfigs.constant.EnvUrlConstants;
 import com.cmcc.hbb.android.phone.parents.R;
+import com.cmcc.hbb.android.phone.parents.find.view.activity.PureH5Activity;
 import com.cmcc.hbb.android.phone.parents.main.presenter.MinePresenter;
 import com.cmcc.hbb.android.phone.parents.main.util.StudentDataUtils;
 import com.cmcc.hbb.android.phone.parents.main.viewinterface.IParentInfoUpdateCallback;
 import com.google.gson.JsonObject;
 import com.telvavex.hbb.data.mine.requestentity.ParentAvatarUpdateParam;
+import com.yunshangyun.parents.host.Phone;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -246,6 +249,20 @@ public class BabyTabJobsTest {
         tab.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(reloads + 1, shadowOf(page).getReloadInvocations());
+    }
+
+    @Test
+    public void theHealthReportAndAllergyLinksOpenTheBabysPagesWhichBackCloses() throws Exception {
+        logIn();
+        Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        for (String link : new String[] {"健康报告", "过敏记录"}) {
+            Thread.sleep(1000); // a second tap within 1 s is dropped as a fast click
+            Phone.tap(main, link);
+            PureH5Activity page = Robolectric.buildActivity(PureH5Activity.class, next(main)).setup().get();
+            until(() -> link.equals(page.getTitle().toString()));
+            page.onBackPressed();
+            assertTrue(page.isFinishing());
+        }
     }
 
     // ---- the steps a person takes

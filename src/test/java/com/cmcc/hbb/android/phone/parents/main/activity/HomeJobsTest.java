@@ -324,6 +324,18 @@ public class HomeJobsTest {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
+    @Test
+    public void theClassHubOpensBabyHealthAtTheConfiguredAddressAndTheLiveClassroomForTheParent() throws Exception {
+        logIn();
+        Activity hub = Robolectric.buildActivity(ClassActivity.class).setup().get();
+        tap(hub, "宝宝健康");
+        assertTrue(next(hub).getStringExtra("url").startsWith("http://127.0.0.1:18080/healthy_children?app=parent&signature="));
+        Thread.sleep(1000); // a second tap within 1 s is dropped as a fast click
+        tap(hub, "和直播");
+        PureH5Activity page = Robolectric.buildActivity(PureH5Activity.class, next(hub)).setup().get();
+        until(() -> "和直播".equals(page.getTitle().toString()));
+    }
+
     // ---- the screen's parts
 
     private static HomeFragment home(MainActivity main) {
