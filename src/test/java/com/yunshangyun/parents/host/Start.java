@@ -2,6 +2,7 @@ package com.yunshangyun.parents.host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -61,11 +63,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.google.gson.JsonArray;
 import com.igexin.sdk.GTIntentService;
@@ -86,8 +90,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.NumberPicker;
-import java.net.URL;
-import java.util.Scanner;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowContentResolver;
 import android.net.ConnectivityManager;
@@ -157,6 +159,8 @@ public class Start {
     private int toastsShown;
     private int pushes;
     private final Set<Notification> notificationsShown = new HashSet<>();
+    private int downloadsShown;
+    private List<MediaPlayer> players;
     private Class<? extends Activity> first;
 
     @Before
@@ -197,8 +201,7 @@ public class Start {
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(main, 0).get(0);
         first = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
-        // The device's player plays whatever sound or stream it is given (ten minutes of it).
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        players = Phone.devicePlayer();
         show("start", open(first, main));
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -655,6 +658,20 @@ public class Start {
                         + " | " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
             }
         }
+        // What is handed to the phone's download manager (its request: the address and title).
+        ShadowDownloadManager downloads = Shadows.shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
+        for (; downloadsShown < downloads.getRequestCount(); downloadsShown++) {
+            DownloadManager.Request download = downloads.getRequest(downloadsShown); // ids count from 0
+            System.out.println("  (handed to the download manager: " + Shadows.shadowOf(download).getUri()
+                    + " \"" + Shadows.shadowOf(download).getTitle() + "\")");
+        }
+        for (MediaPlayer player : players) {
+            ShadowMediaPlayer device = Shadow.extract(player);
+            if (device.getState() == ShadowMediaPlayer.State.STARTED) {
+                System.out.println("  (playing " + ReflectionHelpers.getField(device.getDataSource(), "dataSource") + ", "
+                        + player.getVideoWidth() + " x " + player.getVideoHeight() + ", at " + player.getCurrentPosition() + " ms)");
+            }
+        }
         if (ShadowToast.shownToastCount() != toastsShown) {
             toastsShown = ShadowToast.shownToastCount();
             System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
@@ -700,11 +717,8 @@ public class Start {
             // The host draws no web page: its address, how often it was reloaded, and its text.
             String url = Shadows.shadowOf((WebView) view).getLastLoadedUrl();
             out.add("(web page " + url + ", reloaded " + Shadows.shadowOf((WebView) view).getReloadInvocations() + "x)");
-            try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
-                out.add("(web text) " + page.next().replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
-            } catch (Exception e) {
-                out.add("(web page not loaded: " + e + ")");
-            }
+            List<String> lines = ShadowWebPage.lines((WebView) view);
+            out.add(lines.isEmpty() ? "(web page not loaded)" : "(web text) " + String.join(" ", lines));
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
