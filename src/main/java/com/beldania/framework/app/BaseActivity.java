@@ -32,11 +32,10 @@ public class BaseActivity extends FragmentActivity {
             pluginsManager = new PluginsManager();
         }
         pluginsManager.addPlugins(plugin);
-        // Every registration calls onCreate on all plugins registered so far, not only the new
-        // one.
-        if (null != pluginsManager) {
-            pluginsManager.onCreate();
-        }
+        // Each registration calls onCreate on the new plugin only.
+        PluginsManager newPluginManager = new PluginsManager();
+        newPluginManager.addPlugins(plugin);
+        newPluginManager.onCreate();
     }
 
     protected void onResume() {
