@@ -73,7 +73,11 @@ public class GsonUtils {
         JSONTokener jsonParser = new JSONTokener(json);
         JSONObject jsonObject;
         try {
-            jsonObject = (JSONObject) jsonParser.nextValue();
+            Object value = jsonParser.nextValue();
+            if (!(value instanceof JSONObject)) {
+                return null;
+            }
+            jsonObject = (JSONObject) value;
             // getString throws JSONException when the node is absent, which leaves result null.
             result = jsonObject.getString(node);
         } catch (JSONException e) {
