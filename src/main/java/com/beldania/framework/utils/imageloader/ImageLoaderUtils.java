@@ -68,6 +68,9 @@ public class ImageLoaderUtils {
         // The key includes the size, so only an entry cached at the same dimensions is found.
         String memoryCacheKey = MemoryCacheUtils.generateKey(url, imageSize);
         Bitmap cacheBitmap = ImageLoader.getInstance().getMemoryCache().get(memoryCacheKey);
+        if (cacheBitmap == null) {
+            return null;
+        }
         // Returns a mutable copy, so the caller can change it without altering the cached bitmap.
         return cacheBitmap.copy(cacheBitmap.getConfig(), true);
     }
