@@ -73,15 +73,18 @@ public class LimitEditText extends EditText {
                             textChangeListener.remaindLength((limitMaxLength * 2 - tempCharString.length()) / 2);
                         }
                         if (tempCharString.length() > limitMaxLength * 2) {
-                            // Removes the character before the cursor, or the selected range.
-                            s.delete(selectionStart - 1, selectionEnd);
+                            // Removes the character before the cursor, or the selected range. With
+                            // the cursor at 0 or unset, the last character is removed instead.
+                            int deleteEnd = selectionStart > 0 ? selectionEnd : s.length();
+                            int deleteStart = selectionStart > 0 ? selectionStart - 1 : deleteEnd - 1;
+                            s.delete(deleteStart, deleteEnd);
 
-                            int tempSelection = selectionEnd;
+                            int tempSelection = deleteStart;
                             // setText fires this watcher again, so text still over the limit is
                             // trimmed again.
                             setText(s);
                             // Restores the cursor, which setText would otherwise move.
-                            setSelection(tempSelection);
+                            setSelection(Math.min(tempSelection, getText().length()));
                         }
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
