@@ -16,13 +16,19 @@ public class CommonDataHelper {
 
     private static DaoSession sDaoSession;
     private static String sUserId;
+    private static DaoMaster.OpenHelper sHelper;
 
     public static synchronized void initDB(Context context, String userId) {
         if (sDaoSession != null && userId.equals(sUserId)) {
             return;
         }
+        if (sHelper != null) {
+            sHelper.close();
+            sHelper = null;
+        }
         DaoMaster.OpenHelper helper = new DaoMaster.DevOpenHelper(context.getApplicationContext(), userId + DB_NAME);
         sDaoSession = new DaoMaster(helper.getWritableDb()).newSession();
+        sHelper = helper;
         sUserId = userId;
     }
 
