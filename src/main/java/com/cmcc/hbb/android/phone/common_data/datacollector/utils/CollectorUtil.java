@@ -38,6 +38,7 @@ public class CollectorUtil {
     private CollectorConfig config;
     private File file;
     private ScheduledExecutorService executor;
+    private long dropCount;
 
     public static synchronized CollectorUtil getInstance() {
         if (sInstance == null) {
@@ -116,12 +117,14 @@ public class CollectorUtil {
         }
         final long sentLength;
         final String batch;
+        final long generation;
         synchronized (this) {
             if (file == null || file.length() == 0) {
                 return;
             }
             sentLength = file.length();
             batch = readHead(sentLength);
+            generation = dropCount;
         }
         if (batch == null) {
             return;
@@ -129,7 +132,13 @@ public class CollectorUtil {
         config.getUpServer().upServer(batch, new IResult() {
             @Override
             public void success() {
-                dropHead(sentLength);
+                synchronized (CollectorUtil.this) {
+                    if (generation != dropCount) {
+                        return;
+                    }
+                    dropHead(sentLength);
+                    dropCount++;
+                }
             }
         });
     }
