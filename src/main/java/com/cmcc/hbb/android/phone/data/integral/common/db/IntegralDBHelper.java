@@ -24,6 +24,9 @@ public class IntegralDBHelper {
         if (sDaoSession != null && userId.equals(sUserId)) {
             return;
         }
+        if (sDaoSession != null) {
+            sDaoSession.getDatabase().close();
+        }
         DaoMaster.OpenHelper helper = new DaoMaster.DevOpenHelper(context.getApplicationContext(), userId + DB_NAME);
         sDaoSession = new DaoMaster(helper.getWritableDb()).newSession();
         sUserId = userId;
