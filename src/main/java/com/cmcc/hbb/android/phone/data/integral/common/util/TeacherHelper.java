@@ -77,7 +77,9 @@ public class TeacherHelper {
         @Override
         public int compare(TeacherEntity o1, TeacherEntity o2) {
             // 按首字母ABCDEFG...排序
-            if (o1.getNamePinYin().equals("@") || o2.getNamePinYin().equals("#")) {
+            if (o1.getNamePinYin().equals(o2.getNamePinYin())) {
+                return 0;
+            } else if (o1.getNamePinYin().equals("@") || o2.getNamePinYin().equals("#")) {
                 return -1;
             } else if (o1.getNamePinYin().equals("#") || o2.getNamePinYin().equals("@")) {
                 return 1;
