@@ -17,6 +17,7 @@ import com.cmcc.hbb.android.phone.envconfigs.entity.GrowingIOConfigEntity;
 import com.cmcc.hbb.android.phone.envconfigs.entity.SwitchConfigEntity;
 import com.cmcc.hbb.android.phone.envconfigs.entity.ThirdpartySecretsConfigEntity;
 
+import java.io.InputStream;
 import java.util.HashMap;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -252,6 +253,10 @@ public class EnvConfigManager {
                 envConfigEntity.setTeacher_cms_endpoint(map.get(key));
             }else if("bugtags_switcher".equals(key)){
                 switchConfigEntity.setBugtags_switcher(map.get(key));
+            }else if("czda_switcher".equals(key)){
+                switchConfigEntity.setCzda_switcher(map.get(key));
+            }else if("parent_activity_switcher".equals(key)){
+                switchConfigEntity.setParent_activity_switcher(map.get(key));
             }else if("FIR_IM_TOKEN".equals(key)){
                 thirdpartySecretsConfigEntity.setFir_im_token(map.get(key));
             }else if("BUG_TAGS_KEY".equals(key)){
@@ -332,8 +337,10 @@ public class EnvConfigManager {
         AssetManager assetManager = context.getAssets();
         ConfigDataEntity resultConfig = null;
         XmlPullParser xmlPullParser = Xml.newPullParser();
+        InputStream inputStream = null;
         try {
-            xmlPullParser.setInput(assetManager.open("hbb_configs.xml"), "UTF-8");
+            inputStream = assetManager.open("hbb_configs.xml");
+            xmlPullParser.setInput(inputStream, "UTF-8");
             for (int eventType = xmlPullParser.getEventType(); eventType !=
                     XmlPullParser.END_DOCUMENT; eventType = xmlPullParser.next()) {
                 switch (eventType) {
@@ -513,6 +520,14 @@ public class EnvConfigManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Null when the asset cannot be opened or has no "hbb_configs" element. Any exception
         // while reading is printed, and the groups stored up to that point are returned, so a
