@@ -246,10 +246,12 @@ public class IntegralTaskActivity extends BaseIntegralActivity {
             mIsLoadingIntegralData = false;
             mIntegralTotal = total;
             tvTotalIntegral.setText(total + "");
-            // The reward button is only ever shown here, never hidden again, and only for role "1"
-            // with a positive total.
+            // The reward button is shown only for role "1" with a positive total, and hidden
+            // otherwise.
             if (mIntegralTotal > 0 && "1".equals(GlobalConstants.client_role)) {
                 tvRewardsTeacher.setVisibility(View.VISIBLE);
+            } else {
+                tvRewardsTeacher.setVisibility(View.GONE);
             }
             // An empty list shows the empty state. The adapter keeps any rows from an earlier
             // load.
