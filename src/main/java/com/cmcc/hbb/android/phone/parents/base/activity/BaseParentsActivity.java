@@ -149,6 +149,9 @@ public abstract class BaseParentsActivity extends BaseHbbActivity {
             sIsShowTopWin = false;
         }
         unregisterReceiver(mNetworkChangedReceiver);
+        if (mNetworkTipView != null && mNetworkTipView.getParent() != null) {
+            mWindowManager.removeView(mNetworkTipView);
+        }
         super.onDestroy();
     }
 
