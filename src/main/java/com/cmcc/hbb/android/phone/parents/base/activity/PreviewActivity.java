@@ -26,6 +26,7 @@ public class PreviewActivity extends BigImagePreviewActivity {
     public static int labelType=-1;
 
     public static void startPreview(Context context,List<String> list,List<String> localList,int position){
+        labelType=-1;
         ArrayList<String> realList = new ArrayList<String>();
         // list must not be null; a null localList is sent as an empty list.
         realList.addAll(list);
