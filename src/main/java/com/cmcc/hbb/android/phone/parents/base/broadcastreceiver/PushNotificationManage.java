@@ -22,6 +22,9 @@ import com.telvavex.hbb.android.common.utils.SharedUtils;
 import com.telvavex.hbb.data.greendaodb.PushMsgModel;
 import com.telvavex.hbb.domain.classmoment.models.BusinessExeciseEntity;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Posts push notifications. Nothing is shown unless ParentApplication.isLogin is true and the
  * "setting_no_disturb" preference is false. The system keys each notification by the (tag, id)
@@ -35,6 +38,7 @@ public class PushNotificationManage {
      */
     private static final int HOMENEWS_NOTIFY_ID = 1;
     public static final int LEAVING_NOTES_NOTIFICATION = 1;
+    private static final Set<String> HOMENEWS_TAGS = new HashSet<>();
 
     /**
      * 班级公告推送上来的消息
@@ -80,6 +84,7 @@ public class PushNotificationManage {
                 // The tag here is the operator name, so a new notice from the same operator
                 // replaces the previous one. A null name posts the notification untagged.
                 notifyManager.notify(messageEntity.getOperator_name(), HOMENEWS_NOTIFY_ID, notify);
+                rememberHomeNewsTag(messageEntity.getOperator_name());
             }
         }
 
@@ -244,6 +249,7 @@ public class PushNotificationManage {
             // 免打扰
             if (!SharedUtils.getBoolean(context, "setting_no_disturb", false)) {
                 notifyManager.notify(notifyTag, notifyId, notify);
+                rememberHomeNewsTag(notifyTag);
             }
         }
 
@@ -256,11 +262,25 @@ public class PushNotificationManage {
         notifyManager.cancel(IM_NOTIFY_ID);
     }
 
+    private static void rememberHomeNewsTag(String tag) {
+        if (tag != null) {
+            synchronized (HOMENEWS_TAGS) {
+                HOMENEWS_TAGS.add(tag);
+            }
+        }
+    }
+
     public static void clearAllHomeNewsNotification(Context context) {
         NotificationManager notifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // This removes only the untagged id-1 notification. Those posted with a non-null tag stay
-        // until cancelAll.
+        // This removes the untagged id-1 notification and the id-1 notifications posted with a
+        // tag while this process has been running.
         notifyManager.cancel(HOMENEWS_NOTIFY_ID);
+        synchronized (HOMENEWS_TAGS) {
+            for (String tag : HOMENEWS_TAGS) {
+                notifyManager.cancel(tag, HOMENEWS_NOTIFY_ID);
+            }
+            HOMENEWS_TAGS.clear();
+        }
     }
 
     public static void clearAllNotification(Context context) {
