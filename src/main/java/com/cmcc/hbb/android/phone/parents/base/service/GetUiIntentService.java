@@ -119,7 +119,7 @@ public class GetUiIntentService extends GTIntentService {
                 }
             }
         }
-        catch (JSONException e) {
+        catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 
