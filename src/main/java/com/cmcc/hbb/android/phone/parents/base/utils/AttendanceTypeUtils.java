@@ -14,9 +14,9 @@ import com.cmcc.hbb.android.phone.parents.R;
 public class AttendanceTypeUtils {
 
     /**
-     * instance is assigned before initTypeData fills sTypes.
+     * instance is assigned after initTypeData fills sTypes.
      */
-    private static AttendanceTypeUtils instance = null;
+    private static volatile AttendanceTypeUtils instance = null;
     private static SparseArray<String> sTypes = new SparseArray<>();
 
     private AttendanceTypeUtils() {
@@ -29,8 +29,8 @@ public class AttendanceTypeUtils {
             synchronized (AttendanceTypeUtils.class) {
 
                 if (instance == null) {
-                    instance = new AttendanceTypeUtils();
                     initTypeData();
+                    instance = new AttendanceTypeUtils();
                 }
             }
         }
