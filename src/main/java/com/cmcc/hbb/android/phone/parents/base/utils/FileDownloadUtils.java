@@ -59,6 +59,7 @@ public class FileDownloadUtils {
     public FileDownloadUtils(Context context) {
         // The application context is kept so the helper never holds an Activity.
         mContext = context.getApplicationContext();
+        mDownloadManager = (DownloadManager)mContext.getSystemService(Context.DOWNLOAD_SERVICE);
     }
 
     public FileDownloadUtils registerDownloadCompleteReceiver() {
@@ -66,9 +67,8 @@ public class FileDownloadUtils {
         mDownloadCompleteReceiver = new DownloadCompleteReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        // With a permission argument, broadcasts are delivered only from senders that hold
-        // "com.hxkid.com".
-        mContext.registerReceiver(mDownloadCompleteReceiver, intentFilter, "com.hxkid.com", null);
+        // No sender permission is required, so the system download provider's broadcast is delivered.
+        mContext.registerReceiver(mDownloadCompleteReceiver, intentFilter);
         return this;
     }
 
