@@ -28,7 +28,7 @@ public class BlackLighShape extends BaseLightShape {
 
     @Override
     protected void drawShape(Bitmap bitmap, HighLight.ViewPosInfo viewPosInfo) {
-        Canvas canvas = new Canvas();
+        Canvas canvas = new Canvas(bitmap);
         Paint eraser = new Paint(Paint.ANTI_ALIAS_FLAG);
         eraser.setDither(true);
         eraser.setColor(mColor);
