@@ -48,11 +48,12 @@ public class Comment extends Activity{
         editText.requestFocus();
         // The keyboard is requested 100 ms later because showSoftInput can be ignored while the
         // window has not yet taken focus.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) editText.getContext().getSystemService(INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(editText, 0); }
+                inputManager.showSoftInput(editText, 0);
+                timer.cancel(); }
         }, 100L);
 
         // Repeated clicks on these listeners are filtered by FastClickBlockAspect
