@@ -93,10 +93,10 @@ public class FlowImgLayout extends ViewGroup {
 
             // This rounds up, then caps the row count. With 7 images and 3 columns, 7 / 3 = 2 with
             // remainder 1, giving 3 rows. With 14 images the count is still capped at
-            // mMaxRowCount, 3.
+            // the rows needed for mMaxShowImgCount cells, 3.
             mRowNum = mImgCount / mColumnNum;
             mRowNum = mImgCount % mColumnNum == 0 ? mRowNum : ++mRowNum;
-            mRowNum = Math.min(mMaxRowCount, mRowNum);
+            mRowNum = Math.min((mMaxShowImgCount + mColumnNum - 1) / mColumnNum, mRowNum);
             temp = (mRowNum - 1) * mVerticalSpace;
             // Continuing the example, 3 rows give 356 * 3 + 2 * 6 = 1080px.
             mLayoutHeight = mGridImgSize * mRowNum + temp;
