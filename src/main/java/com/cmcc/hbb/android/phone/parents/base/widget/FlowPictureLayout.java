@@ -124,7 +124,13 @@ public class FlowPictureLayout extends ViewGroup {
                 // For example, 3 rows of 356px cells with 6px spacing give 3 * 356 + 2 * 6 = 1080.
                 parentLayoutHeight = imageHeight * rowNum + (rowNum - 1) * dip2px(verticalSpacing);
             }
-            measureChildren(imageWidth, imageHeight);
+            int childWidthSpec = MeasureSpec.makeMeasureSpec(imageWidth, MeasureSpec.EXACTLY);
+            int childHeightSpec = MeasureSpec.makeMeasureSpec(imageHeight, MeasureSpec.EXACTLY);
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (child.getVisibility() != View.GONE)
+                    child.measure(childWidthSpec, childHeightSpec);
+            }
             setMeasuredDimension(parentLayoutWidth, parentLayoutHeight);
         } else {
             setMeasuredDimension(0, 0);
