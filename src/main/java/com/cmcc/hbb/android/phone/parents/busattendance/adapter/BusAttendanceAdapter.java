@@ -151,10 +151,10 @@ public class BusAttendanceAdapter extends RecyclerView.Adapter<BusAttendanceAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         BusAttendanceEntity entity = null;
-        if (position == 0) {//第一个上面加一个空白高度
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.tripType.getLayoutParams();
-            layoutParams.setMargins(0, ScreenUtils.dip2px(context, 22), 0, 0);
-        }
+        //第一个上面加一个空白高度
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.tripType.getLayoutParams();
+        layoutParams.setMargins(0, position == 0 ? ScreenUtils.dip2px(context, 22) : 0, 0, 0);
+        holder.tripType.setLayoutParams(layoutParams);
         if (position < enters.size()) {
             entity = enters.get(position);
             holder.tripType.setText(R.string.enter_school);
