@@ -55,8 +55,8 @@ public class CheckInAdapter extends RecyclerView.Adapter<CheckInAdapter.ViewHold
         if (datas != null && datas.size() > 0) {
             list.addAll(datas);
             sort();
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**
@@ -85,7 +85,9 @@ public class CheckInAdapter extends RecyclerView.Adapter<CheckInAdapter.ViewHold
         Collections.sort(list, new Comparator<AttendanceEntityWrapper>() {
             @Override
             public int compare(AttendanceEntityWrapper lhs, AttendanceEntityWrapper rhs) {
-                return DateUtils.getTimeMillisByDate(lhs.getAttendanceEntities().get(0).getAttendance_day()) > DateUtils.getTimeMillisByDate(rhs.getAttendanceEntities().get(0).getAttendance_day()) ? -1 : 1;
+                long lhsTime = DateUtils.getTimeMillisByDate(lhs.getAttendanceEntities().get(0).getAttendance_day());
+                long rhsTime = DateUtils.getTimeMillisByDate(rhs.getAttendanceEntities().get(0).getAttendance_day());
+                return lhsTime > rhsTime ? -1 : (lhsTime < rhsTime ? 1 : 0);
             }
         });
     }
@@ -143,6 +145,8 @@ public class CheckInAdapter extends RecyclerView.Adapter<CheckInAdapter.ViewHold
             // image, which showPreview relies on.
             if (checkinUrls == null || checkinUrls.size() == 0) {
                 holder.imageRight.setVisibility(View.GONE);
+                holder.view.setOnClickListener(null);
+                holder.view.setClickable(false);
             } else {
                 urls.addAll(checkinUrls);
                 holder.imageRight.setVisibility(View.VISIBLE);
