@@ -49,10 +49,10 @@ public class LeavePresenter {
                 iLeaveView.onFail(e.getMessage());
             }
 
-            // An empty response calls nothing on the view, neither success nor failure.
+            // An empty response means the request completed without error, so it is reported as success.
             @Override
             public void onEmpty() {
-
+                iLeaveView.onSuccess();
             }
 
             @Override
