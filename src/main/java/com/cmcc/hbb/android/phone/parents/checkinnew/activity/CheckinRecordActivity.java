@@ -156,7 +156,7 @@ public class CheckinRecordActivity extends BaseParentsActivity {
         @Override
         public void onFailed(Throwable throwable) {
             boolean ifConnetNet = DataExceptionUtils.showException(throwable);
-            // If items are already listed, a failure keeps them and only stops the spinner. The
+            // If items are already listed, a failure keeps them on screen and stops the spinner. The
             // error view appears only when nothing is listed.
             if (mAdapter.getItemCount() == 0) {
                 // A true result from showException selects the network message.
@@ -166,6 +166,8 @@ public class CheckinRecordActivity extends BaseParentsActivity {
                     mEmptyLayout.setErrorMessage(getString(R.string.msg_load_data_error));
                 }
                 mEmptyLayout.showError();
+            } else {
+                mEmptyLayout.showContent();
             }
             refreshLayout.setRefreshing(false);
         }
