@@ -91,6 +91,7 @@ public class LeaveNewActivity extends BaseParentsActivity {
 
     private boolean mIfLoadSuccess;
     private boolean mIfLoadHolidaySuccess;
+    private boolean mIfAnyLoadFail;
     boolean mIfSel;    //标记radiogroup是都有选中
     String mLeaveType;
 
@@ -199,8 +200,8 @@ public class LeaveNewActivity extends BaseParentsActivity {
                 } else if (mDisableDecorator.getDisableData().contains(dates.get(0))) {
                     mPointSelectDecorator.setDate(dates);
                 } else {
-                    // Selecting needs both load flags set. Any successful month sets a flag, and
-                    // any failure clears both.
+                    // Selecting needs both load flags set. Any successful month sets a flag unless
+                    // a month has failed, and any failure clears both for good.
                     if (mIfLoadSuccess && mIfLoadHolidaySuccess) {
                         // Disabled days inside the range are dropped from the list before it is
                         // highlighted, so holidays and recorded days are never drawn as selected.
@@ -414,7 +415,7 @@ public class LeaveNewActivity extends BaseParentsActivity {
 
         @Override
         public void onSuccess(Calendar mMonth, List<AttendanceEntityWrapper> mEntityList) {
-            mIfLoadSuccess = true;
+            mIfLoadSuccess = !mIfAnyLoadFail;
             setMonthAttanceDatas(mEntityList);
             // The whole list collected so far is handed over each time, so later months add to
             // earlier ones.
@@ -425,7 +426,7 @@ public class LeaveNewActivity extends BaseParentsActivity {
 
         @Override
         public void onGetHolidatSuccess(Calendar mMonth, List<MonthHolidayRespEn.VacationsEntity> vacations) {
-            mIfLoadHolidaySuccess = true;
+            mIfLoadHolidaySuccess = !mIfAnyLoadFail;
             // Holidays go into the same list as attendance days, and both are treated as disabled.
             mDatas.addAll(CheckinUtils.getHolidays(vacations));
             mDisableDecorator.setDisableData(mDatas);
@@ -440,12 +441,14 @@ public class LeaveNewActivity extends BaseParentsActivity {
         @Override
         public void onFail(String msg) {
             // One failed month blocks selection and sending, even if other months loaded.
+            mIfAnyLoadFail = true;
             mIfLoadSuccess = false;
             mIfLoadHolidaySuccess = false;
         }
 
         @Override
         public void onGetHolidayFail() {
+            mIfAnyLoadFail = true;
             mIfLoadSuccess = false;
             mIfLoadHolidaySuccess = false;
         }
