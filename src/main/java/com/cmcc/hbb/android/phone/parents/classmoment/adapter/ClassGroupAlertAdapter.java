@@ -48,7 +48,8 @@ public class ClassGroupAlertAdapter extends RecyclerView.Adapter<ClassGroupAlert
     public void deleteById(String itemId) {
         Iterator<PushMessageEntity> iterator = mDatas.iterator();
         while (iterator.hasNext()) {
-            if (itemId != null && itemId.equals(iterator.next().getItem_id())) {
+            String id = iterator.next().getItem_id();
+            if (itemId != null && itemId.equals(id)) {
                 iterator.remove();
             }
         }
