@@ -247,6 +247,10 @@ public class ClassGroupInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             likeCounts = 1;
         }
+        // Comments start at position 2, so the like row is kept whenever there are comments.
+        if (groupInfo.getComments() != null && groupInfo.getComments().size() > 0) {
+            likeCounts = 2 + groupInfo.getComments().size();
+        }
         return likeCounts;
     }
 
