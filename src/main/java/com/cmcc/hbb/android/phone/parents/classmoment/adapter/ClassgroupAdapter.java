@@ -183,7 +183,7 @@ public class ClassgroupAdapter extends LoadMoreRecylerViewAdapter {
                 classgroupHolder.noticeDone.setText(mContext.getString(R.string.click_done));
             }
             // These overrides are written into the entity itself, so they persist after this bind.
-            if (entity.getIs_owner()) {
+            if (entity.getIs_owner() != null && entity.getIs_owner()) {
                 entity.setCreator_avatar(FileUrlUtils.getImageUrlWithDomain(GlobalConstants.user_avatar));
             }
 
@@ -205,6 +205,8 @@ public class ClassgroupAdapter extends LoadMoreRecylerViewAdapter {
                             mContext.startActivity(intent);
                         }
                     });
+                } else {
+                    classgroupHolder.from_familyactivity.setOnClickListener(null);
                 }
             } else {
                 classgroupHolder.from_familyactivity.setVisibility(View.GONE);
@@ -317,13 +319,17 @@ public class ClassgroupAdapter extends LoadMoreRecylerViewAdapter {
     }
 
     /**
-     * Every listener captures the data index from bind time and reads mDatas at that index when it
-     * fires.
+     * Every listener reads the holder's current data index when it fires and reads mDatas at that
+     * index.
      */
     private void initEvent(final ClassgroupViewHolder holder, final int position) {
         holder.exLayout.setOnExpandStateChangeListener(new ExpandableTextView.OnExpandStateChangeListener() {
             @Override
             public void onExpandStateChanged(TextView textView, boolean isExpanded) {
+                final int position = holder.getAdapterPosition() - 1;
+                if (position < 0) {
+                    return;
+                }
                 // Both states report EXPAND_STATE. Only the toggle label differs.
                 if (isExpanded) {
                     holder.more.setText("收起");
@@ -338,6 +344,10 @@ public class ClassgroupAdapter extends LoadMoreRecylerViewAdapter {
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int position = holder.getAdapterPosition() - 1;
+                if (position < 0) {
+                    return;
+                }
                 if (mOnItemOptListener != null) {
                     MomentEntity momentEntity = mDatas.get(position);
 
@@ -352,6 +362,10 @@ public class ClassgroupAdapter extends LoadMoreRecylerViewAdapter {
         holder.zan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int position = holder.getAdapterPosition() - 1;
+                if (position < 0) {
+                    return;
+                }
                 // Runs only when funControll() is false, no Zambia config exists, or
                 // functionControll rejects its strategy.
                 if (!presenter.funControll()
@@ -395,6 +409,10 @@ public class ClassgroupAdapter extends LoadMoreRecylerViewAdapter {
         holder.noticeDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int position = holder.getAdapterPosition() - 1;
+                if (position < 0) {
+                    return;
+                }
                 // Same gate as the like button, using the notice_receipt config.
                 if (!presenter.funControll()
                         || GlobalConstants.parentDynamicConfigEntity.getClass_monments().getNotice_receipt() == null
@@ -418,6 +436,10 @@ public class ClassgroupAdapter extends LoadMoreRecylerViewAdapter {
         holder.ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int position = holder.getAdapterPosition() - 1;
+                if (position < 0) {
+                    return;
+                }
                 if (mOnItemOptListener != null) {
                     MomentEntity momentEntity = mDatas.get(position);
 
@@ -434,6 +456,10 @@ public class ClassgroupAdapter extends LoadMoreRecylerViewAdapter {
         RxView.clicks(holder.ivComment).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
+                final int position = holder.getAdapterPosition() - 1;
+                if (position < 0) {
+                    return;
+                }
                 MomentEntity momentEntity = mDatas.get(position);
 
                 if (isPublishFailed(momentEntity)) {
@@ -446,6 +472,10 @@ public class ClassgroupAdapter extends LoadMoreRecylerViewAdapter {
         holder.clComment.setOnClickItemListener(new CommentLayout.onClickItemListener() {
             @Override
             public void onClickItem(CommentEntity commentEntity) {
+                final int position = holder.getAdapterPosition() - 1;
+                if (position < 0) {
+                    return;
+                }
                 if (mOnClickCommentItemListener != null) {
                     MomentEntity entity = mDatas.get(position);
                     mOnClickCommentItemListener.onClickItem(position, commentEntity, entity);
@@ -513,16 +543,21 @@ public class ClassgroupAdapter extends LoadMoreRecylerViewAdapter {
 
     /**
      * Out-of-range indices are ignored. Example: removing data index 2 removes adapter row 3. The
-     * change notice on that same row rebinds the item that moved up into it, which refreshes its
-     * divider if it is now last.
+     * change notice on that same row rebinds the item that moved up into it; when the last item is
+     * removed, the new last row is rebound instead so its divider is hidden. Removing the only
+     * item removes the header row too.
      */
     public void removeAt(int position) {
         if (position < 0 || position > mDatas.size() - 1) {
             return;
         }
         mDatas.remove(position);
-        notifyItemRangeRemoved(position + 1, 1);
-        notifyItemChanged(position + 1);
+        if (mDatas.isEmpty()) {
+            notifyItemRangeRemoved(0, 2);
+        } else {
+            notifyItemRangeRemoved(position + 1, 1);
+            notifyItemChanged(position == mDatas.size() ? position : position + 1);
+        }
         collapsedStatus.clear();
     }
 
