@@ -43,7 +43,7 @@ class ItemClickListener implements View.OnClickListener {
         FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect, thisObjHashCode);
         FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect, System.currentTimeMillis());
 
-        // A missing row or a null video throws inside this block and is swallowed, so no player
+        // A missing row or a null video throws inside this block and is logged, so no player
         // opens.
         try {
             ClassGroupEntity entity = adapter.mDatas.get(position).entity;
@@ -54,6 +54,7 @@ class ItemClickListener implements View.OnClickListener {
 
             VideoPlayerActivity.showActivity(adapter.mContext, true, coverUrl,videoUrl);
         } catch (Exception e) {
+            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "无法播放视频, position=" + position + ", " + e);
         }
     }
 }
