@@ -19,6 +19,9 @@ class ClassgroupHbbFragment$13$1 implements Comparator<UploadProgressEvent> {
     public int compare(UploadProgressEvent lhs, UploadProgressEvent rhs) {
         boolean z = true;
         if (lhs.entity.getCreated_at() <= rhs.entity.getCreated_at()) {
+            if (lhs.entity.getCreated_at() >= rhs.entity.getCreated_at()) {
+                return 0;
+            }
             z = false;
         }
         return z ? -1 : 1;
