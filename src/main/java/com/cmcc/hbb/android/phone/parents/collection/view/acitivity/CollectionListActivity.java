@@ -32,6 +32,7 @@ import in.srain.cube.ultra.loadmore.recylerview.LoadMoreContainerRecyler;
 import in.srain.cube.ultra.loadmore.recylerview.LoadMoreRecylerContainer;
 import in.srain.cube.ultra.loadmore.recylerview.LoadMoreRecylerHandler;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -214,8 +215,9 @@ public class CollectionListActivity extends BaseParentsActivity {
 
         @Override
         public void onEmpty() {
-            // Only the layout and spinner are updated here; the adapter keeps its old data and the
-            // load-more state is left as it was.
+            // Clears the adapter and turns off load-more, since nothing is left to page through.
+            mAdapter.swapData(new ArrayList<CollectionEntity>());
+            loadMoreRecylerContainer.loadMoreFinish(false, false);
             mEmptyLayout.showEmpty();
             swipeRefreshLayout.setRefreshing(false);
         }
