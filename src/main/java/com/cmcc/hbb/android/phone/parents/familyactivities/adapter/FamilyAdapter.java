@@ -77,12 +77,16 @@ public class FamilyAdapter extends LoadMoreRecylerViewAdapter {
         // Only the first course is shown. The link icon, title and today label appear only when
         // that course's title is non-empty.
         if (courseEntities.size() != 0) {
-            if ((courseEntities.get(0).toString()) != null &&
+            if (courseEntities.get(0).getTitle() != null &&
                     !"".equals(courseEntities.get(0).getTitle())) {         //判断有无关联课程
                 vh.lianjie.setVisibility(View.VISIBLE);                     //有关联课程的样式
                 vh.family_class_name.setVisibility(View.VISIBLE);
                 vh.family_class_name.setText(courseEntities.get(0).getTitle());
                 vh.family_today.setVisibility(View.VISIBLE);
+            } else {
+                vh.family_class_name.setVisibility(View.GONE);
+                vh.lianjie.setVisibility(View.GONE);
+                vh.family_today.setVisibility(View.GONE);
             }
         } else {
             vh.family_class_name.setVisibility(View.GONE);          //没有关联课程,课程隐藏
