@@ -171,6 +171,11 @@ public class FamilyActivityFragment extends BaseHbbFragment
         });
     }
 
+    @Override public void onPause() {
+        super.onPause();
+        sHandler.removeCallbacks(mDelayRefreshRunnable);
+    }
+
     @Override public void onResume() {
         super.onResume();
         // With an empty list, this does a full load with the loading view. Otherwise the current
@@ -203,13 +208,16 @@ public class FamilyActivityFragment extends BaseHbbFragment
 
     }
 
+    private final Runnable mDelayRefreshRunnable = new Runnable() {
+        @Override public void run() {
+            refreshData();
+        }
+    };
+
     private void delayRefreshData() {
         swipeRefreshLayout.setRefreshing(true);
-        sHandler.postDelayed(new Runnable() {
-            @Override public void run() {
-                refreshData();
-            }
-        }, 1000);
+        sHandler.removeCallbacks(mDelayRefreshRunnable);
+        sHandler.postDelayed(mDelayRefreshRunnable, 1000);
     }
 
     private void gotoH5Page(FamilyActivityEntity entity) {
