@@ -235,7 +235,7 @@ public class CheckPicverifyActivity extends BaseParentsActivity implements View.
             token = o.getToken();
 
             // The dialog stays open here. It is dismissed only when the phone check finishes.
-            presenter.checkPhone(etPhone.getText().toString(), new CheckPhoneCallBack());
+            presenter.checkPhone(etPhone.getText().toString().trim(), new CheckPhoneCallBack());
         }
 
         @Override
@@ -252,7 +252,7 @@ public class CheckPicverifyActivity extends BaseParentsActivity implements View.
             Intent intent = new Intent(CheckPicverifyActivity.this,ChecknoteVerifyActivity.class);
             // These keys must match ChecknoteVerifyActivity.PHONENUM and TOKEN, which the next
             // screen reads.
-            intent.putExtra("phonenum",etPhone.getText().toString())
+            intent.putExtra("phonenum",etPhone.getText().toString().trim())
                     .putExtra("token",token);
             startActivity(intent);
             finish();
