@@ -51,6 +51,7 @@ public class ChecknoteVerifyActivity extends BaseParentsActivity implements View
     private String oldPhone;
     private String token;
     private LoadingDialog mLoadingDialog;
+    private CountDownTimer mCountDownTimer;
 
     static {
         initJoinPoints();
@@ -91,6 +92,15 @@ public class ChecknoteVerifyActivity extends BaseParentsActivity implements View
         mLoadingDialog = new LoadingDialog(this);
         presenter = new FindPassworPresenter(bindUntilEvent(ActivityEvent.DESTROY));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -168,7 +178,7 @@ public class ChecknoteVerifyActivity extends BaseParentsActivity implements View
         if (!NetworkUtils.isNetworkAvailable(this)) {
             SingletonToastUtils.showToast(R.string.msg_net_exception);
         } else {
-            new CountDownTimer(60000, 1000) {
+            mCountDownTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     tvVerify.setEnabled(false);
