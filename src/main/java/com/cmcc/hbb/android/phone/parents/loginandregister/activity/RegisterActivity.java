@@ -156,6 +156,12 @@ public class RegisterActivity extends BaseParentsActivity implements View.OnClic
         getPicVerifyCode();
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 设置 确定按钮状态
      */
@@ -382,7 +388,7 @@ public class RegisterActivity extends BaseParentsActivity implements View.OnClic
                 Intent intent = new Intent();
                 // Both outcomes clear the task and finish this screen, so Back does not return to
                 // registration.
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.setClass(RegisterActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();
@@ -394,7 +400,7 @@ public class RegisterActivity extends BaseParentsActivity implements View.OnClic
                 // kept here.
                 loadingDialog.dismiss();
                 Intent intent = new Intent();
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.setClass(RegisterActivity.this, LoginActivity.class);
                 startActivity(intent);
                 finish();
