@@ -211,7 +211,7 @@ public class AcceptInviteCodeActivity extends BaseParentsActivity
             // A failed refresh sends the user to the login screen instead of back.
             mLoadingDialog.dismiss();
             Intent intent = new Intent();
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setClass(AcceptInviteCodeActivity.this, LoginActivity.class);
             startActivity(intent);
             finish();
