@@ -328,7 +328,7 @@ public class BabyInfoEditActivity extends BaseParentsActivity {
         public void onFailed(Throwable throwable) {
             mLoadingDialog.dismiss();
             Intent intent = new Intent();
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setClass(BabyInfoEditActivity.this, LoginActivity.class);
             startActivity(intent);
             finish();
