@@ -156,7 +156,7 @@ public class ClassActivity extends BaseParentsActivity {
                     // Opens only when redirect_to is non-empty. The page URL comes from
                     // CommonUrlUtils, not from redirect_to. Entry 9 has an empty route, so every
                     // path must return.
-                    if(GlobalConstants.parentDynamicConfigEntity.getMine().getHealthy_children().getStrategy()==null|| TextUtils.isEmpty(GlobalConstants.parentDynamicConfigEntity.getMine().getHealthy_children().getStrategy().getRedirect_to())){
+                    if(!DynamicPresenter.funControllMineNotNull() || GlobalConstants.parentDynamicConfigEntity.getMine().getHealthy_children()==null || GlobalConstants.parentDynamicConfigEntity.getMine().getHealthy_children().getStrategy()==null|| TextUtils.isEmpty(GlobalConstants.parentDynamicConfigEntity.getMine().getHealthy_children().getStrategy().getRedirect_to())){
                         return;
                     }
                     String healthyChildrenUrl = CommonUrlUtils.getHealthChildrenUrl();
