@@ -32,9 +32,11 @@ public class CreateBabyActivity extends BaseHbbActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        // The fragment is placed in flContainer of activity_create_baby each time initViews runs.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.flContainer, CreateBabyFragment.createFragment(true))
-                .commit();
+        // The fragment is placed in flContainer of activity_create_baby when there is no saved state.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.flContainer, CreateBabyFragment.createFragment(true))
+                    .commit();
+        }
     }
 }
