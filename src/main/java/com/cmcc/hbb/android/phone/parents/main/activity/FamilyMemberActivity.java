@@ -274,7 +274,7 @@ public class FamilyMemberActivity extends BaseParentsActivity {
             mLoadingDialog.dismiss();
             //跳转到登陆界面
             Intent intent = new Intent();
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setClass(FamilyMemberActivity.this, LoginActivity.class);
             startActivity(intent);
             FamilyMemberActivity.this.finish();
