@@ -107,6 +107,7 @@ public class MainForIntegralActivity extends BaseParentsActivity implements Refr
         } else {
             titleBarDrawable.setAlpha(255);
             vLine.setAlpha(1.0f);
+            vLine.setVisibility(View.VISIBLE);
             titleBar.setTitle(mTitle);
         }
         titleBar.setBackgroundBg(titleBarDrawable);
