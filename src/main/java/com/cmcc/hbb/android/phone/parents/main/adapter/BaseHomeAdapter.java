@@ -273,6 +273,7 @@ public abstract class BaseHomeAdapter extends LoadMoreBaseAdapter<HomeAggregatio
             ClassGroupEntity classGroupEntity = (ClassGroupEntity) entity.getDataObj();
             if (classGroupEntity.getResource_type() == 1) {
                 // A video moment shows its cover instead of the grid.
+                flow149ImgLayout.setVisibility(View.GONE);
                 return;
             }
             List<String> shown = getShownImages(classGroupEntity);
