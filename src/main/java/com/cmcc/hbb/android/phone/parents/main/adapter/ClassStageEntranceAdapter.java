@@ -1,7 +1,10 @@
 package com.cmcc.hbb.android.phone.parents.main.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,16 +77,20 @@ public class ClassStageEntranceAdapter extends DelegateAdapter.Adapter {
         SimpleDraweeView simpleDraweeView;
         @BindView(R.id.tvEntranceName)
         TextView tvEntranceName;
+        private final Drawable mDefaultBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultBackground = itemView.getBackground();
         }
 
         public void bindData(int position, ClassEntranceEntity entity) {
             // Only the first four positions get the window background color.
             if (position < 4) {
-                itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.window_background));
+                ViewCompat.setBackground(itemView, new ColorDrawable(ContextCompat.getColor(mContext, R.color.window_background)));
+            } else {
+                ViewCompat.setBackground(itemView, mDefaultBackground);
             }
             // The entity carries resource ids, not text or URLs: imgResId for the image and
             // navTitleResId for the label.
