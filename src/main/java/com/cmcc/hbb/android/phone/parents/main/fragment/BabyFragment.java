@@ -314,10 +314,10 @@ public class BabyFragment extends BaseHbbFragment implements ITabBarItemProvider
                 public void run() {
                     //自动弹出选择框
                     ivPublish.performClick();
-                    // Posted so it runs once the view is attached and laid out, when getTop has a
-                    // real value. performClick runs the same audit and authority checks as a user
+                    // Posted so it runs once the view is attached and laid out. performClick runs
+                    // the same audit and authority checks as a user
                     // tap.
-                    recyclerViewBaby.setPadding(recyclerViewBaby.getLeft(), recyclerViewBaby.getTop() + ScreenUtils.dip2px(getActivity(), 20), 0, 0);
+                    recyclerViewBaby.setPadding(recyclerViewBaby.getPaddingLeft(), recyclerViewBaby.getPaddingTop() + ScreenUtils.dip2px(getActivity(), 20), recyclerViewBaby.getPaddingRight(), recyclerViewBaby.getPaddingBottom());
                 }
             });
         }
