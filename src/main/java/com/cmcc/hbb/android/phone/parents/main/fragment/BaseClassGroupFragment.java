@@ -163,7 +163,7 @@ public abstract class BaseClassGroupFragment extends BaseHbbFragment {
             mAdapter.replaceAll(datas);
             mEmptyLayout.showContent();
             if (datas.size() < 10)
-                loadMoreRecylerContainer.waitLoadMore();
+                loadMoreRecylerContainer.loadMoreFinish(false, false);
             else
                 loadMoreRecylerContainer.loadMoreFinish(false, true);
         }
