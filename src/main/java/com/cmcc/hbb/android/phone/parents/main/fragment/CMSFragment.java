@@ -72,7 +72,7 @@ public class CMSFragment extends BaseHbbFragment implements ITabBarItemProvider,
     boolean mCanReload = true;
     private boolean isLoadingSuccess = true;
     /**
-     * User id snapshot taken when the fragment was created; onFragmentVisible compares it with
+     * User id snapshot taken when the page was last built for a child; onFragmentVisible compares it with
      * GlobalConstants.userId to detect a child switch.
      */
     private String mCurrentStudentId = GlobalConstants.userId;
@@ -112,6 +112,7 @@ public class CMSFragment extends BaseHbbFragment implements ITabBarItemProvider,
         super.onFragmentVisible();
         //当孩子被切换后需要重新加载页面
         if (mCurrentStudentId !=null && !mCurrentStudentId.equals(GlobalConstants.userId)) {
+            mCurrentStudentId = GlobalConstants.userId;
             resetUrl();
             loadUrl();
 
