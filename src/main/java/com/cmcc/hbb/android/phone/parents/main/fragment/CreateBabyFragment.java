@@ -370,7 +370,7 @@ public class CreateBabyFragment extends BaseHbbFragment implements ITabBarItemPr
 
             Intent intent = new Intent();
             // 关闭其它所有正在运行的Activity
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setClass(getActivity(), LoginActivity.class);
             startActivity(intent);
 
@@ -391,8 +391,8 @@ public class CreateBabyFragment extends BaseHbbFragment implements ITabBarItemPr
             // Shows the toast, then refreshes user info; UserInfoLoadCallback decides whether this
             // screen is left.
             SingletonToastUtils.showLongToast(R.string.toast_msg_create_baby_success);
-            loadUserInfo();
             mLoadingDialog.dismiss();
+            loadUserInfo();
         }
 
         @Override
