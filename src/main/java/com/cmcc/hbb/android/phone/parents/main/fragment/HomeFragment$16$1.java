@@ -17,7 +17,7 @@ class HomeFragment$16$1 implements Comparator<UploadProgressEvent> {
     }
 
     public int compare(UploadProgressEvent uploadProgressEvent, UploadProgressEvent uploadProgressEvent1) {
-        return uploadProgressEvent.entity.getCreated_at() > uploadProgressEvent1.entity.getCreated_at()?-1:1;
+        return uploadProgressEvent.entity.getCreated_at() > uploadProgressEvent1.entity.getCreated_at()?-1:(uploadProgressEvent.entity.getCreated_at() < uploadProgressEvent1.entity.getCreated_at()?1:0);
     }
 
 }
