@@ -817,15 +817,19 @@ public class HomeFragment extends BaseHbbFragment implements ITabBarItemProvider
      * A loaded page always reports more data available. Only onEmpty marks the end of the list.
      */
     private class LoadMoreCallback implements IHomeListCallback {
+        private String mUserId = getCurrentUserId();
+
         @Override
         public void onSuccess(List<HomeAggregationEntity> entityList) {
-            loadMoreRecylerContainer.loadMoreFinish(false, true);
-            mAdapter.addAll(entityList);
+            if (mUserId.equals(GlobalConstants.userId)) {
+                loadMoreRecylerContainer.loadMoreFinish(false, true);
+                mAdapter.addAll(entityList);
+            }
         }
 
         @Override
         public void onRequestFailed(int errorCode) {
-
+            loadMoreRecylerContainer.loadMoreError(0, "");
         }
 
         @Override
