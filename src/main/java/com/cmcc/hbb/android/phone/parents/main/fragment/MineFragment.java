@@ -287,7 +287,7 @@ public class MineFragment extends BaseHbbFragment implements ITabBarItemProvider
     public void onFragmentVisible() {
         // Runs on every tab switch, because the active student can change while this tab is
         // hidden, which changes payment management visibility.
-        super.onFragmentInvisible();
+        super.onFragmentVisible();
 
         //初始化缴费管理
         setPaymentManageStatus();
