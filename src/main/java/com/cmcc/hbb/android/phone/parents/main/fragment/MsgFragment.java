@@ -523,7 +523,12 @@ public class MsgFragment extends BaseHbbFragment implements ITabBarItemProvider 
         public void onMessageReceived(List<EMMessage> messages) {
 
             // A received message means the IM connection works, so the offline banner is hidden.
-            hideIMExceptionTips();
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    hideIMExceptionTips();
+                }
+            });
             refreshImConversation();
         }
 
@@ -678,12 +683,9 @@ public class MsgFragment extends BaseHbbFragment implements ITabBarItemProvider 
                     public void onClick(View v) {
                         dialog.dismiss();
                         // The true flag deletes the stored messages as well as the conversation.
-                        // The row is removed by the position captured when the dialog was opened.
+                        // The list is then rebuilt, so the deleted conversation's row goes away.
                         EMClient.getInstance().chatManager().deleteConversation(conversationId, true);
-                        Message msg = mHandler.obtainMessage(MSG_WHAT_REMOVE_DATA);
-                        msg.arg1 = position;
-
-                        mHandler.sendMessage(msg);
+                        refreshImConversation();
                     }
                 })
                 .setNegativeButton(getString(R.string.btn_cancel), new View.OnClickListener() {
