@@ -239,6 +239,9 @@ public class RecommendFragment extends BaseHbbFragment implements IRefreshListen
 
         @Override
         public void onFailed(Throwable throwable) {
+            if (mPager > 0) {
+                mPager--;
+            }
             if (mIsVisibleToUser) {
                 DataExceptionUtils.showException(throwable);
             }
