@@ -228,9 +228,21 @@ public class BabyPresenter {
      * @param callback  @{@link IClassStatisticsCallback}
      */
     public void getClassStatisticsLN(String school_id, String class_id, IClassStatisticsCallback callback) {
-        // getClassStatistics passes only onSuccess to its callback, so this network read starts
-        // only after a local onSuccess.
-        getClassStatistics(1, school_id, class_id, new IClassStatisticsCallback() {
+        // The local read (1) runs first, and the network read follows whatever its outcome.
+        ClassStatisticsUseCase useCase = new ClassStatisticsUseCase(mRepo, school_id, class_id, 1);
+        useCase.execute(new FeedSubscriber<ClassStatisticsEntity>() {
+            @Override
+            public void onFailed(Throwable throwable) {
+                super.onFailed(throwable);
+                getClassStatisticsN(school_id,class_id,callback);
+            }
+
+            @Override
+            public void onEmpty() {
+                super.onEmpty();
+                getClassStatisticsN(school_id,class_id,callback);
+            }
+
             @Override
             public void onSuccess(ClassStatisticsEntity entity) {
 
@@ -240,7 +252,7 @@ public class BabyPresenter {
                 }
                 getClassStatisticsN(school_id,class_id,callback);
             }
-        });
+        }, mTransformer);
     }
 
     /**
