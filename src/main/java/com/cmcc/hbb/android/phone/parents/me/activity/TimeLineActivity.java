@@ -279,10 +279,12 @@ public class TimeLineActivity extends BaseParentsActivity {
     private class TimelineOptCallback implements IOptTimeLine {
         private int optType;
         private int position;
+        private TimeLineEntity entity;
 
         public TimelineOptCallback(int optType, int position) {
             this.optType = optType;
             this.position = position;
+            this.entity = mAdapter.getDatas().get(position);
         }
 
         @Override public void onSuccess() {
@@ -292,15 +294,21 @@ public class TimeLineActivity extends BaseParentsActivity {
                     mLoadingDialog.dismiss();
                     SingletonToastUtils.showLongToast(R.string.msg_delete_success);
 
-                    // Read the entity before removeAt, because removal shifts later items down and
-                    // the id would then come from a different entry.
-                    TimeLineEntity timeLineEntity = mAdapter.getDatas().get(position);
+                    // Use the entity captured when the delete was started, because the list may
+                    // have been refreshed or shifted since then.
+                    TimeLineEntity timeLineEntity = entity;
                     //发布删除群组的event
                     EventBus.getDefault().post(new DeleteClassGroupEvent(timeLineEntity.get_id()));
 
-                    // position is the index captured when the delete was started; removal relies
-                    // on it still matching the same item.
-                    mAdapter.removeAt(position);
+                    // The item is looked up by id in the current list, so a refresh in between
+                    // does not remove a different entry.
+                    for (int i = 0; i < mAdapter.getDatas().size(); i++) {
+                        if (String.valueOf(mAdapter.getDatas().get(i).get_id())
+                            .equals(String.valueOf(timeLineEntity.get_id()))) {
+                            mAdapter.removeAt(i);
+                            break;
+                        }
+                    }
 
                     // Deleting the last remaining item switches to the empty view instead of
                     // leaving a blank list.
