@@ -102,7 +102,7 @@ public class MyHbbFragment extends BaseHbbFragment {
 
     @Override
     public void onFragmentVisible() {
-        super.onFragmentInvisible();
+        super.onFragmentVisible();
         // A new request is only sent once the previous one has reported back. If no callback ever
         // arrives, the flag stays true and later visits never refresh.
         if (!mIsLoadingIntegralData) {    // 如果不在loading中，再次进入时刷新下
@@ -501,6 +501,9 @@ public class MyHbbFragment extends BaseHbbFragment {
             }
         } else if (serviceType == 6) {//班级停课状态消息通知
             StudentEntity currentStudent = ParentConstant.currentActiveStudent;
+            if (currentStudent == null) {
+                return;
+            }
             if (operateType == 3) {
                 textClassName.setText(currentStudent.getClass_name() + getString(R.string.msg_terminal_class));
             } else if (operateType == 4) {
@@ -529,7 +532,7 @@ public class MyHbbFragment extends BaseHbbFragment {
                 // When CZDA_SWITCHER is off, the CZDA result is ignored entirely: no dot and no
                 // badge change.
                 if (EnvCommonConstants.CZDA_SWITCHER) {
-                    if (hasUnread) {
+                    if (hasUnread && tvTabRedDot != null) {
                         tvTabRedDot.setVisibility(View.VISIBLE);
                     }
                     adapter.setHasNewMessage(7, hasUnread);
@@ -540,7 +543,7 @@ public class MyHbbFragment extends BaseHbbFragment {
         @Override
         public void onBehaviorRecordComment(boolean hasUnread) {
             if (adapter != null) {
-                if (hasUnread) {
+                if (hasUnread && tvTabRedDot != null) {
                     tvTabRedDot.setVisibility(View.VISIBLE);
                 }
                 adapter.setHasNewMessage(3, hasUnread);
