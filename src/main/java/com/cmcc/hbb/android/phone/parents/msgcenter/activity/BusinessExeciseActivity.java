@@ -130,7 +130,11 @@ public class BusinessExeciseActivity extends BaseParentsActivity {
             if (list != null && list.size() > 0) {
                 List<BusinessExeciseEntity> modelList = convertPushMsg(list);
                 mAdapter.replaceAll(modelList);
-                mEmptyLayout.showContent();
+                if (modelList.isEmpty()) {
+                    mEmptyLayout.showEmpty();
+                } else {
+                    mEmptyLayout.showContent();
+                }
             } else {
                 mEmptyLayout.showEmpty();
             }
