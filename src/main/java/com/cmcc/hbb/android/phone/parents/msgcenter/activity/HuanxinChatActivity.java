@@ -394,6 +394,7 @@ public class HuanxinChatActivity extends BaseParentsActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        HuanXinHelper.sCurrentChatIdentifier = mToChatUserName;
         changeIMTipsStatus();
         // Forces a fresh permission test on the next recording attempt after returning, e.g. from
         // settings.
@@ -929,8 +930,13 @@ public class HuanxinChatActivity extends BaseParentsActivity {
     private EMMessageListener mEMMessageListener = new EMMessageListener() {
         @Override
         public void onMessageReceived(List<EMMessage> messages) {
-            hideIMExceptionTips();
-            for (EMMessage message : messages) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    hideIMExceptionTips();
+                }
+            });
+            for (final EMMessage message : messages) {
                 String username;
                 //群组消息
                 if (message.getChatType() == EMMessage.ChatType.GroupChat) {
@@ -943,7 +949,12 @@ public class HuanxinChatActivity extends BaseParentsActivity {
                 // sender. The recipient and conversation id are also accepted.
                 if (username.equals(mToChatUserName) || message.getTo().equals(mToChatUserName) || message.conversationId().equals(mToChatUserName)) {
                     mConversation.markMessageAsRead(message.getMsgId());
-                    updateChatUserInfoByReceivedMsg(message);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            updateChatUserInfoByReceivedMsg(message);
+                        }
+                    });
                     refreshData(SEEK_TO_LAST_POS);
                 }
             }
