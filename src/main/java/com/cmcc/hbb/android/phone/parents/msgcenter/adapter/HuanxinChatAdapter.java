@@ -224,7 +224,11 @@ public class HuanxinChatAdapter extends LoadMoreRecylerViewAdapter {
     public void addTopAll(List<EMMessage> entities) {
         if (null != entities && entities.size() > 0) {
             mDatas.addAll(0, entities);
+            if (voicePlayPosition != -1) {
+                voicePlayPosition += entities.size();
+            }
             notifyItemRangeInserted(0, entities.size());
+            notifyItemRangeChanged(0, getItemCount());
         }
     }
 
