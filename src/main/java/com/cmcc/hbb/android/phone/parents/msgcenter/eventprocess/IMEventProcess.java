@@ -7,8 +7,8 @@ import com.cmcc.hbb.android.phone.parents.msgcenter.utils.HuanXinHelper;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /*****************************************************************************************************
  *使用观察者模式，
@@ -21,7 +21,7 @@ public class IMEventProcess {
     /**
      * The list is static, so every caller shares one set of login listeners.
      */
-    private static List<IMLoginCallback>  sIMLoginCallbacks = new ArrayList<>();
+    private static List<IMLoginCallback>  sIMLoginCallbacks = new CopyOnWriteArrayList<>();
 
     /**
      * Lazily created on first call, with a second null check inside the class lock.
