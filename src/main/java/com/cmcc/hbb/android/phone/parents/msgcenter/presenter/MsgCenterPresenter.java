@@ -372,8 +372,12 @@ public class MsgCenterPresenter {
         contactBookDeleteUsecase.execute(new FeedSubscriber<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
-                // Any emitted value, true or false, is reported as a successful delete.
-                iMsgOptCallback.onSuccess();
+                // True is reported as a successful delete; false goes to onFailed.
+                if (aBoolean) {
+                    iMsgOptCallback.onSuccess();
+                } else {
+                    iMsgOptCallback.onFailed();
+                }
             }
         }, mTransformer);
     }
