@@ -190,11 +190,12 @@ public class PublishService extends Service {
         }
 
         /**
-         * Success is only logged and does not change tasksResult.
+         * Success is logged and marks this task as ended in tasksResult.
          */
         @Override public void onSuccess() {
             // 发布成功  记录日志
             KLog.d(TAG, "发布成功");
+            stopServiceIfTasksAreEnd(TopicSend.this);
 
         }
 
@@ -212,6 +213,7 @@ public class PublishService extends Service {
                 e.printStackTrace();
             }
             DataExceptionUtils.showException(throwable);
+            stopServiceIfTasksAreEnd(TopicSend.this);
         }
     }
 
