@@ -228,6 +228,7 @@ public class PublishActivity extends BaseCameraActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             back();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -249,7 +250,7 @@ public class PublishActivity extends BaseCameraActivity {
 
     private void doCompress(ArrayList<String> sourceImgs) {
         // Counts batches still compressing; it goes up once per call, not once per image, and
-        // comes down only in onSuccess.
+        // comes down in onSuccess or onFail.
         mCompressSuccessCount.addAndGet(1);
         CompressImageUtils mCompressImageUtils = new CompressImageUtils(this);
 
@@ -293,7 +294,8 @@ public class PublishActivity extends BaseCameraActivity {
 
             @Override
             public void onFail() {
-
+                mCompressSuccessCount.decrementAndGet();
+                publishImageText();
             }
         });
 
