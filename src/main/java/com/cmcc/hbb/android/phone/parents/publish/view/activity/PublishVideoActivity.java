@@ -132,9 +132,8 @@ public class PublishVideoActivity extends BaseParentsActivity {
         sbSync_to_class.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                // This listener ignores isChecked. Turning the switch off re-enters the listener
-                // once, which can call functionControll a second time.
-                if (funControll()) {
+                // The strategy check runs only when the switch is turned on.
+                if (isChecked && funControll()) {
                     if (GlobalConstants.parentDynamicConfigEntity != null && GlobalConstants.parentDynamicConfigEntity.getMine() != null) {
                         if (GlobalConstants.parentDynamicConfigEntity.getMine().getSync_to_class_circle() != null) {
                             if (DynamicPresenter.functionControll(GlobalConstants.parentDynamicConfigEntity.getMine().getSync_to_class_circle().getStrategy(), PublishVideoActivity.this)) {
@@ -171,9 +170,11 @@ public class PublishVideoActivity extends BaseParentsActivity {
         videoView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Runs for every touch event of a gesture, including down, move and up. Returning
-                // false leaves the events unconsumed.
-                VideoPlayerActivity.showActivity(PublishVideoActivity.this, true, mCoverPath, mVideoPath);
+                // Opens the player once, when the gesture starts. Returning false leaves the
+                // events unconsumed.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    VideoPlayerActivity.showActivity(PublishVideoActivity.this, true, mCoverPath, mVideoPath);
+                }
                 return false;
             }
         });
