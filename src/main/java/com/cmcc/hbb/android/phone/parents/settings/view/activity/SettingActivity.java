@@ -99,7 +99,7 @@ public class SettingActivity extends BaseParentsActivity {
         }
         @Override
         public void getItemOffsets(Rect outRect, int position, RecyclerView parent) {
-            outRect.set(0, 0, 0, mDrawable.getIntrinsicWidth());
+            outRect.set(0, 0, 0, mDrawable.getIntrinsicHeight());
         }
     }
     @Override
