@@ -158,6 +158,7 @@ public class SmartLabListActivity extends BaseParentsActivity implements ISmartL
     @Override
     public void onSuccess(List<DeviceWrapper> list) {
         if (list.size() == 0) {
+            refreshLayout.refreshComplete();
             if (!NetworkUtils.isNetworkAvailable(this)) {
                 elayout.setErrorMessage(getString(R.string.msg_net_exception));
             } else {
