@@ -314,13 +314,17 @@ public class VideoActivityNew extends BaseParentsActivity {
     public void onNetworkChanged(ConnectivityStatus status) {
         videoView.pause();
         // Playback is paused on every connectivity change. On Wi-Fi the stream is rebuilt from the
-        // URL. Without any network it stays paused and only a toast is shown.
+        // URL once the open status is known. Without any network it stays paused and only a toast is shown.
         if (NetworkUtils.isNetworkAvailable(this)) {
             if (!NetworkUtils.isWifi(this)) {
                 setNotWifiDialog(true);
             } else {
                 setNotWifiDialog(false);
-                playVideo();
+                if (mOpenEntity != null) {
+                    playVideo();
+                } else {
+                    loadData();
+                }
             }
         } else {
             SingletonToastUtils.showToast(R.string.msg_net_exception);
@@ -370,7 +374,6 @@ public class VideoActivityNew extends BaseParentsActivity {
 
         @Override
         public void onFailed(Throwable e) {
-            mIsLoadingData = false;
             mRequestNum++;
             // The first request plus two retries: the third failure brings mRequestNum to 3 and
             // closes the screen. The counter is not reset on success, so the three-failure limit
@@ -378,6 +381,7 @@ public class VideoActivityNew extends BaseParentsActivity {
             if (mRequestNum < 3) {
                 mPresenter.getIsVideoOpen(mEntity.get_id(), new VideoOpenCallBack());
             } else {
+                mIsLoadingData = false;
                 SingletonToastUtils.showLongToast(getString(R.string.msg_request_error));
                 finish();
             }
