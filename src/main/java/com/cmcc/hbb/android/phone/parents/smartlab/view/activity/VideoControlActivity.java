@@ -232,7 +232,8 @@ public class VideoControlActivity extends BaseParentsActivity {
 
         @Override
         public void onEmpty() {
-            // Unlike onSuccess and onFailed, this does not stop the refresh spinner.
+            // Like onSuccess and onFailed, this stops the refresh spinner.
+            swipeRefreshLayout.setRefreshing(false);
             mEmptyLayout.showEmpty();
         }
     }
