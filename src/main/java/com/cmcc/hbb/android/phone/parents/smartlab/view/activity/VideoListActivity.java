@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -70,8 +71,8 @@ public class VideoListActivity extends BaseParentsActivity {
     @Override
     protected void initParams() {
         super.initParams();
-        url = getIntent().getStringExtra(VEDIO_URL) + "?userName=" + ParentConstant.currentActiveStudent.getUser_display_name() + "&className=" +
-                ParentConstant.currentActiveStudent.getClass_name();
+        url = getIntent().getStringExtra(VEDIO_URL) + "?userName=" + Uri.encode(ParentConstant.currentActiveStudent.getUser_display_name()) + "&className=" +
+                Uri.encode(ParentConstant.currentActiveStudent.getClass_name());
         Log.e("url",url);
     }
 

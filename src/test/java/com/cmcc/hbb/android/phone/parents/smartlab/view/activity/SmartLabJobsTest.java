@@ -222,7 +222,7 @@ public class SmartLabJobsTest {
 
         Intent pages = new Intent(list, VideoListActivity.class).putExtra("vedio_url", "http://127.0.0.1/video/list");
         Activity page = Robolectric.buildActivity(VideoListActivity.class, pages).setup().get();
-        assertEquals("http://127.0.0.1/video/list?userName=Mia&className=向日葵班",
+        assertEquals("http://127.0.0.1/video/list?userName=Mia&className=%E5%90%91%E6%97%A5%E8%91%B5%E7%8F%AD",
                 shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
 
         Intent stream = new Intent(list, VideoPlayActivity.class)
