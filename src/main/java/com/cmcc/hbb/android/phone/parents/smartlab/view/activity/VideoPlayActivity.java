@@ -61,6 +61,7 @@ public class VideoPlayActivity extends BaseParentsActivity implements SurfaceHol
 			mMediaPlayer.stop();
 		    }
 		    mMediaPlayer.reset();
+		    mMediaPlayer.release();
 		    mMediaPlayer = null;
 		}
 	    }
@@ -121,25 +122,26 @@ public class VideoPlayActivity extends BaseParentsActivity implements SurfaceHol
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-	width = mMediaPlayer.getVideoWidth();
-	height = mMediaPlayer.getVideoHeight();
+	width = mp.getVideoWidth();
+	height = mp.getVideoHeight();
 	if (width != 0 && height != 0) {
 	    holder.setFixedSize(width, height);
-	    if (mMediaPlayer != null) {
-		mMediaPlayer.start();
-	    }
+	}
+	if (mMediaPlayer != null) {
+	    mMediaPlayer.start();
 	}
     }
 
 
     private void playVedio() {
 	try {
-	    mMediaPlayer =
-		  MediaPlayer.create(this, Uri.parse(videoUrl), holder);
+	    mMediaPlayer = new MediaPlayer();
+	    mMediaPlayer.setDataSource(this, Uri.parse(videoUrl));
+	    mMediaPlayer.setDisplay(holder);
 	    mMediaPlayer.setOnBufferingUpdateListener(this);
 	    mMediaPlayer.setOnCompletionListener(this);
 	    mMediaPlayer.setOnPreparedListener(this);
-	    onPrepared(mMediaPlayer);
+	    mMediaPlayer.prepareAsync();
 
 	} catch (Exception ex) {
 	    SingletonToastUtils.showToast(ex.getMessage());
