@@ -237,6 +237,9 @@ public class VideoPlayerActivity extends BaseParentsActivity {
         videoView.release();
         // Drops any pending stop message so it cannot set a result or finish after destroy.
         mHandler.removeCallbacksAndMessages(null);
+        mLoadingDialog.setOnDismissListener(null);
+        mLoadingDialog.dismiss();
+        setNotWifiDialog(false);
     }
 
     @Override
@@ -305,13 +308,13 @@ public class VideoPlayerActivity extends BaseParentsActivity {
 
         @Override
         public void onFailed(Throwable e) {
-            mIsLoadingData = false;
             // Retries directly, not through loadData, so three failures in total end with a toast
             // and finish.
             mRequestNum++;
             if (mRequestNum < 3) {
                 mPresenter.getIsVideoOpen(mEntity.get_id(), new VideoOpenCallBack());
             } else {
+                mIsLoadingData = false;
                 SingletonToastUtils.showLongToast(getString(R.string.msg_request_error));
                 finish();
             }
@@ -339,7 +342,11 @@ public class VideoPlayerActivity extends BaseParentsActivity {
                 setNotWifiDialog(true);
             } else {
                 setNotWifiDialog(false);
-                playVideo();
+                if (mOpenEntity != null) {
+                    playVideo();
+                } else {
+                    loadData();
+                }
             }
         } else {
             SingletonToastUtils.showToast(R.string.msg_net_exception);
