@@ -183,6 +183,7 @@ public class SmartLabHbbFragment extends BaseHbbFragment implements ISmartLabLis
         // An empty result is shown as a load error, not the empty state. Network availability
         // picks the message.
         if (list.size() ==0){
+            refreshLayout.refreshComplete();
             //获取数据异常
             if (!NetworkUtils.isNetworkAvailable(getContext())) {
                 elayout.setErrorMessage(getString(R.string.msg_net_exception));
