@@ -54,7 +54,7 @@ public class BindTimecardActivity extends BaseParentsActivity{
 
     /**
      * The request is filled one field at a time: user_id in bindData, card_no from the text
-     * watcher, and title from the relation picker.
+     * watcher and again at submit, and title from the relation picker.
      */
     private BindTimecardParam mBindTimecardParam = new BindTimecardParam();
 
@@ -96,8 +96,8 @@ public class BindTimecardActivity extends BaseParentsActivity{
                 submitData();
             }
         });
-        // The card number is copied only after 500 ms without typing, so the request can lag the
-        // field by up to that long. debounce emits off the main thread, so observeOn is needed
+        // The card number is copied only after 500 ms without typing; submitData copies it again
+        // before sending. debounce emits off the main thread, so observeOn is needed
         // before changeDoneBtnState touches tvDone.
         RxTextView.textChanges(etCardNum).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<CharSequence>() {
             @Override
@@ -132,6 +132,7 @@ public class BindTimecardActivity extends BaseParentsActivity{
     private void submitData(){
         hideSoftInput();
         mLoadingDialog.show(R.string.dialog_time_card_bind_submitting);
+        mBindTimecardParam.setCard_no(etCardNum.getText().toString());
         mPresenter.bindTimecard(mBindTimecardParam, new BindTimecardCallback());
     }
 
