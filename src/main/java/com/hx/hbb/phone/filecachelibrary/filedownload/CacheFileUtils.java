@@ -37,8 +37,12 @@ public class CacheFileUtils {
 
         final String cachePath;
 
+        File externalCacheDir = null;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            cachePath = context.getExternalCacheDir().getAbsolutePath();
+            externalCacheDir = context.getExternalCacheDir();
+        }
+        if (externalCacheDir != null) {
+            cachePath = externalCacheDir.getAbsolutePath();
         } else {
             cachePath = context.getCacheDir().getAbsolutePath();
         }
@@ -60,7 +64,7 @@ public class CacheFileUtils {
     }
 
     /**
-     * Returns the path of name + ".mp4" in the video directory. An existing file with that name is
+     * Returns the path of name + ".mp4" in the video directory, or null if copying fails. An existing file with that name is
      * returned as is, and fis is left unread. fis is never closed here, so the caller keeps
      * ownership of it.
      */
@@ -71,6 +75,7 @@ public class CacheFileUtils {
         }
         File videoFile = new File(dir, name + ".mp4");
         OutputStream os = null;
+        boolean failed = false;
         try {
             if (videoFile.exists()) {
                 return videoFile.getAbsolutePath();
@@ -92,6 +97,7 @@ public class CacheFileUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+            failed = true;
         } finally {
             if (os != null) {
                 try {
@@ -100,6 +106,10 @@ public class CacheFileUtils {
                     e.printStackTrace();
                 }
             }
+        }
+        if (failed) {
+            videoFile.delete();
+            return null;
         }
         return videoFile.getAbsolutePath();
     }
