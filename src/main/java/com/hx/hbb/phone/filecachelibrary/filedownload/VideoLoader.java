@@ -1,6 +1,7 @@
 package com.hx.hbb.phone.filecachelibrary.filedownload;
 
 import android.content.Context;
+import android.os.AsyncTask;
 
 import com.hx.hbb.phone.filecachelibrary.utils.DiskLruCache;
 import com.hx.hbb.phone.filecachelibrary.utils.EncryptUtils;
@@ -56,7 +57,13 @@ public class VideoLoader {
      */
     public void displayVideo(String url, VideoLoadingListener listener) {
         VideoWorkTask task = new VideoWorkTask(mContext, mDiskLruCache, listener);
-        // Every task is kept in mVideoWorkTasks so cancelAllTasks can reach it.
+        // Finished tasks are dropped; every other task is kept in mVideoWorkTasks so cancelAllTasks can reach it.
+        Iterator<VideoWorkTask> ite = mVideoWorkTasks.iterator();
+        while (ite.hasNext()) {
+            if (ite.next().getStatus() == AsyncTask.Status.FINISHED) {
+                ite.remove();
+            }
+        }
         mVideoWorkTasks.add(task);
         task.execute(url);
     }
