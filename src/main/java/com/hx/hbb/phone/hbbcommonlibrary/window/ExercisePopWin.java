@@ -78,7 +78,7 @@ public class ExercisePopWin {
                 .setAutoPlayAnimations(entity.img_type == 1)
                 .build());
 
-        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mBox.getLayoutParams();
+        final FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mBox.getLayoutParams();
         if (entity.position == 1) {
             lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             lp.bottomMargin = mAnchor.getHeight();
@@ -93,6 +93,10 @@ public class ExercisePopWin {
             @Override
             public void run() {
                 if (!mActivity.isFinishing() && !mPopupWindow.isShowing()) {
+                    if (mEntity != null && mEntity.position == 1) {
+                        lp.bottomMargin = mAnchor.getHeight();
+                        mBox.setLayoutParams(lp);
+                    }
                     mPopupWindow.showAtLocation(mAnchor, Gravity.NO_GRAVITY, 0, 0);
                 }
             }
