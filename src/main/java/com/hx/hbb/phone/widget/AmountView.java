@@ -113,13 +113,15 @@ public class AmountView extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString().trim();
-                // Clearing the field resets it to 0 and reports that through downValue. The
-                // setText here re-enters this watcher, which then parses 0, finds it equal to
-                // mValue and stops.
+                // Clearing the field resets it to the minimum and reports that through downValue.
+                // The setText here re-enters this watcher, which then parses the minimum, finds it
+                // equal to mValue and stops.
                 if (TextUtils.isEmpty(str)) {
-                    mValue = 0;
+                    mValue = mMixValue;
                     etShow.setText(mValue + "");
                     etShow.setSelection((mValue + "").length());
+                    TvDown.setEnabled(mValue > mMixValue);
+                    TvUp.setEnabled(mValue < mMaxValue);
                     if (clickAmountListener != null) {
                         clickAmountListener.downValue(etShow, mValue);
                     }
@@ -133,14 +135,18 @@ public class AmountView extends LinearLayout {
                         inputValue = mValue;
                     }
 
-                    // The inequality stops the re-entry caused by the setText below. Only negative
-                    // values are rejected here.
-                    if (inputValue >= 0 && mValue != inputValue) {
-                        mValue = inputValue;
+                    // The inequality stops the re-entry caused by the setText below. Negative
+                    // values are rejected here, and other values are clamped to the range.
+                    int clamped = Math.max(mMixValue, Math.min(mMaxValue, inputValue));
+                    if (inputValue >= 0 && (mValue != clamped || clamped != inputValue)) {
+                        boolean changed = mValue != clamped;
+                        mValue = clamped;
 
                         etShow.setText(mValue + "");
                         etShow.setSelection((mValue + "").length());
-                        if (clickAmountListener != null) {
+                        TvDown.setEnabled(mValue > mMixValue);
+                        TvUp.setEnabled(mValue < mMaxValue);
+                        if (changed && clickAmountListener != null) {
                             clickAmountListener.upValue(etShow, mValue);
                         }
                     }
