@@ -240,10 +240,9 @@ public class ColorTrackView extends View {
 
         //测量后可以调用getWidth或getHeight
         mTextStartX = getMeasuredWidth() - getPaddingRight() - getPaddingLeft();
-        mTextStartX = mTextStartX / 2 - mTextWidth / 2;
-        // The vertical split is measured from this y, and drawVerticalText also uses it as the
-        // baseline.
-        mTextStartY = mTextHeight - getPaddingBottom() - getPaddingTop();
+        mTextStartX = getPaddingLeft() + mTextStartX / 2 - mTextWidth / 2;
+        // The vertical split is measured from this y, the top of the text box.
+        mTextStartY = getPaddingTop();
         mTextStartY = mTextStartY + mRedPointMargin / 2;
     }
 
@@ -324,8 +323,8 @@ public class ColorTrackView extends View {
         // This centres the top..bottom box inside mTextHeight. Example: top -40, bottom 10,
         // descent 9 gives height 49 and baseline 24 - 25 + 40 = 39.
         mBaseLineY = (int) (mTextHeight / 2 - ((fm.bottom - fm.top) / 2) - fm.top);
-        // Shifts the text down by the half margin added on top by measureHeight.
-        mBaseLineY = mBaseLineY+mRedPointMargin / 2;
+        // Shifts the text down by the top padding and the half margin added on top by measureHeight.
+        mBaseLineY = mBaseLineY+mRedPointMargin / 2 + getPaddingTop();
     }
 
     @Override
@@ -392,7 +391,7 @@ public class ColorTrackView extends View {
         //只在裁剪范围内绘制对应的颜色
         canvas.save();
         canvas.clipRect(0, top, getMeasuredWidth(), bottom);
-        canvas.drawText(mText, mTextStartX, mTextStartY, mPaint);
+        canvas.drawText(mText, mTextStartX, mBaseLineY, mPaint);
         canvas.restore();
     }
 }
