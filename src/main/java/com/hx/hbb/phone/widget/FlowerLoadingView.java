@@ -104,7 +104,8 @@ public class FlowerLoadingView extends View {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        updateRunning();
+        mRunning = false;
+        removeCallbacks(mStep);
     }
 
     @Override
