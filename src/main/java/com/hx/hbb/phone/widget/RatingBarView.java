@@ -65,6 +65,7 @@ public class RatingBarView extends LinearLayout implements View.OnClickListener 
         int ss = typedArray.getInt(R.styleable.RatingBarView_starSelect, 0);
         mSelectedStart = ss < 0 ? 0 : ss;
         mSelectedStart = mSelectedStart > mNumStart ? mNumStart : mSelectedStart;
+        typedArray.recycle();
     }
 
     private void initView() {
