@@ -56,8 +56,8 @@ public class SweepGradientCircleView extends View {
     private int mSeepEndColor = Color.parseColor("#5091bf4f");
 
     /**
-     * While this equals the start color, the gradient is one solid color. It is copied from the
-     * field default before initAttrs reads XML colors; stopSweep later copies the XML start color.
+     * While this equals the start color, the gradient is one solid color. initAttrs and stopSweep
+     * copy the start color into it.
      */
     private int mCurrentEndColor = mSweepStartColor;
 
@@ -125,10 +125,14 @@ public class SweepGradientCircleView extends View {
         mCenterTipTextSize = typedArray.getDimension(R.styleable.SweepGradientCircleView_sgcvCenterTipTextSize, mCenterTipTextSize);
         mCenterTipTextColor = typedArray.getColor(R.styleable.SweepGradientCircleView_sgcvCenterTipTextColor, mCenterTipTextColor);
         mSweepStartColor = typedArray.getColor(R.styleable.SweepGradientCircleView_sgcvSweepStartColor, mSweepStartColor);
+        mCurrentEndColor = mSweepStartColor;
         mSeepEndColor = typedArray.getColor(R.styleable.SweepGradientCircleView_sgcvSeepEndColor, mSeepEndColor);
-        // TypedArray.getString returns null when the attribute is absent, so mTimeText can become
-        // null here.
-        mTimeText = typedArray.getString(R.styleable.SweepGradientCircleView_sgcvTimeText);
+        // TypedArray.getString returns null when the attribute is absent; mTimeText then stays
+        // empty.
+        String timeText = typedArray.getString(R.styleable.SweepGradientCircleView_sgcvTimeText);
+        if(timeText != null) {
+            mTimeText = timeText;
+        }
         mShowStaticTime = typedArray.getBoolean(R.styleable.SweepGradientCircleView_sgcvShowStaticTime, false);
         String centerTipText = typedArray.getString(R.styleable.SweepGradientCircleView_sgcvCenterTipText);
         String title = typedArray.getString(R.styleable.SweepGradientCircleView_sgcvTitle);
