@@ -90,7 +90,7 @@ public class TextGradeView extends ViewGroup implements View.OnClickListener {
             // gap fits.
             int lineWidth = maxWidth + childWidth
                     + (mFixedSpacing == -1 ? 0 : mFixedSpacing);
-            if (lineWidth <= widthMeasure) {
+            if (lineWidth <= widthMeasure || numGrade == 0) {
                 maxWidth += child.getMeasuredWidth()
                         + (mFixedSpacing == -1 ? 0 : mFixedSpacing);
                 numGrade++;
@@ -264,7 +264,8 @@ public class TextGradeView extends ViewGroup implements View.OnClickListener {
     }
 
     public void setClearSelect(int n) {
-        if (n > 0 && n <= mNumTextGride) {
+        if (n > 0 && n <= mNumTextGride
+                && (!mIsSigleSelect || getChildAt(n - 1).equals(proClickView))) {
             ((CheckBox) getChildAt(n - 1)).setChecked(false);
             changeSelectState(getChildAt(n - 1));
             refreshDrawableState();
@@ -272,8 +273,8 @@ public class TextGradeView extends ViewGroup implements View.OnClickListener {
     }
 
     public void addInfos(List<String> infos, boolean isClear) {
+        removeAllViews();
         if (isClear) {
-            removeAllViews();
             mInfos.clear();
         }
         mInfos.addAll(infos);
