@@ -190,7 +190,7 @@ abstract class TitleBarLayout extends RelativeLayout {
     public void setLeftItem(boolean showIcon, boolean showText) {
         mLeftIcon.setVisibility(showIcon ? VISIBLE : GONE);
         mLeftText.setVisibility(showText && !TextUtils.isEmpty(mLeftText.getText()) ? VISIBLE : GONE);
-        mLeftLayout.setVisibility(showIcon || showText ? VISIBLE : GONE);
+        mLeftLayout.setVisibility(mLeftIcon.getVisibility() == VISIBLE || mLeftText.getVisibility() == VISIBLE ? VISIBLE : GONE);
     }
 
     // ---- center ----
