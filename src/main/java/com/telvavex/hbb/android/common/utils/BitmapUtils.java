@@ -76,7 +76,7 @@ public class BitmapUtils
 
         Bitmap bitmap = BitmapFactory.decodeFile(path);
 
-        return bitmap;
+        return resizeBitmapForLargeImage(bitmap);
     }
 
     /**
