@@ -82,15 +82,24 @@ public class CompressImageUtils {
 	 */
 	public static File writeImageToDisk(Context c, UploadImage image){
 		File f = null;
+		FileOutputStream fops = null;
 		try {
 			f = FileUtils.createFile(c, COMPRESS_IMAGE, image.getKey());
-			FileOutputStream fops = new FileOutputStream(f);
+			fops = new FileOutputStream(f);
 			fops.write(image.getImage());
 			fops.flush();
 			fops.close();
+			fops = null;
 		} catch (Exception e) {
 			e.printStackTrace();
 			f = null;
+		} finally {
+			if (fops != null) {
+				try {
+					fops.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 		return f;
 	}
@@ -209,7 +218,7 @@ public class CompressImageUtils {
 				images = getImageByte(sourceImgs.get(i));
 				if (images != null) {
 					file = writeImageToDisk(mContext, images);
-					outputPaths.add(file.getAbsolutePath());
+					outputPaths.add(file != null ? file.getAbsolutePath() : BAD_IMG_NAME_PREFIX);
 				} else {
 					outputPaths.add(BAD_IMG_NAME_PREFIX);
 				}
