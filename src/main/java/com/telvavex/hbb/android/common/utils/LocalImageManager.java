@@ -25,8 +25,7 @@ public class LocalImageManager {
 
     public static void saveImageToGallery(Context context, Bitmap bmp, String imageName) {
         File appDir = createImageFile(context, SAVE_PATH, imageName);
-        try {
-            FileOutputStream fos = new FileOutputStream(appDir);
+        try (FileOutputStream fos = new FileOutputStream(appDir)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
