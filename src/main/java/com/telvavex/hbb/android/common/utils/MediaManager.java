@@ -10,8 +10,12 @@ public class MediaManager {
     public static void playRingtone(final Context context) {
         if (context != null) {
             try {
-                // Each call replaces the shared player. The completion callback stops, releases
-                // and clears whichever player the field holds at that moment.
+                // Each call releases and replaces the shared player. The completion callback stops
+                // and releases the player that finished, and clears the field if it still holds it.
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.release();
+                    mMediaPlayer = null;
+                }
                 mMediaPlayer = new MediaPlayer();
                 mMediaPlayer.setDataSource(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                 // prepare is synchronous, so this call blocks until the ringtone is ready.
@@ -20,10 +24,10 @@ public class MediaManager {
                 mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        if (mMediaPlayer != null) {
-                            mMediaPlayer.stop();
-                            mMediaPlayer.reset();
-                            mMediaPlayer.release();
+                        mp.stop();
+                        mp.reset();
+                        mp.release();
+                        if (mMediaPlayer == mp) {
                             mMediaPlayer = null;
                         }
                     }
@@ -31,6 +35,10 @@ public class MediaManager {
                 mMediaPlayer.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.release();
+                    mMediaPlayer = null;
+                }
             }
 
         }
