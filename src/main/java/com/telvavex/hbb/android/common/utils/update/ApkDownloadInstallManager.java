@@ -34,6 +34,7 @@ public class ApkDownloadInstallManager {
 
     public void beginDown(String url) {
         DownloadManager downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
+        BroadcastReceiver receiver = null;
         try {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             request.setMimeType(APK_MIME_TYPE);
@@ -41,12 +42,17 @@ public class ApkDownloadInstallManager {
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
             request.setDestinationInExternalFilesDir(mContext, Environment.DIRECTORY_DOWNLOADS,
                     mContext.getPackageName() + ".apk");
-            mContext.registerReceiver(new CompleteReceiver(),
+            BroadcastReceiver complete = new CompleteReceiver();
+            mContext.registerReceiver(complete,
                     new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            receiver = complete;
             mDownloadId = downloadManager.enqueue(request);
         } catch (RuntimeException e) {
             // A bad url, no external storage or a disabled download manager.
             e.printStackTrace();
+            if (receiver != null) {
+                mContext.unregisterReceiver(receiver);
+            }
             notifyFailed(-1);
         }
     }
