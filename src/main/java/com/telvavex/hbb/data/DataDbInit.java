@@ -56,10 +56,13 @@ public class DataDbInit {
     }
 
     /**
-     * Drops only the session reference. The next getDaoSession call reopens the database using the
-     * last context and prefix.
+     * Closes the database and drops the session reference. The next getDaoSession call reopens the
+     * database using the last context and prefix.
      */
     public void dispose() {
+        if (mDaoSession != null) {
+            mDaoSession.getDatabase().close();
+        }
         mDaoSession = null;
     }
 
@@ -92,41 +95,41 @@ public class DataDbInit {
         DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(mContext, mDbName){
             @Override
             public void onUpgrade(Database db, int oldVersion, int newVersion) {
-                // Runs the schema changes for the old version inside one transaction. Marking it
+                // Runs the schema changes from the old version onward inside one transaction. Marking it
                 // successful before ending it commits them together.
                 db.beginTransaction();
                 switch (oldVersion) {
                     case 1:
                         // Passing true makes creation skip tables that already exist.
                         ClassStatisticsModelDao.createTable(db, true);
-                        break;
+                        // fall through
                     case 2:
                         TimecardModelDao.createTable(db, true);
                         // Column names come from the generated Properties so that they match what
                         // the DAO reads and writes.
                         db.execSQL("ALTER TABLE CLASS_GROUP_MODEL ADD COLUMN " + ClassGroupModelDao.Properties.Source.columnName + " INTEGER;");
-                        break;
+                        // fall through
                     case 3:
                         // Drops and recreates the table, which discards its cached rows so they
                         // are rebuilt under the new schema.
                         TopAdModelDao.dropTable(db, true);
                         TopAdModelDao.createTable(db, true);
                         db.execSQL("ALTER TABLE PUSH_MSG_MODEL ADD COLUMN " + PushMsgModelDao.Properties.Summary_date.columnName + " TEXT;");
-                        break;
+                        // fall through
                     case 4:
                         db.execSQL("ALTER TABLE CLASS_GROUP_MODEL ADD COLUMN " + ClassGroupModelDao.Properties.Relation.columnName + " TEXT;");
-                        break;
+                        // fall through
                     case 5:
                         // Recreating the table clears all stored family member rows.
                         FamilyMemberModelDao.dropTable(db, true);
                         FamilyMemberModelDao.createTable(db, true);
-                        break;
+                        // fall through
                     case 6:
                         db.execSQL("ALTER TABLE URLRELEVANT_MODEL ADD COLUMN " + URLRelevantModelDao.Properties.Sub_title.columnName + " TEXT;");
-                        break;
+                        // fall through
                     case 7:
                         db.execSQL("ALTER TABLE HOME_AGGREGATION_MODEL ADD COLUMN " + HomeAggregationModelDao.Properties.Data_index.columnName + " INTEGER;");
-                        break;
+                        // fall through
                     case 8:
                         FamilyMemberModelDao.dropTable(db, true);
                         FamilyMemberModelDao.createTable(db, true);
