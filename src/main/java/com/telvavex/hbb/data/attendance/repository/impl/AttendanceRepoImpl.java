@@ -69,10 +69,20 @@ public class AttendanceRepoImpl implements AttendanceRepo {
             }
         });
         List<AttendanceEntityWrapper> wrappers = new ArrayList<>();
+        String lastDay = null;
+        AttendanceEntityWrapper wrapper = null;
+        List<AttendanceEntity> entities = null;
         for (AttendanceEntity day : sorted) {
-            AttendanceEntityWrapper wrapper = new AttendanceEntityWrapper();
+            String key = String.valueOf(day.getAttendance_day());
+            if (wrapper != null && key.equals(lastDay)) {
+                entities.add(day);
+                wrapper.setAttendanceEntities(entities);
+                continue;
+            }
+            lastDay = key;
+            wrapper = new AttendanceEntityWrapper();
             wrapper.setDate(day.getAttendance_day());
-            List<AttendanceEntity> entities = new ArrayList<>();
+            entities = new ArrayList<>();
             entities.add(day);
             wrapper.setAttendanceEntities(entities);
             wrappers.add(wrapper);
