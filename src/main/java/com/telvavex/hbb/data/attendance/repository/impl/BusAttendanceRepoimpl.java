@@ -65,6 +65,7 @@ public class BusAttendanceRepoimpl implements BusAttendanceRepo {
                             jsonToBeans.addAll(new JsonConvertor().jsonToBeanCollection(enterArray, BusAttendanceModel.class));
                             BusAttendanceModel busAttendanceModel = new Gson().fromJson(responseEntity.getData(),BusAttendanceModel.class);
                             subscriber.onNext(busAttendanceModel);
+                            subscriber.onCompleted();
                         } else {
                             subscriber.onError(new EmptyException());
                         }
@@ -92,6 +93,7 @@ public class BusAttendanceRepoimpl implements BusAttendanceRepo {
                 try {
                     BaseResponse baseResponse = attendanceApi.postGoHome(param);
                     subscriber.onNext(baseResponse);
+                    subscriber.onCompleted();
                 } catch (Exception e) {
                     e.printStackTrace();
                     ErrorParse.parse(subscriber, e);
@@ -152,7 +154,7 @@ public class BusAttendanceRepoimpl implements BusAttendanceRepo {
                     BaseResponse updateSafeCarResponse=JsonParser.parse(attendanceData,BaseResponse.class);
                     // Only the exact string "0" counts as success.
                     if (updateSafeCarResponse ==null || !"0".equals(updateSafeCarResponse.getReturn_code())) {
-                        subscriber.onError(new Exception(updateSafeCarResponse.getError_msg()));
+                        subscriber.onError(new Exception(updateSafeCarResponse == null ? null : updateSafeCarResponse.getError_msg()));
                     } else {
                         subscriber.onNext(updateSafeCarResponse);
                         subscriber.onCompleted();
