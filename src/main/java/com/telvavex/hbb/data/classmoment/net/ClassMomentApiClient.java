@@ -52,6 +52,7 @@ public class ClassMomentApiClient {
             public void call(Subscriber<? super ClassMomentCollection> subscriber) {
                 try {
                     List<MomentEntity> moments = load(params);
+                    List<MomentEntity> loaded = moments;
                     if (isFilter && uiOldDatas != null) {
                         Set<String> shown = new HashSet<>();
                         for (MomentEntity entity : uiOldDatas) {
@@ -68,8 +69,8 @@ public class ClassMomentApiClient {
                     ClassMomentCollection collection = new ClassMomentCollection();
                     collection.setSource_form(2);
                     collection.setMoments(moments);
-                    if (!moments.isEmpty()) {
-                        collection.setMin_pos(String.valueOf(moments.get(moments.size() - 1).getPos()));
+                    if (!loaded.isEmpty()) {
+                        collection.setMin_pos(String.valueOf(loaded.get(loaded.size() - 1).getPos()));
                     }
                     subscriber.onNext(collection);
                     subscriber.onCompleted();
