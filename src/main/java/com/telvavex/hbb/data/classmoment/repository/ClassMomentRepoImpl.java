@@ -391,7 +391,7 @@ public class ClassMomentRepoImpl implements ClassMomentRepo {
                 String imgMd5 = commonRepo.uploadImage(localCoverUrl, coverTag, progressListener);
                 video.setCover_url(imgMd5);
 
-            } else {
+            } else if (localCoverUrl != null) {
                 progressEvent.progresses.put(coverTag, new File(localCoverUrl).length());
             }
 
@@ -408,8 +408,8 @@ public class ClassMomentRepoImpl implements ClassMomentRepo {
                 // resend.
                 video.setLocalCoverUrl(null);
                 video.setLocalVideoUrl(null);
-            } else {
-                progressEvent.progresses.put(coverTag, new File(localVideoUrl).length());
+            } else if (localVideoUrl != null) {
+                progressEvent.progresses.put(videoTag, new File(localVideoUrl).length());
             }
         } catch (Exception e) {
             // Both partial counts are saved, even if the failure came from the cover. An entry
@@ -924,7 +924,7 @@ public class ClassMomentRepoImpl implements ClassMomentRepo {
                             .addClassMomentThumbup(MyRequestBody.getRequestBody(jsonInput)));
                     final JSONObject jsonObject = new JSONObject(s);
                     int return_code = jsonObject.getInt("return_code");
-                    // Return code 0 marks the moment as thumbed up and stores the thumbup with the
+                    // Return code 0 marks a locally stored moment as thumbed up and stores the thumbup with the
                     // server id and a local creation time. Any code is still passed on to the
                     // subscriber.
                     if (return_code == 0) {
@@ -933,14 +933,16 @@ public class ClassMomentRepoImpl implements ClassMomentRepo {
                                 (MomentModel.class)
                                 .where("moment_id=?", thumbupRequestEntity.getMoment_id()).executeSingle();
 
-                        momentModel.setAlready_thumbup(1);
-                        momentModel.save();
-                        ThumbupModel thumbupModel = new ThumbupModel();
-                        ThumbupModel thumbupModel1 = new BeanConvertor().toAnotherBean(thumbupRequestEntity, thumbupModel);
-                        thumbupModel1.setThumbup_id(jsonObject.getJSONObject("data").getString("_id"));
-                        thumbupModel1.setCreated_at("" + System.currentTimeMillis());
-                        thumbupModel1.setMomentModel(momentModel);
-                        thumbupModel1.save();
+                        if (momentModel != null) {
+                            momentModel.setAlready_thumbup(1);
+                            momentModel.save();
+                            ThumbupModel thumbupModel = new ThumbupModel();
+                            ThumbupModel thumbupModel1 = new BeanConvertor().toAnotherBean(thumbupRequestEntity, thumbupModel);
+                            thumbupModel1.setThumbup_id(jsonObject.getJSONObject("data").getString("_id"));
+                            thumbupModel1.setCreated_at("" + System.currentTimeMillis());
+                            thumbupModel1.setMomentModel(momentModel);
+                            thumbupModel1.save();
+                        }
                     }
                     subscriber.onNext(jsonObject);
                 } catch (Exception e) {
@@ -1020,7 +1022,7 @@ public class ClassMomentRepoImpl implements ClassMomentRepo {
                             if (momentModel != null && !TextUtils.isEmpty(momentModel.getMoment_id())) {
                                 List<MomentModel> models = (List) new Select("moment_id")
                                         .from(MomentModel.class)
-                                        .where("moment_id=?", momentId).executeSingle();
+                                        .where("moment_id=?", momentId).execute();
                                 // The fetched moment is saved only if a row with this id already
                                 // exists, and then under the current global class id.
                                 if (models != null && models.size() > 0) {
@@ -1065,8 +1067,8 @@ public class ClassMomentRepoImpl implements ClassMomentRepo {
                         MomentModel momentModel = ClassMomentMapper.convertMomentModel(jsonObject);
                         List<MomentModel> models = (List) new Select("moment_id")
                                 .from(MomentModel.class)
-                                .where("moment_id=?", momentId).executeSingle();
-                        if (models.size() > 0) {
+                                .where("moment_id=?", momentId).execute();
+                        if (models != null && models.size() > 0) {
                             momentModel.setClass_id(GlobalConstants.classId);
                             momentModel.save();
                         }
