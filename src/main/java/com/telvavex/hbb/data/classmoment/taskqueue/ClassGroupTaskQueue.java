@@ -43,6 +43,9 @@ public class ClassGroupTaskQueue {
      * The next execute after this creates a new executor and an empty id set.
      */
     public static void destroy() {
+        if (sExecutorService != null) {
+            sExecutorService.shutdown();
+        }
         sExecutorService = null;
         mCurrentUploadingIds = null;
     }
