@@ -101,7 +101,9 @@ public class ProcessingDbHelper {
         int size = processings != null ? processings.size() : 0;
         for (int i = 0; i < size; i++) {
             MomentEntity entity = convertProcessingToMomentEntity(processings.get(i), studentCount);
-            momentEntities.add(entity);
+            if (entity != null) {
+                momentEntities.add(entity);
+            }
         }
         return momentEntities;
     }
@@ -130,6 +132,7 @@ public class ProcessingDbHelper {
             momentEntity.setComments(new ArrayList<>());
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return momentEntity;
     }
