@@ -53,13 +53,14 @@ public class PictureUtils {
 
     /**
      * Returns the text between the last "/" and the last "."; for example "/a/b/photo.jpg" gives
-     * "photo". If either character is missing, it returns "".
+     * "photo". If either character is missing, or the last "." comes before the last "/", it
+     * returns "".
      */
     public static String getFileName(String pathandname) {
 
         int start = pathandname.lastIndexOf("/");
         int end = pathandname.lastIndexOf(".");
-        if (start != -1 && end != -1) {
+        if (start != -1 && end != -1 && end > start) {
             return pathandname.substring(start + 1, end);
         } else {
             return "";
