@@ -28,12 +28,12 @@ public class CommunicateRepoImpl implements CommunicateRepo {
                 try {
                     ContactStudentEntity contactStudentEntity = TeacherConvert.getNativeContactStudents();
                     // A missing cache or one with no classes is reported as EmptyException instead
-                    // of an empty value. Neither path calls onCompleted, so subscribers end only
-                    // on onError.
+                    // of an empty value. A loaded value is followed by onCompleted.
                     if (contactStudentEntity == null || contactStudentEntity.getClassEntities().size() == 0) {
                         sub.onError(new EmptyException());
                     } else {
                         sub.onNext(contactStudentEntity);
+                        sub.onCompleted();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -58,11 +58,12 @@ public class CommunicateRepoImpl implements CommunicateRepo {
                     }
                     ContactStudentEntity contactStudentEntity = TeacherConvert.transforContactStudentEntity(communicateResponse);
                     // An empty class list becomes EmptyException, so the subscriber gets no value,
-                    // and onCompleted is never sent on this path either.
+                    // and a loaded value is followed by onCompleted.
                     if (contactStudentEntity.getClassEntities().size() == 0) {
                         sub.onError(new EmptyException());
                     } else {
                         sub.onNext(contactStudentEntity);
+                        sub.onCompleted();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
