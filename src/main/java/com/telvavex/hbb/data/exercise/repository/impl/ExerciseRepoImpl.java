@@ -34,6 +34,7 @@ public class ExerciseRepoImpl implements ExerciseRepo {
                     // return code throws here and reaches onError through the catch below.
                     if (exerciseResponse.getReturn_code().trim().equals("0") && exerciseResponse.getData() != null) {
                         subscriber.onNext(exerciseResponse.getData());
+                        subscriber.onCompleted();
                     } else {
                         // A non-zero code or missing data becomes an error carrying the server's
                         // message.
