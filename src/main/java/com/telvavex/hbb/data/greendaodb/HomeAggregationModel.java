@@ -82,7 +82,10 @@ public class HomeAggregationModel implements ICascadeDelete {
     public void cascadeDelete() {
         if (business_type == 1 ||business_type == 2
                 ||business_type == 4||business_type == 3) {
-                getClassGroupModel().cascadeDelete();
+                ClassGroupModel groupModel = getClassGroupModel();
+                if (groupModel != null) {
+                    groupModel.cascadeDelete();
+                }
         } else if (business_type == 6) {
             DataDbInit.getInstance().getAttendanceModelDao().deleteByKey(attendance_model_db_id);
         } else if (business_type == 8) {
