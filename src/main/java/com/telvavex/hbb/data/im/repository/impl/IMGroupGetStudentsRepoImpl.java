@@ -47,9 +47,9 @@ public class IMGroupGetStudentsRepoImpl implements IMGroupGetStudentsRepo {
                         if (response.getData().size() == 0) {
                             subscriber.onError(new EmptyException());
                         } else {
-                            // onCompleted is never called, so subscribers get at most one item and
-                            // no completion signal.
+                            // Subscribers get exactly one item followed by a completion signal.
                             subscriber.onNext(response.getData());
+                            subscriber.onCompleted();
                         }
                     }
                 } catch (Exception e) {
