@@ -288,6 +288,7 @@ public class AggredationDBHelper {
             long classGroupModelId = DataDbInit.getInstance().getClassGroupModelDao().insertOrReplace(classGroupModel);
             commentsModel.setClass_group_model_db_id(classGroupModelId);
             DataDbInit.getInstance().getCommentsModelDao().insertOrReplace(commentsModel);
+            comments.add(commentsModel);
             result = true;
         }
         return result;
