@@ -138,6 +138,7 @@ public class HomeMapper {
                 aggregationEntity.setBusiness_id(business_id);
                 aggregationEntity.setCreated_at(created_at);
                 aggregationEntity.setBusiness_type(business_type);
+                outResultEntities.add(aggregationEntity);
             }
         }
     }
