@@ -167,7 +167,7 @@ public class HomeAggregationRepoImpl implements HomeAggregationRepo {
                         // findOne handlers remove by moment id instead.
                         if ( String.valueOf(10200009).equals(res.getError_code())) {
                             // 错误码10200009时删除本地数据
-                            AggredationDBHelper.deleteData(param.getBusiness_id());
+                            AggredationDBHelper.deleteDataByBusinessId(param.getBusiness_id());
                             // TipException carries the numeric code, so subscribers can tell this
                             // case from a plain Exception.
                             subscriber.onError(new TipException(10200009, res.getError_msg()));
