@@ -37,6 +37,7 @@ public class MenuControlRepoImpl implements MenuControlRepo {
 					if (entity != null && entity.getData() != null) {
 						// Only the data part is emitted, not the response wrapper.
 						subscriber.onNext(entity.getData());
+						subscriber.onCompleted();
 					} else {
 						subscriber.onError(new Exception(entity.getError_msg()));
 					}
