@@ -1,11 +1,13 @@
 package com.telvavex.hbb.domain.classmoment.models;
 
+import java.io.Serializable;
+
 /**
  * A push message as the screens see it: what happened (service_type, operate_type), to which item,
  * by whom, when (operated_at, ms) and whether it was read (is_readed 1). extend holds the
  * type-specific content as JSON.
  */
-public class PushMessageEntity {
+public class PushMessageEntity implements Serializable {
 
     private int service_type;
     private int operate_type;
