@@ -91,7 +91,7 @@ public abstract class LoadMoreBaseAdapter<T> extends LoadMoreRecylerViewAdapter 
 
     public final void addAll(List<T> list) {
         if (list != null && !list.isEmpty()) {
-            int position = getCount();
+            int position = this.mDatas.size();
             this.mDatas.addAll(list);
             notifyItemRangeInserted(getHeaderCount() + position, list.size());
         }
@@ -161,7 +161,7 @@ public abstract class LoadMoreBaseAdapter<T> extends LoadMoreRecylerViewAdapter 
             addAll(list);
         } else {
             int startIndex = getHeaderCount();
-            int count = getCount();
+            int count = this.mDatas.size();
             int newSize = list.size();
             this.mDatas.clear();
             this.mDatas.addAll(list);
