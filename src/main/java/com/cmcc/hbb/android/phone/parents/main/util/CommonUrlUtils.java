@@ -48,14 +48,14 @@ public class CommonUrlUtils {
         return packagePayment;
     }
     /**
-     * Requires ParentConstant.currentActiveParent to be set. Only the portrait is URI-encoded,
-     * because it is itself a URL whose characters would otherwise split the query. The other
-     * values are appended as they are.
+     * Requires ParentConstant.currentActiveParent to be set. The user name and the portrait are
+     * URI-encoded, because their characters would otherwise split the query. The other values are
+     * appended as they are.
      */
     public static String getH5Params(){
         String p = "userid=" + ParentConstant.currentActiveParent.getParent_id() +
                 "&telephone=" + ParentConstant.currentActiveParent.getPhone() +
-                "&username=" + ParentConstant.currentActiveParent.getParent_display_name() +
+                "&username=" + Uri.encode(ParentConstant.currentActiveParent.getParent_display_name()) +
                 "&sex=" + ParentConstant.currentActiveParent.getGender() +
                 "&portrait=" + Uri.encode(FileUrlUtils.getImageUrlWithDomain(ParentConstant.currentActiveParent.getAvatar())) +
                 "&token=" + GlobalConstants.access_token +
