@@ -82,7 +82,7 @@ public class FlowImgLayout extends ViewGroup {
         if (mImgCount == 0) {
             setMeasuredDimension(0, 0);
         } else if (mImgCount == 1) {
-            measureChildren(mOneImgWidth, mOneImgHeight);
+            measureChildrenExactly(mOneImgWidth, mOneImgHeight);
             setMeasuredDimension(mOneImgWidth, mOneImgHeight);
         } else {
             mLayoutWidth = MeasureSpec.getSize(widthMeasureSpec);
@@ -101,8 +101,18 @@ public class FlowImgLayout extends ViewGroup {
             // Continuing the example, 3 rows give 356 * 3 + 2 * 6 = 1080px.
             mLayoutHeight = mGridImgSize * mRowNum + temp;
 
-            measureChildren(mGridImgSize, mGridImgSize);
+            measureChildrenExactly(mGridImgSize, mGridImgSize);
             setMeasuredDimension(mLayoutWidth, mLayoutHeight);
+        }
+    }
+
+    private void measureChildrenExactly(int width, int height) {
+        int childWidthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+        int childHeightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() != View.GONE)
+                child.measure(childWidthSpec, childHeightSpec);
         }
     }
 
