@@ -81,13 +81,23 @@ public class Flow149ImgLayout extends ViewGroup {
         initWidthAndHeight();
 
         if (mImgCount == 1){
-            measureChildren(mImgWidth,mImgHeight);
+            measureChildrenExactly(mImgWidth,mImgHeight);
             setMeasuredDimension(mImgWidth,mImgHeight);
         }else if (mImgCount > 1){
-            measureChildren(mImgWidth,mImgHeight);
+            measureChildrenExactly(mImgWidth,mImgHeight);
             setMeasuredDimension(mLayoutWidth,mLayoutHeight);
         }else {
             setMeasuredDimension(0,0);
+        }
+    }
+
+    private void measureChildrenExactly(int width, int height){
+        int childWidthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+        int childHeightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() != View.GONE)
+                child.measure(childWidthSpec, childHeightSpec);
         }
     }
 
