@@ -1143,7 +1143,7 @@ public class HomeFragment extends BaseHbbFragment implements ITabBarItemProvider
         Collections.sort(resendDatas, new Comparator<ClassGroupEntity>() {
             @Override
             public int compare(ClassGroupEntity o1, ClassGroupEntity o2) {
-                return o1.getCreated_at() > o2.getCreated_at() ? -1 : 1;
+                return o1.getCreated_at() > o2.getCreated_at() ? -1 : (o1.getCreated_at() < o2.getCreated_at() ? 1 : 0);
             }
         });
 
