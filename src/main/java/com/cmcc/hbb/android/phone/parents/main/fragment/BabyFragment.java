@@ -846,7 +846,7 @@ public class BabyFragment extends BaseHbbFragment implements ITabBarItemProvider
         Collections.sort(datas, new Comparator<ClassGroupEntity>() {
             @Override
             public int compare(ClassGroupEntity lhs, ClassGroupEntity rhs) {
-                return lhs.getCreated_at() > rhs.getCreated_at() ? -1 : 1;
+                return lhs.getCreated_at() > rhs.getCreated_at() ? -1 : (lhs.getCreated_at() < rhs.getCreated_at() ? 1 : 0);
             }
         });
         for (ClassGroupEntity momentEntity : datas) {
