@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -137,6 +138,21 @@ public class AttendanceJobsTest {
         int seeded = server.store().findAll("checkin_records", "student_id", CHILD).size();
         until(() -> ((RecyclerView) records.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == seeded);
         assertEquals(View.GONE, checkin.findViewById(R.id.llTip).getVisibility());
+    }
+
+    @Test
+    public void aReloadThatFailsWhileRecordsAreListedShowsThemAgain() throws Exception {
+        ActivityController<CheckinRecordActivity> controller = Robolectric.buildActivity(CheckinRecordActivity.class).setup();
+        CheckinRecordActivity records = controller.get();
+        RecyclerView list = (RecyclerView) records.findViewById(R.id.recyclerView);
+        int seeded = server.store().findAll("checkin_records", "student_id", CHILD).size();
+        until(() -> list.getAdapter().getItemCount() == seeded && list.isShown());
+
+        server.stop();
+        controller.newIntent(new Intent(records, CheckinRecordActivity.class));
+        assertFalse("loading", list.isShown());
+        until(list::isShown);
+        assertEquals(seeded, list.getAdapter().getItemCount());
     }
 
     @Test
