@@ -120,6 +120,14 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void aPushWithoutAServiceTypeLeavesTheServiceHandlingTheNextOne() throws Exception {
+        push("{\"operate_type\":1,\"item_id\":\"u1\",\"operator_content\":\"u1\",\"operated_at\":1}");
+        push("{\"service_type\":16,\"operate_type\":1,\"item_id\":\"p2\",\"operator_content\":\"缴费成功 120元\",\"operated_at\":2}");
+        until(() -> PushMsgDBHelper.getAllMsgEntityByServiceTypeAndOperateTypes(16).size() == 1);
+        assertEquals("p2", PushMsgDBHelper.getAllMsgEntityByServiceTypeAndOperateTypes(16).get(0).getItem_id());
+    }
+
+    @Test
     public void attendanceAndFamilyActivityPushesDropTheirOwnTypesMessagesOlderThanTheTrimSpan() throws Exception {
         long now = System.currentTimeMillis();
         save("old7", 7, 4, now - 30 * DAY, 0);
