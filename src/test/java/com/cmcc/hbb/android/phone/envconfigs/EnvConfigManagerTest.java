@@ -41,6 +41,17 @@ public class EnvConfigManagerTest {
     }
 
     @Test
+    public void aLaterStartKeepsTheSwitchesTheAssetTurnedOn() {
+        EnvConfigManager.initConfig(context);
+        EnvCommonConstants.CZDA_SWITCHER = false;
+        EnvCommonConstants.PARENT_ACTIVITY_SWITCHER = false;
+
+        EnvConfigManager.initConfig(context);
+        assertTrue(EnvCommonConstants.CZDA_SWITCHER);
+        assertTrue(EnvCommonConstants.PARENT_ACTIVITY_SWITCHER);
+    }
+
+    @Test
     public void laterStartsUseTheStoredConfigUntilTheVersionChanges() {
         EnvConfigManager.initConfig(context);
         ConfigDataEntity fromNet = new ConfigDataEntity();
