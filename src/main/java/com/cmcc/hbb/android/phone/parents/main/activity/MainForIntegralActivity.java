@@ -71,7 +71,10 @@ public class MainForIntegralActivity extends BaseParentsActivity implements Refr
             currentFragment = new HomeFragment();
             mTitle = getString(R.string.tab_home);
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.flContainer, currentFragment).commit();
+        // A restored activity gets its fragment back from the fragment manager.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.flContainer, currentFragment).commit();
+        }
     }
 
     @Override
