@@ -62,6 +62,10 @@ public class ClassGroupActivity extends BaseParentsActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
+        // A restored activity gets its fragment back from the fragment manager.
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         BaseClassGroupFragment fragment;
         //通知与其它标签分别创建fragment,其它标签以labelType作为参数
