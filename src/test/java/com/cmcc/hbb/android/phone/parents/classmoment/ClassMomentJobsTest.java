@@ -141,6 +141,25 @@ public class ClassMomentJobsTest {
         until(() -> moment("moment3") == null && own.isFinishing());
     }
 
+    /** A moment's detail shows its comments. */
+    @Test
+    public void theDetailShowsTheComments() throws Exception {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("_id", "comment1");
+        comment.addProperty("moment_id", "moment2");
+        comment.addProperty("content", "We will be there");
+        comment.addProperty("creator_id", "student2");
+        comment.addProperty("creator_display_name", "Tom");
+        comment.addProperty("created_at", System.currentTimeMillis());
+        moment("moment2").getAsJsonArray("comments").add(comment);
+
+        ClassGroupInfoActivity.showActivity(RuntimeEnvironment.getApplication(), "moment2");
+        Activity detail = Robolectric.buildActivity(ClassGroupInfoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        until(() -> find(detail.getWindow().getDecorView(), "The parents' meeting is on Friday at 17:00") != null);
+        until(() -> find(detail.getWindow().getDecorView(), "We will be there") != null);
+    }
+
     /**
      * Pictures from the album and text: the service uploads the pictures to the server and the
      * moment is in the class feed and the child's timeline; a post with no picture is refused.
