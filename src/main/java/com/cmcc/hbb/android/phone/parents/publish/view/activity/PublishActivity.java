@@ -175,9 +175,9 @@ public class PublishActivity extends BaseCameraActivity {
         sbSync_to_class.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // A limiting strategy turns the switch back off; without the config nothing is
-                // checked.
-                if (funControll()) {
+                // Turning the switch on is checked against the strategy, and a limiting one turns
+                // it back off; without the config nothing is checked.
+                if (isChecked && funControll()) {
                     if (GlobalConstants.parentDynamicConfigEntity.getMine().getSync_to_class_circle() != null) {
                         boolean isLimit = DynamicPresenter.functionControll(GlobalConstants.parentDynamicConfigEntity.getMine().getSync_to_class_circle().getStrategy(), PublishActivity.this);
                         if (isLimit) {
