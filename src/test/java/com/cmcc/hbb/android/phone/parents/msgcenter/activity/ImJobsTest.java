@@ -9,6 +9,7 @@ import static com.yunshangyun.parents.host.Phone.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -179,6 +181,25 @@ public class ImJobsTest {
                 chat.getString(R.string.btn_ok)).performClick();
         until(() -> !texts(chat.getWindow().getDecorView()).contains("好的，收到|"));
         assertEquals(before - 1, conversation().getAllMsgCount());
+    }
+
+    @Test
+    public void aReplyThatTheIMLibraryHandsOverOnItsOwnThreadShowsInTheOpenChat() throws Exception {
+        HuanxinChatActivity chat = openChat();
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        // The IM library tells its listeners of a received message on a thread of its own.
+        Thread im = new Thread(() -> {
+            try {
+                IMServer.sendText(TEACHER, IMServer.loggedInUser(), "今天表现很好", Collections.singletonMap("currentChatUser", "林老师"));
+            } catch (Throwable e) {
+                crash.set(e);
+            }
+        });
+        im.start();
+        im.join();
+        assertNull(crash.get());
+        until(() -> texts(chat.getWindow().getDecorView()).contains("林老师|"));
+        until(() -> texts(chat.getWindow().getDecorView()).contains("今天表现很好|"));
     }
 
     @Test
