@@ -191,6 +191,17 @@ public class ClassMomentJobsTest {
         assertTrue(server.store().findAll("home_feed", "business_id", moment.get("moment_id").getAsString()).size() > 0);
     }
 
+    /** The publishing service stops itself once the post it was started for is sent. */
+    @Test
+    public void thePublishServiceStopsOnceItsPostIsSent() throws Exception {
+        PublishService service = Robolectric.buildService(PublishService.class, PublishService.newIntent(
+                RuntimeEnvironment.getApplication(), 2, "Sent and done", "1",
+                new ArrayList<>(Collections.singletonList(picture("a.jpg"))),
+                new ArrayList<>(Collections.singletonList(picture("a.jpg"))))).create().startCommand(0, 1).get();
+        until(() -> moment("Sent and done", "content") != null);
+        until(() -> shadowOf(service).isStoppedBySelf());
+    }
+
     /** With the server down a post fails and is listed as failed; re-upload sends it, delete drops it. */
     @Test
     public void theUploadManagerReuploadsAFailedPostAndDeletesOne() throws Exception {
