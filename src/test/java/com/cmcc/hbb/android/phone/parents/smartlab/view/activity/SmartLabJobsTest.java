@@ -234,7 +234,7 @@ public class SmartLabJobsTest {
         player.setAccessible(true);
         assertEquals(DataSource.toDataSource("http://127.0.0.1/live/monitor1.m3u8"),
                 ((ShadowMediaPlayer) Shadow.extract(player.get(play))).getDataSource());
-        assertTrue(((MediaPlayer) player.get(play)).isPlaying());
+        until(((MediaPlayer) player.get(play))::isPlaying);
     }
 
     // ---- what a person does and sees
