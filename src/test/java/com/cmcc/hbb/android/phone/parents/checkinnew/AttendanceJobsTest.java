@@ -255,6 +255,23 @@ public class AttendanceJobsTest {
     }
 
     @Test
+    public void aCardNumberCorrectedJustBeforeDoneIsTheOneBound() throws Exception {
+        BindTimecardActivity bind = Robolectric.buildActivity(BindTimecardActivity.class).setup().get();
+        type(bind, R.id.etCardNum, "0099887766");
+        bind.findViewById(R.id.tvRelation).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.hxbase_wheel_submit).performClick();
+        until(() -> bind.findViewById(R.id.tvDone).isEnabled());
+
+        type(bind, R.id.etCardNum, "0099887799");
+        bind.findViewById(R.id.tvDone).performClick();
+        until(bind::isFinishing);
+        assertNotNull(server.store().find("timecards", "cardNo", "0099887799"));
+        assertNull(server.store().find("timecards", "cardNo", "0099887766"));
+    }
+
+    @Test
     public void temperatureShowsTodaysReadingAndTheLastThirtyDays() throws Exception {
         TemperatureActivity temperature = Robolectric.buildActivity(TemperatureActivity.class).setup().get();
         until(() -> text(temperature, R.id.tvToday).contains("36.5"));
