@@ -143,6 +143,7 @@ public class UploadListAdapter extends RecyclerView.Adapter {
         // collapsedStatus goes in with the row position. That is why swapData and removeAt clear
         // it when positions shift.
         bodyViewHolder.expandableTextView.setText(entity.getContent(), collapsedStatus, position);
+        bodyViewHolder.expandCollapse.setText(collapsedStatus.get(position, true) ? "全文" : "收起");
 
         int resourceType = entity.getResource_type();
         // Only 0 (images) and 1 (video) change layout visibility. Other types keep whatever the
