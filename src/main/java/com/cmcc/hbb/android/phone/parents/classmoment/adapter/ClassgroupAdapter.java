@@ -293,6 +293,7 @@ public class ClassgroupAdapter extends LoadMoreRecylerViewAdapter {
             // The expand state is stored in collapsedStatus under the data index, so a recycled
             // view restores the right state.
             classgroupHolder.exLayout.setText(entity.getContent(), collapsedStatus, position - 1);
+            classgroupHolder.more.setText(collapsedStatus.get(position - 1, true) ? "全文" : "收起");
             showImages(classgroupHolder.flowLayout, entity);
             if (entity.getComments() != null && entity.getComments().size() != 0) {
                 classgroupHolder.clComment.setVisibility(View.VISIBLE);
