@@ -115,6 +115,7 @@ public class ClassGroupInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             headerHolder.time.setText(DateUtils.getClassmomentCreateTime(context,groupInfo.getApproval_at()));
             //设置要展示的内容
             headerHolder.exLayout.setText(groupInfo.getContent());
+            headerHolder.more.setText("全文");
 
             if(groupInfo.getRelationHomeActivity() != null){
                 final MomentEntity.RelationHomeActivity homeActivity = groupInfo.getRelationHomeActivity();
