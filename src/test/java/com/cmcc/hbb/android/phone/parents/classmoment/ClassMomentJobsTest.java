@@ -160,6 +160,18 @@ public class ClassMomentJobsTest {
         until(() -> find(detail.getWindow().getDecorView(), "We will be there") != null);
     }
 
+    /** A moment the feed has kept on the phone still opens in its detail. */
+    @Test
+    public void aMomentKeptFromTheFeedOpensInItsDetail() throws Exception {
+        Activity feed = Robolectric.buildActivity(ClassMomentActivity.class).setup().get();
+        until(() -> row(feed, "Spring outing in the park") != null);
+
+        ClassGroupInfoActivity.showActivity(RuntimeEnvironment.getApplication(), "moment1");
+        Activity detail = Robolectric.buildActivity(ClassGroupInfoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        until(() -> find(detail.getWindow().getDecorView(), "Spring outing in the park") != null);
+    }
+
     /**
      * Pictures from the album and text: the service uploads the pictures to the server and the
      * moment is in the class feed and the child's timeline; a post with no picture is refused.
