@@ -1,6 +1,7 @@
 package com.cmcc.hbb.android.phone.parents.main.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -8,6 +9,8 @@ import android.app.Application;
 import com.cmcc.hbb.android.phone.common_data.constant.GlobalConstants;
 import com.cmcc.hbb.android.phone.envconfigs.constant.EnvUrlConstants;
 import com.cmcc.hbb.android.phone.parents.main.viewinterface.IHomeListCallback;
+import com.cmcc.hbb.android.phone.parents.main.viewinterface.IOptCallback;
+import com.telvavex.hbb.data.common.responseentity.CommonDataResponse;
 import com.telvavex.hbb.data.DataDbInit;
 import com.telvavex.hbb.data.main.responseentity.HomeAggregationEntity;
 
@@ -91,6 +94,31 @@ public class HomeListPresenterTest {
         assertEquals(3, mCalls.size());
         assertEquals(mCalls.get(0), mCalls.get(1));
         assertEquals(mCalls.get(1), mCalls.get(2));
+    }
+
+    @Test
+    public void aNoticeGoneOnTheServerIsDroppedFromTheStoredFeedWhenConfirmed() {
+        HomeListPresenter presenter = new HomeListPresenter(null);
+        presenter.getDatasLN(new Recorder());
+        assertTrue(mCalls.get(0), mCalls.get(0).contains("moment2,"));
+
+        mServer.store().remove("moments", mServer.store().find("moments", "moment_id", "moment2"));
+        presenter.confirmReceipts("moment2", "moment2", "teacher1", new IOptCallback() {
+            @Override
+            public void onSuccess(CommonDataResponse response) {
+                mCalls.add("confirmed");
+            }
+
+            @Override
+            public void onFailed(Throwable throwable) {
+                mCalls.add("confirmFailed");
+            }
+        });
+        assertEquals("confirmFailed", mCalls.get(1));
+
+        // The stored feed, shown first, no longer holds the notice.
+        presenter.getDatasLN(new Recorder());
+        assertFalse(mCalls.get(2), mCalls.get(2).contains("moment2,"));
     }
 
     private class Recorder implements IHomeListCallback {
