@@ -163,8 +163,8 @@ public class HomeAggregationRepoImpl implements HomeAggregationRepo {
                     // The server error code arrives as a string, hence the comparison against the
                     // text form of 10200009.
                     if (!"0".equals(res.getReturn_code())) {
-                        // Here the entry is removed by business id. The thumbups, comment and
-                        // findOne handlers remove by moment id instead.
+                        // The entry is removed by business id; the thumbups, comment and findOne
+                        // handlers pass the moment id, a moment entry's business id.
                         if ( String.valueOf(10200009).equals(res.getError_code())) {
                             // 错误码10200009时删除本地数据
                             AggredationDBHelper.deleteDataByBusinessId(param.getBusiness_id());
@@ -202,7 +202,7 @@ public class HomeAggregationRepoImpl implements HomeAggregationRepo {
                     if (!"0".equals(res.getReturn_code())) {
                         if (String.valueOf(10200009).equals(res.getError_code())) {
                             // 错误码10200009时删除本地数据
-                            AggredationDBHelper.deleteData(param.getMoment_id());
+                            AggredationDBHelper.deleteDataByBusinessId(param.getMoment_id());
                             subscriber.onError(new TipException(10200009, res.getError_msg()));
                         }else {
                             subscriber.onError(new Exception(res.getError_msg()));
@@ -320,7 +320,7 @@ public class HomeAggregationRepoImpl implements HomeAggregationRepo {
                     if (!"0".equals(response.getReturn_code())) {
                         if ( String.valueOf(10200009).equals(response.getError_code())) {
                             // 错误码10200009时删除本地数据
-                            AggredationDBHelper.deleteData(param.getMoment_id());
+                            AggredationDBHelper.deleteDataByBusinessId(param.getMoment_id());
                             subscriber.onError(new TipException(10200009, response.getError_msg()));
                         }else {
                             subscriber.onError(new Exception(response.getError_msg()));
@@ -386,7 +386,7 @@ public class HomeAggregationRepoImpl implements HomeAggregationRepo {
                     if (!"0".equals(response.getReturn_code())) {
                         if ( String.valueOf(10200009).equals(response.getError_code())) {
                             // 错误码10200009时删除本地数据
-                            AggredationDBHelper.deleteData(moment_id);
+                            AggredationDBHelper.deleteDataByBusinessId(moment_id);
                             subscriber.onError(new TipException(10200009, response.getError_msg()));
                         }else {
                             subscriber.onError(new Exception(response.getError_msg()));
