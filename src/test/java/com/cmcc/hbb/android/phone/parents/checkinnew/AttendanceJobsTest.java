@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -137,6 +138,21 @@ public class AttendanceJobsTest {
         int seeded = server.store().findAll("checkin_records", "student_id", CHILD).size();
         until(() -> ((RecyclerView) records.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == seeded);
         assertEquals(View.GONE, checkin.findViewById(R.id.llTip).getVisibility());
+    }
+
+    @Test
+    public void aReloadThatFailsWhileRecordsAreListedShowsThemAgain() throws Exception {
+        ActivityController<CheckinRecordActivity> controller = Robolectric.buildActivity(CheckinRecordActivity.class).setup();
+        CheckinRecordActivity records = controller.get();
+        RecyclerView list = (RecyclerView) records.findViewById(R.id.recyclerView);
+        int seeded = server.store().findAll("checkin_records", "student_id", CHILD).size();
+        until(() -> list.getAdapter().getItemCount() == seeded && list.isShown());
+
+        server.stop();
+        controller.newIntent(new Intent(records, CheckinRecordActivity.class));
+        assertFalse("loading", list.isShown());
+        until(list::isShown);
+        assertEquals(seeded, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -236,6 +252,23 @@ public class AttendanceJobsTest {
         until(() -> "该考勤卡已被绑定".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(again.isFinishing());
         assertEquals(1, server.store().findAll("timecards", "cardNo", "0099887766").size());
+    }
+
+    @Test
+    public void aCardNumberCorrectedJustBeforeDoneIsTheOneBound() throws Exception {
+        BindTimecardActivity bind = Robolectric.buildActivity(BindTimecardActivity.class).setup().get();
+        type(bind, R.id.etCardNum, "0099887766");
+        bind.findViewById(R.id.tvRelation).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.hxbase_wheel_submit).performClick();
+        until(() -> bind.findViewById(R.id.tvDone).isEnabled());
+
+        type(bind, R.id.etCardNum, "0099887799");
+        bind.findViewById(R.id.tvDone).performClick();
+        until(bind::isFinishing);
+        assertNotNull(server.store().find("timecards", "cardNo", "0099887799"));
+        assertNull(server.store().find("timecards", "cardNo", "0099887766"));
     }
 
     @Test

@@ -141,6 +141,37 @@ public class ClassMomentJobsTest {
         until(() -> moment("moment3") == null && own.isFinishing());
     }
 
+    /** A moment's detail shows its comments. */
+    @Test
+    public void theDetailShowsTheComments() throws Exception {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("_id", "comment1");
+        comment.addProperty("moment_id", "moment2");
+        comment.addProperty("content", "We will be there");
+        comment.addProperty("creator_id", "student2");
+        comment.addProperty("creator_display_name", "Tom");
+        comment.addProperty("created_at", System.currentTimeMillis());
+        moment("moment2").getAsJsonArray("comments").add(comment);
+
+        ClassGroupInfoActivity.showActivity(RuntimeEnvironment.getApplication(), "moment2");
+        Activity detail = Robolectric.buildActivity(ClassGroupInfoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        until(() -> find(detail.getWindow().getDecorView(), "The parents' meeting is on Friday at 17:00") != null);
+        until(() -> find(detail.getWindow().getDecorView(), "We will be there") != null);
+    }
+
+    /** A moment the feed has kept on the phone still opens in its detail. */
+    @Test
+    public void aMomentKeptFromTheFeedOpensInItsDetail() throws Exception {
+        Activity feed = Robolectric.buildActivity(ClassMomentActivity.class).setup().get();
+        until(() -> row(feed, "Spring outing in the park") != null);
+
+        ClassGroupInfoActivity.showActivity(RuntimeEnvironment.getApplication(), "moment1");
+        Activity detail = Robolectric.buildActivity(ClassGroupInfoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        until(() -> find(detail.getWindow().getDecorView(), "Spring outing in the park") != null);
+    }
+
     /**
      * Pictures from the album and text: the service uploads the pictures to the server and the
      * moment is in the class feed and the child's timeline; a post with no picture is refused.
@@ -170,6 +201,17 @@ public class ClassMomentJobsTest {
         }
         assertNotNull(server.store().find("growup_timeline", "_id", moment.get("moment_id").getAsString()));
         assertTrue(server.store().findAll("home_feed", "business_id", moment.get("moment_id").getAsString()).size() > 0);
+    }
+
+    /** The publishing service stops itself once the post it was started for is sent. */
+    @Test
+    public void thePublishServiceStopsOnceItsPostIsSent() throws Exception {
+        PublishService service = Robolectric.buildService(PublishService.class, PublishService.newIntent(
+                RuntimeEnvironment.getApplication(), 2, "Sent and done", "1",
+                new ArrayList<>(Collections.singletonList(picture("a.jpg"))),
+                new ArrayList<>(Collections.singletonList(picture("a.jpg"))))).create().startCommand(0, 1).get();
+        until(() -> moment("Sent and done", "content") != null);
+        until(() -> shadowOf(service).isStoppedBySelf());
     }
 
     /** With the server down a post fails and is listed as failed; re-upload sends it, delete drops it. */

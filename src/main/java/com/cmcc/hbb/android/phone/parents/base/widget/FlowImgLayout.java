@@ -82,7 +82,7 @@ public class FlowImgLayout extends ViewGroup {
         if (mImgCount == 0) {
             setMeasuredDimension(0, 0);
         } else if (mImgCount == 1) {
-            measureChildren(mOneImgWidth, mOneImgHeight);
+            measureChildrenExactly(mOneImgWidth, mOneImgHeight);
             setMeasuredDimension(mOneImgWidth, mOneImgHeight);
         } else {
             mLayoutWidth = MeasureSpec.getSize(widthMeasureSpec);
@@ -93,16 +93,26 @@ public class FlowImgLayout extends ViewGroup {
 
             // This rounds up, then caps the row count. With 7 images and 3 columns, 7 / 3 = 2 with
             // remainder 1, giving 3 rows. With 14 images the count is still capped at
-            // mMaxRowCount, 3.
+            // the rows needed for mMaxShowImgCount cells, 3.
             mRowNum = mImgCount / mColumnNum;
             mRowNum = mImgCount % mColumnNum == 0 ? mRowNum : ++mRowNum;
-            mRowNum = Math.min(mMaxRowCount, mRowNum);
+            mRowNum = Math.min((mMaxShowImgCount + mColumnNum - 1) / mColumnNum, mRowNum);
             temp = (mRowNum - 1) * mVerticalSpace;
             // Continuing the example, 3 rows give 356 * 3 + 2 * 6 = 1080px.
             mLayoutHeight = mGridImgSize * mRowNum + temp;
 
-            measureChildren(mGridImgSize, mGridImgSize);
+            measureChildrenExactly(mGridImgSize, mGridImgSize);
             setMeasuredDimension(mLayoutWidth, mLayoutHeight);
+        }
+    }
+
+    private void measureChildrenExactly(int width, int height) {
+        int childWidthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+        int childHeightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() != View.GONE)
+                child.measure(childWidthSpec, childHeightSpec);
         }
     }
 

@@ -115,6 +115,7 @@ public class ClassGroupInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             headerHolder.time.setText(DateUtils.getClassmomentCreateTime(context,groupInfo.getApproval_at()));
             //设置要展示的内容
             headerHolder.exLayout.setText(groupInfo.getContent());
+            headerHolder.more.setText("全文");
 
             if(groupInfo.getRelationHomeActivity() != null){
                 final MomentEntity.RelationHomeActivity homeActivity = groupInfo.getRelationHomeActivity();
@@ -246,6 +247,10 @@ public class ClassGroupInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             likeCounts = 2;
         } else {
             likeCounts = 1;
+        }
+        // Comments start at position 2, so the like row is kept whenever there are comments.
+        if (groupInfo.getComments() != null && groupInfo.getComments().size() > 0) {
+            likeCounts = 2 + groupInfo.getComments().size();
         }
         return likeCounts;
     }

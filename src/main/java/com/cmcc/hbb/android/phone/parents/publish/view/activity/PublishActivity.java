@@ -175,9 +175,9 @@ public class PublishActivity extends BaseCameraActivity {
         sbSync_to_class.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // A limiting strategy turns the switch back off; without the config nothing is
-                // checked.
-                if (funControll()) {
+                // Turning the switch on is checked against the strategy, and a limiting one turns
+                // it back off; without the config nothing is checked.
+                if (isChecked && funControll()) {
                     if (GlobalConstants.parentDynamicConfigEntity.getMine().getSync_to_class_circle() != null) {
                         boolean isLimit = DynamicPresenter.functionControll(GlobalConstants.parentDynamicConfigEntity.getMine().getSync_to_class_circle().getStrategy(), PublishActivity.this);
                         if (isLimit) {
@@ -228,6 +228,7 @@ public class PublishActivity extends BaseCameraActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             back();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -249,7 +250,7 @@ public class PublishActivity extends BaseCameraActivity {
 
     private void doCompress(ArrayList<String> sourceImgs) {
         // Counts batches still compressing; it goes up once per call, not once per image, and
-        // comes down only in onSuccess.
+        // comes down in onSuccess or onFail.
         mCompressSuccessCount.addAndGet(1);
         CompressImageUtils mCompressImageUtils = new CompressImageUtils(this);
 
@@ -293,7 +294,8 @@ public class PublishActivity extends BaseCameraActivity {
 
             @Override
             public void onFail() {
-
+                mCompressSuccessCount.decrementAndGet();
+                publishImageText();
             }
         });
 

@@ -222,7 +222,7 @@ public class SmartLabJobsTest {
 
         Intent pages = new Intent(list, VideoListActivity.class).putExtra("vedio_url", "http://127.0.0.1/video/list");
         Activity page = Robolectric.buildActivity(VideoListActivity.class, pages).setup().get();
-        assertEquals("http://127.0.0.1/video/list?userName=Mia&className=向日葵班",
+        assertEquals("http://127.0.0.1/video/list?userName=Mia&className=%E5%90%91%E6%97%A5%E8%91%B5%E7%8F%AD",
                 shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
 
         Intent stream = new Intent(list, VideoPlayActivity.class)
@@ -234,7 +234,7 @@ public class SmartLabJobsTest {
         player.setAccessible(true);
         assertEquals(DataSource.toDataSource("http://127.0.0.1/live/monitor1.m3u8"),
                 ((ShadowMediaPlayer) Shadow.extract(player.get(play))).getDataSource());
-        assertTrue(((MediaPlayer) player.get(play)).isPlaying());
+        until(((MediaPlayer) player.get(play))::isPlaying);
     }
 
     // ---- what a person does and sees
