@@ -64,7 +64,7 @@ public class AuthHelper {
             String data = model.getData();
             JSONObject json = new JSONObject(data);
             authTeacherEntity = new AuthTeacherEntity();
-            authTeacherEntity = (AuthTeacherEntity) new JsonConvertor().jsonToBean(json, authTeacherEntity);
+            authTeacherEntity = new JsonConvertor().jsonToBean(json, authTeacherEntity);
             GlobalConstants.userId = authTeacherEntity.getUser_id();
             GlobalConstants.schoolId = authTeacherEntity.getSchool_id();
             GlobalConstants.user_avatar = authTeacherEntity.getUser_avatar();
@@ -135,7 +135,7 @@ public class AuthHelper {
             String data = model.getData();
             JSONObject json = new JSONObject(data);
             authParentEntity = new AuthParentEntity();
-            authParentEntity = (AuthParentEntity) new JsonConvertor().jsonToBean(json, authParentEntity);
+            authParentEntity = new JsonConvertor().jsonToBean(json, authParentEntity);
             List<StudentEntity> studentlist = authParentEntity.getStudents();
 
             // Defaults to the first student when the saved active student id matches none in the

@@ -141,9 +141,9 @@ public class FrescoImageUtils {
             @Override
             public boolean onPreDraw() {
                 imageView.getViewTreeObserver().removeOnPreDrawListener(this);
-                ((GenericDraweeHierarchy) imageView.getHierarchy()).setPlaceholderImage(placeholderImage);
-                ((GenericDraweeHierarchy) imageView.getHierarchy()).setFailureImage(placeholderImage);
-                ((GenericDraweeHierarchy) imageView.getHierarchy()).setRetryImage(placeholderImage);
+                imageView.getHierarchy().setPlaceholderImage(placeholderImage);
+                imageView.getHierarchy().setFailureImage(placeholderImage);
+                imageView.getHierarchy().setRetryImage(placeholderImage);
                 return true;
             }
         });

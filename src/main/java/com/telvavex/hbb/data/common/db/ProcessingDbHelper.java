@@ -38,7 +38,7 @@ public class ProcessingDbHelper {
             try {
                 JSONObject jsonObject = new JSONObject(processingList.get(i).getParams());
                 MomentRequestEntity momentRequestEntity = new MomentRequestEntity();
-                momentRequestEntity = (MomentRequestEntity) new JsonConvertor().jsonToBean(jsonObject,
+                momentRequestEntity = new JsonConvertor().jsonToBean(jsonObject,
                         momentRequestEntity);
                 momentRequestEntities.add(momentRequestEntity);
             } catch (Exception e) {

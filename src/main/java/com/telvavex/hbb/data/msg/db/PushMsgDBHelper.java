@@ -256,7 +256,7 @@ public class PushMsgDBHelper {
     public static boolean setReadedByItemId(String item_id) {
         boolean flag = false;
         try {
-            PushMsgModel m = (PushMsgModel) DataDbInit.getInstance().getPushMsgModelDao().queryBuilder().where(
+            PushMsgModel m = DataDbInit.getInstance().getPushMsgModelDao().queryBuilder().where(
                     PushMsgModelDao.Properties.Item_id.eq(item_id)).unique();
             m.setIs_readed(1);
             DataDbInit.getInstance().getPushMsgModelDao().insertOrReplace(m);

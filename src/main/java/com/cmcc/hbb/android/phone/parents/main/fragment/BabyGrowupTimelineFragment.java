@@ -255,7 +255,7 @@ public class BabyGrowupTimelineFragment extends BaseHbbFragment implements IRefr
         if (dataSize > 0) {
             // The load-more cursor is the last item's created_at as a string, e.g. 1500 becomes
             // "1500". With an empty list it stays null.
-            loadMore = ((ClassGroupEntity) mBabyGrowupTimelineAdapter.getDatas().get(dataSize - 1)).getCreated_at()+"";
+            loadMore = mBabyGrowupTimelineAdapter.getDatas().get(dataSize - 1).getCreated_at()+"";
         }
         GrowupTimelineParam param = new GrowupTimelineParam(1, mStudentId, loadMore, GlobalConstants.userId);
         mBabyPresenter.getGrowupTimelineN(param, new LoadMoreCallback());

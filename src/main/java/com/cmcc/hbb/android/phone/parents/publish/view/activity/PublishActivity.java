@@ -520,7 +520,7 @@ public class PublishActivity extends BaseCameraActivity {
         // Stops at the first selected file missing on disk; an empty selection counts as all
         // present.
         for (int i = 0; i < mAdapter.getImagesSize(); i++) {
-            File file = new File((String) mAdapter.getDatas().get(i));
+            File file = new File(mAdapter.getDatas().get(i));
             if (!file.exists()) {
                 isExist = false;
                 break;
