@@ -33,9 +33,7 @@ public class BaseActivity extends FragmentActivity {
         }
         pluginsManager.addPlugins(plugin);
         // Each registration calls onCreate on the new plugin only.
-        PluginsManager newPluginManager = new PluginsManager();
-        newPluginManager.addPlugins(plugin);
-        newPluginManager.onCreate();
+        plugin.onCreate();
     }
 
     protected void onResume() {
