@@ -123,10 +123,10 @@ public class FamilyMemberActivity extends BaseParentsActivity {
         mAdapter.setOnItemOptListener(new CommonBaseAdapter.OnItemOptListener<FamilyMemberModel>() {
             @Override
             public void onOpt(View v, FamilyMemberModel entity, int optType, int position) {
-                // 1: unbind relation, 2: invite a family member
-                if (optType == 1) {
+                // unbind relation, or invite a family member
+                if (optType == FamilyMemberAdapter.OPT_TYPE_UNBIND) {
                     showUnbindDialog(entity);
-                } else if (optType == 2) {
+                } else if (optType == FamilyMemberAdapter.OPT_TYPE_INVITE) {
                     InviteFamilyMemberActivity.showActivity(FamilyMemberActivity.this, mStudentEntity);
                 }
             }

@@ -53,15 +53,15 @@ public class ClassGroupGroupupECWFragment extends BaseClassGroupFragment {
         mAdapter.setOnItemOptListener(new LoadMoreBaseAdapter.OnItemOptListener<ClassGroupEntity>() {
             @Override
             public void onOpt(View v, ClassGroupEntity entity, int optType, int position) {
-                // Item actions: 1 shares, 2 and 256 open the detail page, 3 likes. Other codes are
-                // ignored.
-                if (optType == 1) {
+                // Item actions: transmit shares, comment and the item open the detail page, like
+                // likes. Other codes are ignored.
+                if (optType == ClassGroupGrowupECWAdapter.OPT_TYPE_TRANSMIT) {
                     MomentShareUtils.momentShare(getActivity(), entity,"classmoment");
-                } else if (optType == 2) {
+                } else if (optType == ClassGroupGrowupECWAdapter.OPT_TYPE_COMMENT) {
                     ClassGroupDetailActivity.showActivity(getContext(), entity);
-                } else if (optType == 3) {
+                } else if (optType == ClassGroupGrowupECWAdapter.OPT_TYPE_LIKE) {
                     handleThumbups(entity, position);
-                } else if (optType == 256) {
+                } else if (optType == BaseClassGroupAdapter.OPT_TYPE_ITEM) {
                     ClassGroupDetailActivity.showActivity(getContext(), entity);
                 }
             }

@@ -40,12 +40,12 @@ public class ClassGroupNotificationFragment extends BaseClassGroupFragment {
         mAdapter.setOnItemOptListener(new LoadMoreBaseAdapter.OnItemOptListener<ClassGroupEntity>() {
             @Override
             public void onOpt(View v, ClassGroupEntity entity, int optType, int position) {
-                // 1 confirms the receipt and 256 opens the detail page; other codes are ignored.
-                // The moment id fills both of the first two arguments.
-                if (optType == 1) {
+                // Confirm-receipt confirms the receipt and the item opens the detail page; other
+                // codes are ignored. The moment id fills both of the first two arguments.
+                if (optType == ClassGroupNotificationAdapter.OPT_TYPE_CONFIRM_RECEIPT) {
                     //确认回执
                     mPresenter.confirmReceipts(entity.getMoment_id(), entity.getMoment_id(), entity.getCreator_id(),new ConfirmReceiptsCallback(entity, position));
-                } else if (optType == 256) {
+                } else if (optType == BaseClassGroupAdapter.OPT_TYPE_ITEM) {
                     ClassGroupDetailActivity.showActivity(getContext(), entity);
                 }
             }

@@ -84,13 +84,13 @@ public class RecommendFragment extends BaseHbbFragment implements IRefreshListen
             @Override
             public void onOpt(View v, CommendEntity entity, int optType, int position) {
                 String url = null;
-                // 2: newest item, 1: features item
-                if (optType == 2) {
+                // newest item, or features item
+                if (optType == CommendAdapter.OPT_TYPE_NEWEST_CLICK) {
                     // The cast must match optType. If getEntity() holds another type, a
                     // ClassCastException is thrown.
                     NewestEntity newestEntity = (NewestEntity) entity.getEntity();
                     url = newestEntity.getUrl();
-                } else if (optType == 1) {
+                } else if (optType == CommendAdapter.OPT_TYPE_FEATURES_CLICK) {
                     FeaturesEntity newestEntity = (FeaturesEntity) entity.getEntity();
                     url = newestEntity.getUrl();
                 }

@@ -95,12 +95,12 @@ public class FamilyActivityActivity extends BaseParentsActivity {
         mAdapter.setOnItemOptListener(new FamilyActivityAdapter.OnItemOptListener() {
             @Override
             public void onOpt(MsgCenterEntity entity, int optType,int position) {
-                // 1 asks for delete confirmation and 2 opens the details screen; any other value
-                // is ignored.
-                if (optType == 1) {
+                // Delete asks for confirmation and detail opens the details screen; any other
+                // value is ignored.
+                if (optType == FamilyActivityAdapter.OPT_DELETE) {
                     // 删除
                     showConfirmDialog(entity.item_id, entity.operator_id);
-                } else if (optType == 2) {
+                } else if (optType == FamilyActivityAdapter.OPT_DETAIL) {
                     // 跳转到详情
                     Intent intent = new Intent(FamilyActivityActivity.this, FamilyDetailsActivity.class);
                     intent.putExtra("family_activity_id", entity.item_id);

@@ -92,10 +92,10 @@ public class HomeContactActivity extends BaseParentsActivity {
             // date and marks the item read.
             @Override public void onOpt(PushMsgModel bean, int optType, final int position) {
                 switch (optType) {
-                    case 1:
+                    case HomeContactAdapter.OPT_DELETE:
                         showConfirmDialog(bean.getItem_id(), bean.getOperator_id());
                         break;
-                    case 2:
+                    case HomeContactAdapter.OPT_DETAIL:
                         HomeContactBookActivity.showActivity(HomeContactActivity.this, 0, bean.getSummary_date());
 
                         // Set before notifyItemChanged so the row redraws as read, and before

@@ -334,10 +334,10 @@ public class HuanxinChatActivity extends BaseParentsActivity {
         mAdapter.setOnItemOptListener(new HuanxinChatAdapter.OnItemOptListener() {
             @Override
             public void onOpt(EMMessage emMessage, int optType, int position) {
-                // Option 2 offers resend and option 3 asks to delete. Any other value is ignored.
-                if (optType == 2) {
+                // Resend offers resend and delete asks to delete. Any other value is ignored.
+                if (optType == HuanxinChatAdapter.OPT_TYPE_RESEND) {
                     showConfirmResendPopWin(emMessage, position);
-                } else if (optType == 3) {
+                } else if (optType == HuanxinChatAdapter.OPT_TYPE_DELETE) {
                     showConfirmDialog(emMessage.getMsgId(), position);
                 }
             }

@@ -114,9 +114,9 @@ public class TimecardListActivity extends BaseParentsActivity {
         mEmptyLayout.setEmptyButtonClickListener(new BindClickListener(TimecardListActivity.this));
         mAdapter.setOnItemOptListener(new CommonBaseAdapter.OnItemOptListener<TimecardModel>() {
             @Override public void onOpt(View view, TimecardModel entity, int optType, int position) {
-                // Only action 1 from the adapter opens the report-loss/unbind menu. Any other
+                // Only the adapter's "more" action opens the report-loss/unbind menu. Any other
                 // action is ignored.
-                if (optType == 1) {
+                if (optType == TimecardListAdapter.OPT_TYPE_MORE) {
                     showOptTipDialog(entity);
                 }
             }

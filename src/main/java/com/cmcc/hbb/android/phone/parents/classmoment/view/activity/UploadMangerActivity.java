@@ -140,11 +140,11 @@ public class UploadMangerActivity extends BaseParentsActivity {
             @Override
             public void onOpt(ClassGroupEntity entity, int optType, int position) {
                 switch (optType) {
-                    case 1:
+                    case UploadListAdapter.OPT_TYPE_DELETE:
                         //删除未完成上传界面，和数据库内未上传完成的数据记录
                         showDeleteDialog(entity);
                         break;
-                    case 3:
+                    case UploadListAdapter.OPT_TYPE_EXPAND_STATE:
                         //查看成功发的那一条记录
                         recyclerView.scrollToPosition(position + 1);
                         break;
