@@ -33,13 +33,12 @@ public class MomentShareUtils {
         // before the first "<br/>": "Trip<br/>details" gives "Trip". A break at index 0 leaves the
         // title whole.
         if (entity.getSource() == 1) {
-            String str = title;
-            TextViewLinkSpanUtil.LinkTextEntity linkTextEntity = TextViewLinkSpanUtil.getContentLinkText(str);
+            TextViewLinkSpanUtil.LinkTextEntity linkTextEntity = TextViewLinkSpanUtil.getContentLinkText(title);
             if (linkTextEntity != null) {
                 url = linkTextEntity.link;
-                int index = str.indexOf("<br/>");
+                int index = title.indexOf("<br/>");
                 if (index > 0) {
-                    title = str.substring(0, index);
+                    title = title.substring(0, index);
                 }
             }
         }
