@@ -14,14 +14,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SmartLabListActivity$4 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final SmartLabListActivity this$0;
+    final SmartLabListActivity activity;
 
     static {
         ajc$preClinit();
     }
 
-    SmartLabListActivity$4(SmartLabListActivity this$0) {
-        this.this$0 = this$0;
+    SmartLabListActivity$4(SmartLabListActivity activity) {
+        this.activity = activity;
     }
 
     private static void ajc$preClinit() {
@@ -36,7 +36,7 @@ class SmartLabListActivity$4 implements View.OnClickListener {
     }
 
     // Blocks a repeated click on the same view within one second
-    private static final void onClickAdvice(SmartLabListActivity$4 this_, View v, JoinPoint jp, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(SmartLabListActivity$4 listener, View v, JoinPoint jp, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // The key is the hash of this listener, not of the View. Every click through this listener
         // counts as the same source.
         int viewHashCode = proceedingJoinPoint.getThis().hashCode();
@@ -58,14 +58,14 @@ class SmartLabListActivity$4 implements View.OnClickListener {
         // Any Throwable from the reload is printed and swallowed, so the click never crashes the
         // activity.
         try {
-            onClick_aroundBody0(this_, v, proceedingJoinPoint);
+            onClick_aroundBody0(listener, v, proceedingJoinPoint);
         } catch (Throwable th) {
             th.printStackTrace();
         }
     }
 
-    private static final void onClick_aroundBody0(SmartLabListActivity$4 this_, View v, JoinPoint thisJoinPoint) {
-        this_.this$0.elayout.showLoading();
-        this_.this$0.initData();
+    private static final void onClick_aroundBody0(SmartLabListActivity$4 listener, View v, JoinPoint thisJoinPoint) {
+        listener.activity.elayout.showLoading();
+        listener.activity.initData();
     }
 }

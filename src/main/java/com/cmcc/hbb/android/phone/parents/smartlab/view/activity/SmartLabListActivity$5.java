@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SmartLabListActivity$5 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final SmartLabListActivity this$0;
+    final SmartLabListActivity activity;
 
     static {
         ajc$preClinit();
     }
 
-    SmartLabListActivity$5(SmartLabListActivity this$0) {
-        this.this$0 = this$0;
+    SmartLabListActivity$5(SmartLabListActivity activity) {
+        this.activity = activity;
     }
 
     private static void ajc$preClinit() {
@@ -37,7 +37,7 @@ class SmartLabListActivity$5 implements View.OnClickListener {
     }
 
     // Blocks a repeated click on the same view within one second
-    private static final void onClickAdvice(SmartLabListActivity$5 this_, View v, JoinPoint jp, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(SmartLabListActivity$5 listener, View v, JoinPoint jp, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // The hash is taken from this listener object, not from the clicked View, so the View
         // argument plays no part in the check.
         int viewHashCode = proceedingJoinPoint.getThis().hashCode();
@@ -58,14 +58,14 @@ class SmartLabListActivity$5 implements View.OnClickListener {
         FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
         // Errors thrown while retrying are printed and discarded rather than propagated.
         try {
-            onClick_aroundBody0(this_, v, proceedingJoinPoint);
+            onClick_aroundBody0(listener, v, proceedingJoinPoint);
         } catch (Throwable th) {
             th.printStackTrace();
         }
     }
 
-    private static final void onClick_aroundBody0(SmartLabListActivity$5 this_, View v, JoinPoint thisJoinPoint) {
-        this_.this$0.elayout.showLoading();
-        this_.this$0.initData();
+    private static final void onClick_aroundBody0(SmartLabListActivity$5 listener, View v, JoinPoint thisJoinPoint) {
+        listener.activity.elayout.showLoading();
+        listener.activity.initData();
     }
 }
