@@ -16,12 +16,12 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MessageBoxPublishActivity$3 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MessageBoxPublishActivity this$0;
-    final MaterialDialog val$dialog;
+    final MessageBoxPublishActivity activity;
+    final MaterialDialog dialog;
 
     MessageBoxPublishActivity$3(MessageBoxPublishActivity messageBoxPublishActivity, MaterialDialog materialDialog) {
-        this.this$0 = messageBoxPublishActivity;
-        this.val$dialog = materialDialog;
+        this.activity = messageBoxPublishActivity;
+        this.dialog = materialDialog;
     }
 
     static {
@@ -67,6 +67,6 @@ class MessageBoxPublishActivity$3 implements View.OnClickListener {
     }
 
     private static final void onClickBody(MessageBoxPublishActivity$3 listener, View view, JoinPoint joinPoint) {
-        listener.val$dialog.dismiss();
+        listener.dialog.dismiss();
     }
 }

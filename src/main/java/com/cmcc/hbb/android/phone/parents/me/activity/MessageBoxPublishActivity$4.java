@@ -16,12 +16,12 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MessageBoxPublishActivity$4 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MessageBoxPublishActivity this$0;
-    final MaterialDialog val$dialog;
+    final MessageBoxPublishActivity activity;
+    final MaterialDialog dialog;
 
     MessageBoxPublishActivity$4(MessageBoxPublishActivity messageBoxPublishActivity, MaterialDialog materialDialog) {
-        this.this$0 = messageBoxPublishActivity;
-        this.val$dialog = materialDialog;
+        this.activity = messageBoxPublishActivity;
+        this.dialog = materialDialog;
     }
 
     static {
@@ -70,7 +70,7 @@ class MessageBoxPublishActivity$4 implements View.OnClickListener {
 
     private static final void onClickBody(MessageBoxPublishActivity$4 listener, View view, JoinPoint joinPoint) {
         // Dismissed before finishing so the dialog is not left showing on a finished activity.
-        listener.val$dialog.dismiss();
-        listener.this$0.finish();
+        listener.dialog.dismiss();
+        listener.activity.finish();
     }
 }
