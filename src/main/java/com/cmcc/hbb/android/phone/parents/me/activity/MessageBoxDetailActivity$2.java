@@ -16,12 +16,12 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MessageBoxDetailActivity$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MessageBoxDetailActivity this$0;
-    final MaterialDialog val$dialog;
+    final MessageBoxDetailActivity activity;
+    final MaterialDialog dialog;
 
     MessageBoxDetailActivity$2(MessageBoxDetailActivity messageBoxDetailActivity, MaterialDialog materialDialog) {
-        this.this$0 = messageBoxDetailActivity;
-        this.val$dialog = materialDialog;
+        this.activity = messageBoxDetailActivity;
+        this.dialog = materialDialog;
     }
 
     static {
@@ -68,6 +68,6 @@ class MessageBoxDetailActivity$2 implements View.OnClickListener {
     }
 
     private static final void onClickBody(MessageBoxDetailActivity$2 listener, View view, JoinPoint joinPoint) {
-        listener.val$dialog.dismiss();
+        listener.dialog.dismiss();
     }
 }
