@@ -19,10 +19,10 @@ class ClassgroupHbbFragment$12 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    final ClassgroupHbbFragment this$0;
+    final ClassgroupHbbFragment fragment;
 
-    ClassgroupHbbFragment$12(ClassgroupHbbFragment this$0) {
-        this.this$0 = this$0;
+    ClassgroupHbbFragment$12(ClassgroupHbbFragment fragment) {
+        this.fragment = fragment;
     }
 
     private static void initJoinPoints() {
@@ -36,7 +36,7 @@ class ClassgroupHbbFragment$12 implements View.OnClickListener {
     }
 
     // Drops a repeated click on the same view within one second
-    private static final void onClickWithFilter(ClassgroupHbbFragment$12 this$0, View v, final JoinPoint joinPoint, FastClickBlockAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickWithFilter(ClassgroupHbbFragment$12 listener, View v, final JoinPoint joinPoint, FastClickBlockAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
         // The key is this listener's own hash code, not the View's. Only one last key is kept, so
         // alternating between listeners never filters anything.
         int viewHashCode = proceedingJoinPoint.getThis().hashCode();
@@ -51,7 +51,7 @@ class ClassgroupHbbFragment$12 implements View.OnClickListener {
             FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf, viewHashCode);
             FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf, System.currentTimeMillis());
             try {
-                onClickBody(this$0, v, proceedingJoinPoint);
+                onClickBody(listener, v, proceedingJoinPoint);
                 return;
             } catch (Throwable th) {
                 // Errors from the body are printed and swallowed, not rethrown.
@@ -62,7 +62,7 @@ class ClassgroupHbbFragment$12 implements View.OnClickListener {
         KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
     }
 
-    private static final void onClickBody(ClassgroupHbbFragment$12 this$1, View v, JoinPoint joinPoint) {
-        this$1.this$0.openActivityH5Page();
+    private static final void onClickBody(ClassgroupHbbFragment$12 listener, View v, JoinPoint joinPoint) {
+        listener.fragment.openActivityH5Page();
     }
 }

@@ -6,10 +6,10 @@ import java.util.Comparator;
 
 @SuppressWarnings("ALL")
 class ClassgroupHbbFragment$13$1 implements Comparator<UploadProgressEvent> {
-    final ClassgroupHbbFragment$13 this$1;
+    final ClassgroupHbbFragment$13 listener;
 
-    ClassgroupHbbFragment$13$1(ClassgroupHbbFragment$13 this$1) {
-        this.this$1 = this$1;
+    ClassgroupHbbFragment$13$1(ClassgroupHbbFragment$13 listener) {
+        this.listener = listener;
     }
 
     /**
@@ -17,13 +17,13 @@ class ClassgroupHbbFragment$13$1 implements Comparator<UploadProgressEvent> {
      * event created at 200 comes first.
      */
     public int compare(UploadProgressEvent lhs, UploadProgressEvent rhs) {
-        boolean z = true;
+        boolean lhsNewer = true;
         if (lhs.entity.getCreated_at() <= rhs.entity.getCreated_at()) {
             if (lhs.entity.getCreated_at() >= rhs.entity.getCreated_at()) {
                 return 0;
             }
-            z = false;
+            lhsNewer = false;
         }
-        return z ? -1 : 1;
+        return lhsNewer ? -1 : 1;
     }
 }

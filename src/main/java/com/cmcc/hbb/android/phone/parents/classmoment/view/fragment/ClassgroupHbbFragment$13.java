@@ -25,10 +25,10 @@ class ClassgroupHbbFragment$13 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    final ClassgroupHbbFragment this$0;
+    final ClassgroupHbbFragment fragment;
 
-    ClassgroupHbbFragment$13(ClassgroupHbbFragment this$0) {
-        this.this$0 = this$0;
+    ClassgroupHbbFragment$13(ClassgroupHbbFragment fragment) {
+        this.fragment = fragment;
     }
 
     private static void initJoinPoints() {
@@ -42,7 +42,7 @@ class ClassgroupHbbFragment$13 implements View.OnClickListener {
     }
 
     // Drops a repeated click on the same view within one second
-    private static final void onClickWithFilter(ClassgroupHbbFragment$13 this$0, View v, final JoinPoint joinPoint, FastClickBlockAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickWithFilter(ClassgroupHbbFragment$13 listener, View v, final JoinPoint joinPoint, FastClickBlockAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
         // This is the same one-second filter as the other click listeners, keyed on this
         // listener's hash code. A click 999 ms after the last one here is dropped.
         int viewHashCode = proceedingJoinPoint.getThis().hashCode();
@@ -55,7 +55,7 @@ class ClassgroupHbbFragment$13 implements View.OnClickListener {
             FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf, viewHashCode);
             FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf, System.currentTimeMillis());
             try {
-                onClickBody(this$0, v, proceedingJoinPoint);
+                onClickBody(listener, v, proceedingJoinPoint);
                 return;
             } catch (Throwable th) {
                 th.printStackTrace();
@@ -65,17 +65,17 @@ class ClassgroupHbbFragment$13 implements View.OnClickListener {
         KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
     }
 
-    private static final void onClickBody(ClassgroupHbbFragment$13 this$1, View v, JoinPoint joinPoint) {
+    private static final void onClickBody(ClassgroupHbbFragment$13 listener, View v, JoinPoint joinPoint) {
         // The map values are copied into a List because Collections.sort needs a List. An empty
         // map yields an empty list, which is still serialised and passed on.
         List<UploadProgressEvent> entities = new ArrayList();
-        for (UploadProgressEvent value : this$1.this$0.mProgressDatas.values()) {
+        for (UploadProgressEvent value : listener.fragment.mProgressDatas.values()) {
             entities.add(value);
         }
         // Sorts newest first by created_at, using the comparator in ClassgroupHbbFragment$13$1.
-        Collections.sort(entities, new ClassgroupHbbFragment$13$1(this$1));
+        Collections.sort(entities, new ClassgroupHbbFragment$13$1(listener));
         // The sorted events go to the activity as a single JSON string, so the order set above is
         // the order that gets serialised.
-        UploadMangerActivity.showActivity(this$1.this$0.getActivity(), 2, JsonParser.toJson(entities));
+        UploadMangerActivity.showActivity(listener.fragment.getActivity(), 2, JsonParser.toJson(entities));
     }
 }

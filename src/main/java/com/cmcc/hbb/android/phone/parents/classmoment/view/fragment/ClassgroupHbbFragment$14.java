@@ -25,16 +25,16 @@ class ClassgroupHbbFragment$14 implements View.OnClickListener {
      * These values are captured when the listener is built. position is handed to OptGroupCallback
      * in both delete paths.
      */
-    final MaterialDialog val$dialog;
-    final MomentEntity val$entity;
-    final ClassgroupHbbFragment this$0;
-    final int val$position;
+    final MaterialDialog dialog;
+    final MomentEntity entity;
+    final ClassgroupHbbFragment fragment;
+    final int position;
 
     ClassgroupHbbFragment$14(ClassgroupHbbFragment classgroupHbbFragment, MaterialDialog materialDialog, MomentEntity momentEntity, int i) {
-        this.this$0 = classgroupHbbFragment;
-        this.val$dialog = materialDialog;
-        this.val$entity = momentEntity;
-        this.val$position = i;
+        this.fragment = classgroupHbbFragment;
+        this.dialog = materialDialog;
+        this.entity = momentEntity;
+        this.position = i;
     }
 
     private static void initJoinPoints() {
@@ -48,7 +48,7 @@ class ClassgroupHbbFragment$14 implements View.OnClickListener {
     }
 
     // Drops a repeated click on the same view within one second
-    private static final void onClickWithFilter(ClassgroupHbbFragment$14 this$0, View view, final JoinPoint joinPoint, FastClickBlockAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickWithFilter(ClassgroupHbbFragment$14 listener, View view, final JoinPoint joinPoint, FastClickBlockAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
         int viewHashCode = proceedingJoinPoint.getThis().hashCode();
         // This is throttled like the other listeners: the same listener hash within 1000 ms is
         // dropped unless the allow flag is set.
@@ -61,7 +61,7 @@ class ClassgroupHbbFragment$14 implements View.OnClickListener {
             FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf, viewHashCode);
             FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf, System.currentTimeMillis());
             try {
-                onClickBody(this$0, view, proceedingJoinPoint);
+                onClickBody(listener, view, proceedingJoinPoint);
                 return;
             } catch (Throwable th) {
                 th.printStackTrace();
@@ -71,20 +71,20 @@ class ClassgroupHbbFragment$14 implements View.OnClickListener {
         KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
     }
 
-    private static final void onClickBody(ClassgroupHbbFragment$14 this$1, View view, JoinPoint joinPoint) {
+    private static final void onClickBody(ClassgroupHbbFragment$14 listener, View view, JoinPoint joinPoint) {
         // The dialog closes first, on both branches and before either delete request.
-        this$1.val$dialog.dismiss();
+        listener.dialog.dismiss();
         // TextUtils.isEmpty treats null and "" alike. Without a moment id, the entry is removed by
         // its local _id through delUncompleteData instead of deleteClassGroup.
-        if (TextUtils.isEmpty(this$1.val$entity.getMoment_id())) {
-            long id = this$1.val$entity.get_id();
-            this$1.this$0.mPresenter.delUncompleteData(id, this$1.this$0.new OptGroupCallback(1, this$1.val$position));
+        if (TextUtils.isEmpty(listener.entity.getMoment_id())) {
+            long id = listener.entity.get_id();
+            listener.fragment.mPresenter.delUncompleteData(id, listener.fragment.new OptGroupCallback(1, listener.position));
             // The key is a boxed Long, and a key of another boxed type would never match. This
             // runs before changeUploadTips, so the tips are recomputed after the entry is gone.
-            this$1.this$0.mProgressDatas.remove(Long.valueOf(id));
-            this$1.this$0.changeUploadTips();
+            listener.fragment.mProgressDatas.remove(Long.valueOf(id));
+            listener.fragment.changeUploadTips();
             return;
         }
-        this$1.this$0.mPresenter.deleteClassGroup(this$1.val$entity.getMoment_id(), this$1.this$0.new OptGroupCallback(1, this$1.val$position));
+        listener.fragment.mPresenter.deleteClassGroup(listener.entity.getMoment_id(), listener.fragment.new OptGroupCallback(1, listener.position));
     }
 }

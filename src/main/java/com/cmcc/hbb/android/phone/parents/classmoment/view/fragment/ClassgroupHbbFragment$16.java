@@ -17,10 +17,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ClassgroupHbbFragment$16 implements android.view.View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ClassgroupHbbFragment this$0;
-    final CommentEntity val$entity;
-    final int val$position;
-    final MaterialDialog val$dialog;
+    final ClassgroupHbbFragment fragment;
+    final CommentEntity entity;
+    final int position;
+    final MaterialDialog dialog;
 
     static {
         ajc$preClinit();
@@ -32,10 +32,10 @@ class ClassgroupHbbFragment$16 implements android.view.View.OnClickListener {
     }
 
     ClassgroupHbbFragment$16(ClassgroupHbbFragment classgroupHbbFragment, CommentEntity commentEntity, int i, MaterialDialog materialDialog) {
-        this.this$0 = classgroupHbbFragment;
-        this.val$entity = commentEntity;
-        this.val$position = i;
-        this.val$dialog = materialDialog;
+        this.fragment = classgroupHbbFragment;
+        this.entity = commentEntity;
+        this.position = i;
+        this.dialog = materialDialog;
     }
 
     @Override // android.view.View.OnClickListener
@@ -82,9 +82,9 @@ class ClassgroupHbbFragment$16 implements android.view.View.OnClickListener {
     private static final void onClick_aroundBody0(ClassgroupHbbFragment$16 ajc$this, View view, JoinPoint point) {
         // The callback gets the position captured when the dialog opened, not a position looked up
         // at click time.
-        ajc$this.this$0.mPresenter.delComments(ajc$this.val$entity.get_id(),
-                ajc$this.this$0.new OptGroupCallback(9, ajc$this.val$position));
+        ajc$this.fragment.mPresenter.delComments(ajc$this.entity.get_id(),
+                ajc$this.fragment.new OptGroupCallback(9, ajc$this.position));
         // Runs only after delComments returns normally.
-        ajc$this.val$dialog.dismiss();
+        ajc$this.dialog.dismiss();
     }
 }

@@ -16,8 +16,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ClassgroupHbbFragment$17 implements android.view.View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ClassgroupHbbFragment this$0;
-    final MaterialDialog val$dialog;
+    final ClassgroupHbbFragment fragment;
+    final MaterialDialog dialog;
 
     static {
         ajc$preClinit();
@@ -30,8 +30,8 @@ class ClassgroupHbbFragment$17 implements android.view.View.OnClickListener {
     }
 
     ClassgroupHbbFragment$17(ClassgroupHbbFragment classgroupHbbFragment, MaterialDialog materialDialog) {
-        this.this$0 = classgroupHbbFragment;
-        this.val$dialog = materialDialog;
+        this.fragment = classgroupHbbFragment;
+        this.dialog = materialDialog;
     }
 
     @Override // android.view.View.OnClickListener
@@ -76,6 +76,6 @@ class ClassgroupHbbFragment$17 implements android.view.View.OnClickListener {
     }
 
     private static final void onClick_aroundBody0(ClassgroupHbbFragment$17 ajc$this, View view, JoinPoint point) {
-        ajc$this.val$dialog.dismiss();
+        ajc$this.dialog.dismiss();
     }
 }

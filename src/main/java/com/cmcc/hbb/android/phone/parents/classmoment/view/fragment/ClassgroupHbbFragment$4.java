@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ClassgroupHbbFragment$4 implements android.view.View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ClassgroupHbbFragment this$0;
+    final ClassgroupHbbFragment fragment;
 
     static {
         ajc$preClinit();
@@ -28,7 +28,7 @@ class ClassgroupHbbFragment$4 implements android.view.View.OnClickListener {
     }
 
     ClassgroupHbbFragment$4(ClassgroupHbbFragment classgroupHbbFragment) {
-        this.this$0 = classgroupHbbFragment;
+        this.fragment = classgroupHbbFragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -75,7 +75,7 @@ class ClassgroupHbbFragment$4 implements android.view.View.OnClickListener {
 
     private static final void onClick_aroundBody0(ClassgroupHbbFragment$4 ajc$this, View view, JoinPoint point) {
         // The loading state is shown before the reload starts.
-        ajc$this.this$0.elayout.showLoading();
-        ajc$this.this$0.refreshData();
+        ajc$this.fragment.elayout.showLoading();
+        ajc$this.fragment.refreshData();
     }
 }
