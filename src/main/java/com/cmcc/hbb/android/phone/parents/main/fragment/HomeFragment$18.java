@@ -21,9 +21,9 @@ class HomeFragment$18 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final String navPath;
     final MaterialDialog dialog;
-    final HomeFragment this$0;
+    final HomeFragment fragment;
     HomeFragment$18(HomeFragment fragment, MaterialDialog dialog, String navPath) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
         this.dialog = dialog;
         this.navPath = navPath;
     }
@@ -41,7 +41,7 @@ class HomeFragment$18 implements View.OnClickListener {
         // A null navPath only closes the dialog.
         if(listener.navPath != null) {
             if(listener.navPath.equals("/baby/join_class")) {
-                listener.this$0.openJoinClassH5();
+                listener.fragment.openJoinClassH5();
             } else if(listener.navPath.equals("/baby/create")) {
                 // This path is not routed through ARouter. It posts SelectIndexEvent(1) on the
                 // default EventBus instead.

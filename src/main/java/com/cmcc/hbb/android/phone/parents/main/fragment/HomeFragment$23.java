@@ -18,10 +18,10 @@ import org.aspectj.runtime.reflect.Factory;
 class HomeFragment$23 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final MaterialDialog dialog;
-    final HomeFragment this$0;
+    final HomeFragment fragment;
 
     HomeFragment$23(HomeFragment fragment, MaterialDialog dialog) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
         this.dialog = dialog;
     }
 
@@ -35,7 +35,7 @@ class HomeFragment$23 implements View.OnClickListener {
     private static final void onClick_aroundBody0(HomeFragment$23 listener, View v, JoinPoint point) {
         // The dialog is dismissed before the settings screen is started.
         listener.dialog.dismiss();
-        PermissionSetting.startActivity(listener.this$0.getActivity());
+        PermissionSetting.startActivity(listener.fragment.getActivity());
     }
 
     // Drops a repeated click on the same listener within one second

@@ -14,10 +14,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class HomeFragment$4 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final HomeFragment this$0;
+    final HomeFragment fragment;
 
     HomeFragment$4(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -29,7 +29,7 @@ class HomeFragment$4 implements View.OnClickListener {
 
     private static final void onClick_aroundBody0(HomeFragment$4 listener, View v, JoinPoint point) {
         // GONE removes the container from layout, not just from view.
-        listener.this$0.flAdContainer.setVisibility(View.GONE);
+        listener.fragment.flAdContainer.setVisibility(View.GONE);
     }
 
     // Drops a repeated click on the same listener within one second
