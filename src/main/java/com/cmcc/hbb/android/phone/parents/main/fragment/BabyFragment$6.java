@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class BabyFragment$6 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final /* synthetic */ BabyFragment this$0;
+    final /* synthetic */ BabyFragment fragment;
 
     static {
         ajc$preClinit();
@@ -35,8 +35,8 @@ class BabyFragment$6 implements View.OnClickListener {
                 "android.view.View", "v", "", "void"), 307);
     }
 
-    BabyFragment$6(BabyFragment this$0) {
-        this.this$0 = this$0;
+    BabyFragment$6(BabyFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -47,12 +47,12 @@ class BabyFragment$6 implements View.OnClickListener {
         onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
-    private static final void onClick_aroundBody0(BabyFragment$6 this_, View v, JoinPoint point) {
+    private static final void onClick_aroundBody0(BabyFragment$6 listener, View v, JoinPoint point) {
         String url = EnvUrlConstants.ALLERGY_RECORDS_ENDPOINT + UrlConstants.getParentCMSParams();
-        PureH5Activity.showActivity(this_.this$0.getActivity(), url, false);
+        PureH5Activity.showActivity(listener.fragment.getActivity(), url, false);
     }
 
-    private static final void onClick_aroundBody1$advice(BabyFragment$6 this_, View v, JoinPoint point,
+    private static final void onClick_aroundBody1$advice(BabyFragment$6 listener, View v, JoinPoint point,
             FastClickBlockAspect aspectOf, ProceedingJoinPoint joinPoint) {
         // The stored hash and time sit on the one shared aspect instance. A click on any other
         // listener in between overwrites them, so the next click here is not dropped.
@@ -73,7 +73,7 @@ class BabyFragment$6 implements View.OnClickListener {
         // State is saved before the body runs, so a body that throws still starts a new window.
         // The Throwable is printed and never reaches the view system.
         try {
-            onClick_aroundBody0(this_, v, joinPoint);
+            onClick_aroundBody0(listener, v, joinPoint);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class BabyFragment$7 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final /* synthetic */ BabyFragment this$0;
+    final /* synthetic */ BabyFragment fragment;
 
     static {
         ajc$preClinit();
@@ -32,8 +32,8 @@ class BabyFragment$7 implements View.OnClickListener {
                 "android.view.View", "v", "", "void"), 316);
     }
 
-    BabyFragment$7(BabyFragment this$0) {
-        this.this$0 = this$0;
+    BabyFragment$7(BabyFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -44,13 +44,13 @@ class BabyFragment$7 implements View.OnClickListener {
         onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
-    private static final void onClick_aroundBody0(BabyFragment$7 this_, View v, JoinPoint point) {
+    private static final void onClick_aroundBody0(BabyFragment$7 listener, View v, JoinPoint point) {
         // mCurrentStudent is read at click time, so whichever student is current when tapped is
         // passed, even if it changed after binding.
-        FamilyMemberActivity.showActivity(this_.this$0.getContext(), this_.this$0.mCurrentStudent);
+        FamilyMemberActivity.showActivity(listener.fragment.getContext(), listener.fragment.mCurrentStudent);
     }
 
-    private static final void onClick_aroundBody1$advice(BabyFragment$7 this_, View v, JoinPoint point,
+    private static final void onClick_aroundBody1$advice(BabyFragment$7 listener, View v, JoinPoint point,
             FastClickBlockAspect aspectOf, ProceedingJoinPoint joinPoint) {
         // The key comes from the listener's hashCode. A click on a different listener inside the
         // second replaces the stored key, and a return click here is then accepted.
@@ -69,7 +69,7 @@ class BabyFragment$7 implements View.OnClickListener {
         FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf, System.currentTimeMillis());
         // Throwables from the body are printed and swallowed rather than rethrown.
         try {
-            onClick_aroundBody0(this_, v, joinPoint);
+            onClick_aroundBody0(listener, v, joinPoint);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

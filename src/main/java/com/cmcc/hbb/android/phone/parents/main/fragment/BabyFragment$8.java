@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class BabyFragment$8 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final /* synthetic */ BabyFragment this$0;
+    final /* synthetic */ BabyFragment fragment;
 
     static {
         ajc$preClinit();
@@ -32,8 +32,8 @@ class BabyFragment$8 implements View.OnClickListener {
                 "android.view.View", "v", "", "void"), 323);
     }
 
-    BabyFragment$8(BabyFragment this$0) {
-        this.this$0 = this$0;
+    BabyFragment$8(BabyFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -44,13 +44,13 @@ class BabyFragment$8 implements View.OnClickListener {
         onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
-    private static final void onClick_aroundBody0(BabyFragment$8 this_, View v, JoinPoint point) {
+    private static final void onClick_aroundBody0(BabyFragment$8 listener, View v, JoinPoint point) {
         // topView only supplies the window to attach to. With Gravity.CENTER the offsets count
         // from the screen centre, so the popup sits 100 px below centre.
-        this_.this$0.publishWindow.showAtLocation(this_.this$0.topView, Gravity.CENTER, 0, 100);
+        listener.fragment.publishWindow.showAtLocation(listener.fragment.topView, Gravity.CENTER, 0, 100);
     }
 
-    private static final void onClick_aroundBody1$advice(BabyFragment$8 this_, View v, JoinPoint point,
+    private static final void onClick_aroundBody1$advice(BabyFragment$8 listener, View v, JoinPoint point,
             FastClickBlockAspect aspectOf, ProceedingJoinPoint joinPoint) {
         // Hash of the listener, compared with the one stored on the shared aspect instance.
         int viewHash = joinPoint.getThis().hashCode();
@@ -68,7 +68,7 @@ class BabyFragment$8 implements View.OnClickListener {
         FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf, System.currentTimeMillis());
         // Any Throwable from showing the popup is printed and not passed to the caller.
         try {
-            onClick_aroundBody0(this_, v, joinPoint);
+            onClick_aroundBody0(listener, v, joinPoint);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
