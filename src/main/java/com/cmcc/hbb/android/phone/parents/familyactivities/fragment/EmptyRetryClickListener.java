@@ -34,7 +34,7 @@ class EmptyRetryClickListener implements View.OnClickListener {
     }
 
     // drops a repeated click on the same listener within one second
-    private static final void onClickWithFastClickGuard(EmptyRetryClickListener ajc$this, View view, JoinPoint joinPoint, FastClickBlockAspect blockAspect, ProceedingJoinPoint joinPoint0) {
+    private static final void onClickWithFastClickGuard(EmptyRetryClickListener listener, View view, JoinPoint joinPoint, FastClickBlockAspect blockAspect, ProceedingJoinPoint joinPoint0) {
         // The hash is of this listener, not the clicked view. The aspect stores a single last hash
         // and time, so a click on any other guarded listener resets the check.
         int hashcode = joinPoint0.getThis().hashCode();
@@ -51,12 +51,12 @@ class EmptyRetryClickListener implements View.OnClickListener {
             FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(blockAspect, System.currentTimeMillis());
             // An exception from the refresh is printed and swallowed, so it does not leave the
             // click handler.
-            try { onClickBody(ajc$this, view, joinPoint0); } catch (Throwable throwable) { throwable.printStackTrace(); }
+            try { onClickBody(listener, view, joinPoint0); } catch (Throwable throwable) { throwable.printStackTrace(); }
         }
     }
 
-    private static final void onClickBody(EmptyRetryClickListener ajc$this, View view, JoinPoint joinPoint) {
-        ajc$this.fragment.refreshData();
+    private static final void onClickBody(EmptyRetryClickListener listener, View view, JoinPoint joinPoint) {
+        listener.fragment.refreshData();
     }
 
     private static void ajc$preClinit() {

@@ -30,11 +30,11 @@ class ClassgroupHbbFragment$14 implements View.OnClickListener {
     final ClassgroupHbbFragment fragment;
     final int position;
 
-    ClassgroupHbbFragment$14(ClassgroupHbbFragment classgroupHbbFragment, MaterialDialog materialDialog, MomentEntity momentEntity, int i) {
+    ClassgroupHbbFragment$14(ClassgroupHbbFragment classgroupHbbFragment, MaterialDialog materialDialog, MomentEntity momentEntity, int position) {
         this.fragment = classgroupHbbFragment;
         this.dialog = materialDialog;
         this.entity = momentEntity;
-        this.position = i;
+        this.position = position;
     }
 
     private static void initJoinPoints() {

@@ -43,7 +43,7 @@ class ClassgroupHbbFragment$15 implements android.view.View.OnClickListener {
     }
 
     // Drops a repeated click on the same view within one second.
-    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$15 ajc$this, View view,
+    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$15 listener, View view,
             JoinPoint thisJoinPoint, FastClickBlockAspect ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
         // The key is this listener's hash code. All filtered listeners share one aspect instance,
         // so a click on another listener resets the window for this one.
@@ -70,14 +70,14 @@ class ClassgroupHbbFragment$15 implements android.view.View.OnClickListener {
                     System.currentTimeMillis());
             // Exceptions are printed and swallowed, so nothing reaches the view's click dispatch.
             try {
-                onClick_aroundBody0(ajc$this, view, joinPoint);
+                onClick_aroundBody0(listener, view, joinPoint);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
         }
     }
 
-    private static final void onClick_aroundBody0(ClassgroupHbbFragment$15 ajc$this, View view, JoinPoint point) {
-        ajc$this.dialog.dismiss();
+    private static final void onClick_aroundBody0(ClassgroupHbbFragment$15 listener, View view, JoinPoint point) {
+        listener.dialog.dismiss();
     }
 }

@@ -31,10 +31,10 @@ class ClassgroupHbbFragment$16 implements android.view.View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.classmoment.view.fragment.ClassgroupHbbFragment$16", "android.view.View", "v", "", "void"), 521);
     }
 
-    ClassgroupHbbFragment$16(ClassgroupHbbFragment classgroupHbbFragment, CommentEntity commentEntity, int i, MaterialDialog materialDialog) {
+    ClassgroupHbbFragment$16(ClassgroupHbbFragment classgroupHbbFragment, CommentEntity commentEntity, int position, MaterialDialog materialDialog) {
         this.fragment = classgroupHbbFragment;
         this.entity = commentEntity;
-        this.position = i;
+        this.position = position;
         this.dialog = materialDialog;
     }
 
@@ -45,7 +45,7 @@ class ClassgroupHbbFragment$16 implements android.view.View.OnClickListener {
     }
 
     // Drops a repeated click on the same view within one second.
-    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$16 ajc$this, View view,
+    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$16 listener, View view,
             JoinPoint thisJoinPoint, FastClickBlockAspect ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
         // The key is the listener's hash code, and the state lives in the one shared aspect
         // instance.
@@ -72,19 +72,19 @@ class ClassgroupHbbFragment$16 implements android.view.View.OnClickListener {
             // If delComments throws, the throwable is printed here and dismiss is never reached,
             // so the dialog stays open.
             try {
-                onClick_aroundBody0(ajc$this, view, joinPoint);
+                onClick_aroundBody0(listener, view, joinPoint);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
         }
     }
 
-    private static final void onClick_aroundBody0(ClassgroupHbbFragment$16 ajc$this, View view, JoinPoint point) {
+    private static final void onClick_aroundBody0(ClassgroupHbbFragment$16 listener, View view, JoinPoint point) {
         // The callback gets the position captured when the dialog opened, not a position looked up
         // at click time.
-        ajc$this.fragment.mPresenter.delComments(ajc$this.entity.get_id(),
-                ajc$this.fragment.new OptGroupCallback(9, ajc$this.position));
+        listener.fragment.mPresenter.delComments(listener.entity.get_id(),
+                listener.fragment.new OptGroupCallback(9, listener.position));
         // Runs only after delComments returns normally.
-        ajc$this.dialog.dismiss();
+        listener.dialog.dismiss();
     }
 }

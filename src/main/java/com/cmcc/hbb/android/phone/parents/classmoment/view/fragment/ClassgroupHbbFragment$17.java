@@ -43,7 +43,7 @@ class ClassgroupHbbFragment$17 implements android.view.View.OnClickListener {
     }
 
     // Drops a repeated click on the same view within one second.
-    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$17 ajc$this, View view,
+    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$17 listener, View view,
             JoinPoint thisJoinPoint, FastClickBlockAspect ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
         // Hash codes of different listeners are compared against one shared stored key. A click on
         // another listener replaces the key, so the next click here is not treated as a repeat.
@@ -68,14 +68,14 @@ class ClassgroupHbbFragment$17 implements android.view.View.OnClickListener {
                     System.currentTimeMillis());
             // A throwable from dismiss is printed and not rethrown.
             try {
-                onClick_aroundBody0(ajc$this, view, joinPoint);
+                onClick_aroundBody0(listener, view, joinPoint);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
         }
     }
 
-    private static final void onClick_aroundBody0(ClassgroupHbbFragment$17 ajc$this, View view, JoinPoint point) {
-        ajc$this.dialog.dismiss();
+    private static final void onClick_aroundBody0(ClassgroupHbbFragment$17 listener, View view, JoinPoint point) {
+        listener.dialog.dismiss();
     }
 }

@@ -40,7 +40,7 @@ class ClassgroupHbbFragment$4 implements android.view.View.OnClickListener {
     }
 
     // Drops a repeated click on the same view within one second.
-    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$4 ajc$this, View view,
+    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$4 listener, View view,
             JoinPoint thisJoinPoint, FastClickBlockAspect ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
         // One aspect instance holds the key and time for every filtered listener, so clicks on
         // different listeners are never dropped against each other.
@@ -66,16 +66,16 @@ class ClassgroupHbbFragment$4 implements android.view.View.OnClickListener {
             // A throwable from refreshData is printed and swallowed. The loading state set just
             // before stays shown.
             try {
-                onClick_aroundBody0(ajc$this, view, joinPoint);
+                onClick_aroundBody0(listener, view, joinPoint);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
         }
     }
 
-    private static final void onClick_aroundBody0(ClassgroupHbbFragment$4 ajc$this, View view, JoinPoint point) {
+    private static final void onClick_aroundBody0(ClassgroupHbbFragment$4 listener, View view, JoinPoint point) {
         // The loading state is shown before the reload starts.
-        ajc$this.fragment.elayout.showLoading();
-        ajc$this.fragment.refreshData();
+        listener.fragment.elayout.showLoading();
+        listener.fragment.refreshData();
     }
 }

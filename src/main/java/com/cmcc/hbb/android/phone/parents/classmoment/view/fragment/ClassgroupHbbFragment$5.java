@@ -40,7 +40,7 @@ class ClassgroupHbbFragment$5 implements android.view.View.OnClickListener {
     }
 
     // Drops a repeated click on the same view within one second.
-    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$5 ajc$this, View view,
+    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$5 listener, View view,
             JoinPoint thisJoinPoint, FastClickBlockAspect ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
         // The hash code is compared with a key stored in the single shared aspect instance. A
         // click on any other filtered listener overwrites that key.
@@ -66,16 +66,16 @@ class ClassgroupHbbFragment$5 implements android.view.View.OnClickListener {
             // Failures are printed and swallowed. If refreshData throws, the loading state set
             // just before is left in place.
             try {
-                onClick_aroundBody0(ajc$this, view, joinPoint);
+                onClick_aroundBody0(listener, view, joinPoint);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
         }
     }
 
-    private static final void onClick_aroundBody0(ClassgroupHbbFragment$5 ajc$this, View view, JoinPoint point) {
+    private static final void onClick_aroundBody0(ClassgroupHbbFragment$5 listener, View view, JoinPoint point) {
         // The loading state is shown first so it appears before the reload begins.
-        ajc$this.fragment.elayout.showLoading();
-        ajc$this.fragment.refreshData();
+        listener.fragment.elayout.showLoading();
+        listener.fragment.refreshData();
     }
 }
