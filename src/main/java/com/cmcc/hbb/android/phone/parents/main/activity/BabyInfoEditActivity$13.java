@@ -38,7 +38,7 @@ class BabyInfoEditActivity$13 implements View.OnClickListener {
         this.dialog = materialDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // This listener is passed as both the executing object and the target. The guard therefore
         // keys on the listener, not on the clicked view.

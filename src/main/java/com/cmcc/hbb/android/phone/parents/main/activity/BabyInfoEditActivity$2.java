@@ -30,7 +30,7 @@ class BabyInfoEditActivity$2 implements View.OnClickListener {
         this.activity = babyInfoEditActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         // A new join point is built on every click, and the guard reads the listener back out of

@@ -30,7 +30,7 @@ class BabyInfoEditActivity$3 implements View.OnClickListener {
         this.activity = babyInfoEditActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         // The shared aspect instance is fetched per click. Its last-hash and last-time fields are

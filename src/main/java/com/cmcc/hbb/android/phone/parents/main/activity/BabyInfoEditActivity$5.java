@@ -30,7 +30,7 @@ class BabyInfoEditActivity$5 implements View.OnClickListener {
         this.activity = babyInfoEditActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         // Each click goes through the fast-click guard before selectPhoto can run.

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class BabyFragment$7 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final /* synthetic */ BabyFragment fragment;
+    final BabyFragment fragment;
 
     static {
         ajc$preClinit();

@@ -33,7 +33,7 @@ class MessageBoxDetailActivity$2 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.me.activity.MessageBoxDetailActivity$2", "android.view.View", "v", "", "void"), 166);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Both "this" and the target are the listener, so the hash taken further down belongs to
         // the listener, not to the clicked view.

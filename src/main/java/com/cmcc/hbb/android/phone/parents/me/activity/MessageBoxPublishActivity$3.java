@@ -33,7 +33,7 @@ class MessageBoxPublishActivity$3 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.me.activity.MessageBoxPublishActivity$3", "android.view.View", "v", "", "void"), 168);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The listener is passed as both "this" and the target. The window below is therefore
         // keyed on this listener object.

@@ -33,7 +33,7 @@ class MessageBoxPublishActivity$4 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.me.activity.MessageBoxPublishActivity$4", "android.view.View", "v", "", "void"), 161);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The join point's "this" is the listener, so the hash compared below comes from the
         // listener.

@@ -23,7 +23,7 @@ public class MessageBoxPublishActivity_ViewBinding<T extends MessageBoxPublishAc
         target.tvInputLength = Utils.findRequiredViewAsType(source, R.id.tvInputLength, "field 'tvInputLength'", TextView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         T target = this.target;

@@ -35,7 +35,7 @@ class ClassgroupHbbFragment$15 implements android.view.View.OnClickListener {
         this.dialog = materialDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The listener itself is both this and target, and the clicked view is the only argument.
         JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);

@@ -34,7 +34,7 @@ class ClassgroupHbbFragment$17 implements android.view.View.OnClickListener {
         this.dialog = materialDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The join point carries this listener as both this and target, and the view as its
         // argument. The advice keys on the listener, not the view.

@@ -31,7 +31,7 @@ class ClassgroupHbbFragment$4 implements android.view.View.OnClickListener {
         this.fragment = classgroupHbbFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // This listener is passed as both this and target. The filter key below therefore comes
         // from the listener.

@@ -31,7 +31,7 @@ class ClassgroupHbbFragment$5 implements android.view.View.OnClickListener {
         this.fragment = classgroupHbbFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The join point carries this listener as this and target, and the view as its argument.
         // The filter keys on the listener.

@@ -30,7 +30,7 @@ class MyDeviceActivity$3 implements View.OnClickListener {
         initStaticParts();
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The join point's target is this listener, so the throttle key below is the listener's
         // hash code, not the clicked view's.

@@ -30,7 +30,7 @@ class MyDeviceActivity$4 implements View.OnClickListener {
         initStaticParts();
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The listener itself is the join point's this. Clicks on any view sharing this listener
         // count as the same source for the throttle.

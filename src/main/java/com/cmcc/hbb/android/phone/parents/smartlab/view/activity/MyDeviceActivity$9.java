@@ -36,7 +36,7 @@ class MyDeviceActivity$9 implements View.OnClickListener {
         initStaticParts();
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The join point is built with this listener as both this and target, so the throttle keys
         // on the listener rather than the view.
