@@ -25,12 +25,12 @@ private void handleClick(View view) {
     else activity.weekMode();
 }
 @Override
-public void onClick(View p1)
+public void onClick(View view)
 {
 
-    JoinPoint thisJoinPoint=Factory.makeJP(onClickStaticPart,this,this,p1);
+    JoinPoint thisJoinPoint=Factory.makeJP(onClickStaticPart,this,this,view);
     FastClickBlockAspect aspect=FastClickBlockAspect.aspectOf();
-    onClickAdvice(this,p1,thisJoinPoint,aspect, (ProceedingJoinPoint)thisJoinPoint);
+    onClickAdvice(this,view,thisJoinPoint,aspect, (ProceedingJoinPoint)thisJoinPoint);
 }
 
 // Ignores a second click on the same view within one second

@@ -162,7 +162,7 @@ public class LoginActivity extends ParentsNotExeciseActivity implements View.OnC
     }
 
     @Override
-    protected void initViews(Bundle var1) {
+    protected void initViews(Bundle savedInstanceState) {
         // The margin is 20 dp converted to pixels for this device, e.g. 60 px at density 3.0.
         ScrollShowBtnUtil.addLayoutListener(rlContainer, tvLogin, ScreenUtils.dip2px(this, 20.0F));
         // setFlags replaces every paint flag, so anti-aliasing has to be in the mask or the

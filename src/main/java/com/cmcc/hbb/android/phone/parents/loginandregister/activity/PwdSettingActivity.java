@@ -78,8 +78,8 @@ public class PwdSettingActivity extends BaseParentsActivity {
     protected void registerListener() {
         titleBar.setOnItemClickListener(new ColorTitleBar.OnItemClickListener() {
             @Override
-            public void onItemClick(ColorTitleBar colorTitleBar, int arg1) {
-                switch (arg1) {
+            public void onItemClick(ColorTitleBar colorTitleBar, int id) {
+                switch (id) {
                     case R.id.left_layout:
                         hideSoftInput();
                         finish();

@@ -420,11 +420,11 @@ public class HuanxinChatAdapter extends LoadMoreRecylerViewAdapter {
                         String voiceUrl = voiceBody.getRemoteUrl();
                         AudioPlayManager.getInstance().startPlay(mContext, Uri.parse(voiceUrl), new IAudioPlayListener() {
                             @Override
-                            public void onStart(Uri var1) {
+                            public void onStart(Uri uri) {
                             }
 
                             @Override
-                            public void onStop(Uri var1) {
+                            public void onStop(Uri uri) {
                                 // Whether playback stops, completes or fails, the same cleanup
                                 // runs: no position is playing and the static icon returns.
                                 voicePlayPosition = -1;
@@ -432,13 +432,13 @@ public class HuanxinChatAdapter extends LoadMoreRecylerViewAdapter {
                             }
 
                             @Override
-                            public void onComplete(Uri var1) {
+                            public void onComplete(Uri uri) {
                                 voicePlayPosition = -1;
                                 ivAudio.setBackgroundResource(R.drawable.audio_animation_list_left_3);
                             }
 
                             @Override
-                            public void onError(Uri var1) {
+                            public void onError(Uri uri) {
                                 voicePlayPosition = -1;
                                 ivAudio.setBackgroundResource(R.drawable.audio_animation_list_left_3);
                             }
@@ -663,23 +663,23 @@ public class HuanxinChatAdapter extends LoadMoreRecylerViewAdapter {
                         }
                         AudioPlayManager.getInstance().startPlay(mContext, Uri.parse(voiceUrl), new IAudioPlayListener() {
                             @Override
-                            public void onStart(Uri var1) {
+                            public void onStart(Uri uri) {
                             }
 
                             @Override
-                            public void onStop(Uri var1) {
+                            public void onStop(Uri uri) {
                                 voicePlayPosition = -1;
                                 ivAudio.setBackgroundResource(R.drawable.audio_animation_list_right_3);
                             }
 
                             @Override
-                            public void onComplete(Uri var1) {
+                            public void onComplete(Uri uri) {
                                 voicePlayPosition = -1;
                                 ivAudio.setBackgroundResource(R.drawable.audio_animation_list_right_3);
                             }
 
                             @Override
-                            public void onError(Uri var1) {
+                            public void onError(Uri uri) {
                                 voicePlayPosition = -1;
                                 ivAudio.setBackgroundResource(R.drawable.audio_animation_list_right_3);
                             }
