@@ -45,7 +45,7 @@ class HomeListAdapter$ExcitingActivityViewHolder$1 implements View.OnClickListen
     }
 
     // Ignores a repeated click on the same view within one second
-    private static final void onClickAdvice(HomeListAdapter$ExcitingActivityViewHolder$1 that,View v,JoinPoint joinPoint, FastClickBlockAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(HomeListAdapter$ExcitingActivityViewHolder$1 listener,View v,JoinPoint joinPoint, FastClickBlockAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
         // The key is this listener object's hash, not the clicked view's. A click through any
         // other listener passes at once.
         int hashCode = proceedingJoinPoint.getThis().hashCode();
@@ -61,7 +61,7 @@ class HomeListAdapter$ExcitingActivityViewHolder$1 implements View.OnClickListen
             // The state is stored before the body runs, so a body that throws still opens a new
             // window.
             try {
-                onClickBody(that,v);
+                onClickBody(listener,v);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
@@ -70,8 +70,8 @@ class HomeListAdapter$ExcitingActivityViewHolder$1 implements View.OnClickListen
         }
     }
 
-    private static final void onClickBody(HomeListAdapter$ExcitingActivityViewHolder$1 that, View v) {
+    private static final void onClickBody(HomeListAdapter$ExcitingActivityViewHolder$1 listener, View v) {
         // Sends action code 5. The sibling listener on the same holder sends 6.
-        that.holder.this$0.mOnItemOptListener.onOpt(v, that.entity, 5, that.position);
+        listener.holder.this$0.mOnItemOptListener.onOpt(v, listener.entity, HomeListAdapter.OPT_TYPE_KNOW_NOW, listener.position);
     }
 }

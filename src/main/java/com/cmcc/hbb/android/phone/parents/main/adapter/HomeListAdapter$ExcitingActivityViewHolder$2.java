@@ -44,7 +44,7 @@ class HomeListAdapter$ExcitingActivityViewHolder$2 implements View.OnClickListen
     }
 
     // Ignores a repeated click on the same view within one second
-    private static final void onClickAdvice(HomeListAdapter$ExcitingActivityViewHolder$2 that,View v,JoinPoint joinPoint, FastClickBlockAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(HomeListAdapter$ExcitingActivityViewHolder$2 listener,View v,JoinPoint joinPoint, FastClickBlockAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
         // The hash of this listener instance is the key. A click through another listener is never
         // held back by this one's window.
         int hashCode = proceedingJoinPoint.getThis().hashCode();
@@ -60,7 +60,7 @@ class HomeListAdapter$ExcitingActivityViewHolder$2 implements View.OnClickListen
             // Any Throwable from onOpt, including a null listener, is printed and not passed on to
             // the view.
             try {
-                onClickBody(that,v);
+                onClickBody(listener,v);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
@@ -69,8 +69,8 @@ class HomeListAdapter$ExcitingActivityViewHolder$2 implements View.OnClickListen
         }
     }
 
-    private static final void onClickBody(HomeListAdapter$ExcitingActivityViewHolder$2 that, View v) {
+    private static final void onClickBody(HomeListAdapter$ExcitingActivityViewHolder$2 listener, View v) {
         // Action code 6, where the sibling listener sends 5.
-        that.holder.this$0.mOnItemOptListener.onOpt(v, that.entity, 6, that.position);
+        listener.holder.this$0.mOnItemOptListener.onOpt(v, listener.entity, HomeListAdapter.OPT_TYPE_NOT_RECEIVE, listener.position);
     }
 }

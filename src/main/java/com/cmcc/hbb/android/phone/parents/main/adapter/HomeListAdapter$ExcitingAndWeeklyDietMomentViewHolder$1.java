@@ -45,7 +45,7 @@ class HomeListAdapter$ExcitingAndWeeklyDietMomentViewHolder$1 implements View.On
     }
 
     // Ignores a repeated click on the same view within one second
-    private static final void onClickAdvice(HomeListAdapter$ExcitingAndWeeklyDietMomentViewHolder$1 that,View v, JoinPoint joinPoint, FastClickBlockAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(HomeListAdapter$ExcitingAndWeeklyDietMomentViewHolder$1 listener,View v, JoinPoint joinPoint, FastClickBlockAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
         // Keyed by this listener's hash rather than the view's, so clicks through different
         // listeners never block each other.
         int hashCode = proceedingJoinPoint.getThis().hashCode();
@@ -60,7 +60,7 @@ class HomeListAdapter$ExcitingAndWeeklyDietMomentViewHolder$1 implements View.On
             FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf, System.currentTimeMillis());
             // The key and time are stored first, so even a failing body starts the window.
             try {
-                onClickBody(that,v);
+                onClickBody(listener,v);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
@@ -69,8 +69,8 @@ class HomeListAdapter$ExcitingAndWeeklyDietMomentViewHolder$1 implements View.On
         }
     }
 
-    private static final void onClickBody(HomeListAdapter$ExcitingAndWeeklyDietMomentViewHolder$1 that, View v) {
+    private static final void onClickBody(HomeListAdapter$ExcitingAndWeeklyDietMomentViewHolder$1 listener, View v) {
         // Sends action code 1. The sibling listener on this holder sends 2.
-        that.holder.this$0.mOnItemOptListener.onOpt(v, that.entity, 1, that.position);
+        listener.holder.this$0.mOnItemOptListener.onOpt(v, listener.entity, HomeListAdapter.OPT_TYPE_TRANSMIT, listener.position);
     }
 }

@@ -44,7 +44,7 @@ class HomeListAdapter$ExcitingAndWeeklyDietMomentViewHolder$2 implements View.On
     }
 
     // Ignores a repeated click on the same view within one second
-    private static final void onClickAdvice(HomeListAdapter$ExcitingAndWeeklyDietMomentViewHolder$2 that,View v, JoinPoint joinPoint, FastClickBlockAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(HomeListAdapter$ExcitingAndWeeklyDietMomentViewHolder$2 listener,View v, JoinPoint joinPoint, FastClickBlockAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
         // The key comes from this listener object, not from the clicked view. Another listener's
         // click is judged on its own.
         int hashCode = proceedingJoinPoint.getThis().hashCode();
@@ -60,7 +60,7 @@ class HomeListAdapter$ExcitingAndWeeklyDietMomentViewHolder$2 implements View.On
             // A Throwable from onOpt, such as a null listener, is printed and does not reach the
             // caller.
             try {
-                onClickBody(that,v);
+                onClickBody(listener,v);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
@@ -69,8 +69,8 @@ class HomeListAdapter$ExcitingAndWeeklyDietMomentViewHolder$2 implements View.On
         }
     }
 
-    private static final void onClickBody(HomeListAdapter$ExcitingAndWeeklyDietMomentViewHolder$2 that, View v) {
+    private static final void onClickBody(HomeListAdapter$ExcitingAndWeeklyDietMomentViewHolder$2 listener, View v) {
         // Action code 2, where the sibling listener passes 1.
-        that.holder.this$0.mOnItemOptListener.onOpt(v, that.entity, 2, that.position);
+        listener.holder.this$0.mOnItemOptListener.onOpt(v, listener.entity, HomeListAdapter.OPT_TYPE_OPEN, listener.position);
     }
 }

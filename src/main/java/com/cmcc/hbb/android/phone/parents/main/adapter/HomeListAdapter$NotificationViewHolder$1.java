@@ -69,6 +69,6 @@ class HomeListAdapter$NotificationViewHolder$1 implements View.OnClickListener {
     }
 
     private static final void onClickBody(HomeListAdapter$NotificationViewHolder$1 listener, View view, JoinPoint point) {
-        listener.holder.this$0.mOnItemOptListener.onOpt(view, listener.entity, 4, listener.position);
+        listener.holder.this$0.mOnItemOptListener.onOpt(view, listener.entity, HomeListAdapter.OPT_TYPE_CONFIRM_RECEIPT, listener.position);
     }
 }

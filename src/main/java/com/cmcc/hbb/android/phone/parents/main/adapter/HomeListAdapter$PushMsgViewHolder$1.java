@@ -68,6 +68,6 @@ class HomeListAdapter$PushMsgViewHolder$1 implements View.OnClickListener {
     }
 
     private static final void onClickBody(HomeListAdapter$PushMsgViewHolder$1 listener, View view, JoinPoint point) {
-        listener.holder.this$0.mOnItemOptListener.onOpt(view, listener.entity, 5, listener.position);
+        listener.holder.this$0.mOnItemOptListener.onOpt(view, listener.entity, HomeListAdapter.OPT_TYPE_KNOW_NOW, listener.position);
     }
 }

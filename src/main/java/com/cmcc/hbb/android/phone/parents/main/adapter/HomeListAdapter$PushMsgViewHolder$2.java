@@ -67,6 +67,6 @@ class HomeListAdapter$PushMsgViewHolder$2 implements View.OnClickListener {
     }
 
     private static final void onClickBody(HomeListAdapter$PushMsgViewHolder$2 listener, View view, JoinPoint point) {
-        listener.holder.this$0.mOnItemOptListener.onOpt(view, listener.entity, 6, listener.position);
+        listener.holder.this$0.mOnItemOptListener.onOpt(view, listener.entity, HomeListAdapter.OPT_TYPE_NOT_RECEIVE, listener.position);
     }
 }

@@ -16,10 +16,10 @@ import org.aspectj.runtime.reflect.Factory;
 class HomeFragment$22 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final MaterialDialog dialog;
-    final HomeFragment this$0;
+    final HomeFragment fragment;
 
     HomeFragment$22(HomeFragment fragment, MaterialDialog dialog) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
         this.dialog = dialog;
     }
 
