@@ -22,31 +22,31 @@ public class FastClickBlockAspect {
         return INSTANCE;
     }
 
-    public static String ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG() {
+    public static String getTag() {
         return TAG;
     }
 
-    public static boolean ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(FastClickBlockAspect aspect) {
+    public static boolean isAllowFastClick(FastClickBlockAspect aspect) {
         return aspect.isAllowFastClick;
     }
 
-    public static void ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(FastClickBlockAspect aspect, boolean value) {
+    public static void setAllowFastClick(FastClickBlockAspect aspect, boolean value) {
         aspect.isAllowFastClick = value;
     }
 
-    public static int ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(FastClickBlockAspect aspect) {
+    public static int getLastViewHashCode(FastClickBlockAspect aspect) {
         return aspect.mLastViewHashCode;
     }
 
-    public static void ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(FastClickBlockAspect aspect, int value) {
+    public static void setLastViewHashCode(FastClickBlockAspect aspect, int value) {
         aspect.mLastViewHashCode = value;
     }
 
-    public static long ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(FastClickBlockAspect aspect) {
+    public static long getLastClickTime(FastClickBlockAspect aspect) {
         return aspect.sLastClickTime;
     }
 
-    public static void ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(FastClickBlockAspect aspect, long value) {
+    public static void setLastClickTime(FastClickBlockAspect aspect, long value) {
         aspect.sLastClickTime = value;
     }
 }

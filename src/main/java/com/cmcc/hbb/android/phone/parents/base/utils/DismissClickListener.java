@@ -51,20 +51,20 @@ class DismissClickListener implements View.OnClickListener {
 		int thisObjHashCode = joinPoint.getThis().hashCode();
 		// Dropped only when fast clicks are off, the key matches, and under 1000 ms has elapsed
 		// since the last accepted click. For example, 0 ms is accepted and 400 ms is dropped.
-		if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect)
-				&& FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect)
+		if (!FastClickBlockAspect.isAllowFastClick(aspect)
+				&& FastClickBlockAspect.getLastViewHashCode(aspect)
 				== thisObjHashCode && System.currentTimeMillis()
-				- FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect)
+				- FastClickBlockAspect.getLastClickTime(aspect)
 				< 1000L) {
-			KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+			KLog.d(FastClickBlockAspect.getTag(),
 					"\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
 		} else {
 			// Recorded before performClick, so a throwing click still starts the window.
-			FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect,
+			FastClickBlockAspect.setAllowFastClick(aspect,
 					false);
-			FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect,
+			FastClickBlockAspect.setLastViewHashCode(aspect,
 					thisObjHashCode);
-			FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect,
+			FastClickBlockAspect.setLastClickTime(aspect,
 					System.currentTimeMillis());
 			// Failures are printed, not rethrown.
 			try {

@@ -58,21 +58,21 @@ class DownloadClickListener implements View.OnClickListener {
 		// A click is dropped only if fast clicks are off, the key matches, and less than 1000 ms
 		// has passed. Example: accepted at 0 ms, dropped at 600 ms, accepted at 1200 ms. Dropped
 		// clicks do not move the time.
-		if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect)
-				&& FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect)
+		if (!FastClickBlockAspect.isAllowFastClick(aspect)
+				&& FastClickBlockAspect.getLastViewHashCode(aspect)
 				== thisObjHashCode && System.currentTimeMillis()
-				- FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect)
+				- FastClickBlockAspect.getLastClickTime(aspect)
 				< 1000L) {
-			KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+			KLog.d(FastClickBlockAspect.getTag(),
 					"\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
 		} else {
 			// The key and time are recorded before performClick, so a click that throws still
 			// opens the 1 s window.
-			FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect,
+			FastClickBlockAspect.setAllowFastClick(aspect,
 					false);
-			FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect,
+			FastClickBlockAspect.setLastViewHashCode(aspect,
 					thisObjHashCode);
-			FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect,
+			FastClickBlockAspect.setLastClickTime(aspect,
 					System.currentTimeMillis());
 			// Failures are printed, not rethrown to the click dispatcher.
 			try {

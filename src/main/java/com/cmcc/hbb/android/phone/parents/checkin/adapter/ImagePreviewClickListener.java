@@ -82,14 +82,14 @@ class ImagePreviewClickListener implements View.OnClickListener {
         int hashCode = proceedingJoinPoint.getThis().hashCode();
         // A click is dropped only when fast clicks are disallowed, the key matches the last one
         // and less than 1000 ms have passed.
-        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect) && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect) == hashCode && System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect) < 1000) {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+        if (!FastClickBlockAspect.isAllowFastClick(fastClickBlockAspect) && FastClickBlockAspect.getLastViewHashCode(fastClickBlockAspect) == hashCode && System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(fastClickBlockAspect) < 1000) {
+            KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
             return;
         }
         // Records this click as the reference for the next one before the preview is opened.
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect, false);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect, hashCode);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
+        FastClickBlockAspect.setAllowFastClick(fastClickBlockAspect, false);
+        FastClickBlockAspect.setLastViewHashCode(fastClickBlockAspect, hashCode);
+        FastClickBlockAspect.setLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
         // Any failure while opening the preview is printed and swallowed, so the click never
         // propagates an exception.
         try {

@@ -66,23 +66,23 @@ public class LeavePopWin implements View.OnClickListener, ILeaveView {
         // A click is dropped only if fast clicks are not allowed, the last accepted click came
         // from this same object, and less than 1000 ms have passed. With clicks at 0 ms and 800
         // ms, the second is dropped; a click at 1200 ms passes.
-        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect)
-                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect)
+        if (!FastClickBlockAspect.isAllowFastClick(aspect)
+                && FastClickBlockAspect.getLastViewHashCode(aspect)
                 == thisObjHashCode && System.currentTimeMillis()
-                - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect)
+                - FastClickBlockAspect.getLastClickTime(aspect)
                 < 1000L) {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+            KLog.d(FastClickBlockAspect.getTag(),
                     "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
         } else {
             // Reset on every accepted click, so any permission for fast clicks covers one click
             // only.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect,
+            FastClickBlockAspect.setAllowFastClick(aspect,
                     false);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect,
+            FastClickBlockAspect.setLastViewHashCode(aspect,
                     thisObjHashCode);
             // The time is recorded before the body runs, so a click whose handling throws still
             // starts a new one-second window.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect,
+            FastClickBlockAspect.setLastClickTime(aspect,
                     System.currentTimeMillis());
             // Exceptions from click handling are printed and swallowed here. They never reach the
             // view's dispatcher.

@@ -51,15 +51,15 @@ class CheckinRecordActivity$4 implements View.OnClickListener {
     int thisObjHashCode = proceedingJoinPoint.getThis().hashCode();
     // The window runs from the last accepted click. A click 999 ms after it is dropped; one 1000
     // ms after it runs.
-    if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect)
-        && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect) == thisObjHashCode
-        && System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect) < 1000L) {
-      KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+    if (!FastClickBlockAspect.isAllowFastClick(aspect)
+        && FastClickBlockAspect.getLastViewHashCode(aspect) == thisObjHashCode
+        && System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(aspect) < 1000L) {
+      KLog.d(FastClickBlockAspect.getTag(), "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
     } else {
       // Clears isAllowFastClick so that later clicks are checked again.
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect, false);
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect, thisObjHashCode);
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect, System.currentTimeMillis());
+      FastClickBlockAspect.setAllowFastClick(aspect, false);
+      FastClickBlockAspect.setLastViewHashCode(aspect, thisObjHashCode);
+      FastClickBlockAspect.setLastClickTime(aspect, System.currentTimeMillis());
       try {
         onClick_aroundBody0(listener, v, proceedingJoinPoint);
       } catch (Throwable throwable) {

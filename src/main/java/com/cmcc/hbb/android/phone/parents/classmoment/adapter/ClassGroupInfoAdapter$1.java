@@ -63,14 +63,14 @@ class ClassGroupInfoAdapter$1 implements View.OnClickListener {
         // Runs when the allow flag is set, when a different listener was clicked last, or when
         // 1000 ms have passed. A second tap 400 ms after the first on this listener is dropped; at
         // 1000 ms it runs.
-        if (FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf)
-                || FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf) != hashCode
-                || System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf) >= 1000) {//允许快速点击或者点击的不是同一个view
+        if (FastClickBlockAspect.isAllowFastClick(aspectOf)
+                || FastClickBlockAspect.getLastViewHashCode(aspectOf) != hashCode
+                || System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(aspectOf) >= 1000) {//允许快速点击或者点击的不是同一个view
             // The flag is cleared and the hash and time are recorded before the body runs, so even
             // a failing body counts as the last click.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf, false);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf, hashCode);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf, System.currentTimeMillis());
+            FastClickBlockAspect.setAllowFastClick(aspectOf, false);
+            FastClickBlockAspect.setLastViewHashCode(aspectOf, hashCode);
+            FastClickBlockAspect.setLastClickTime(aspectOf, System.currentTimeMillis());
             try {
                 // Any Throwable is printed and swallowed, so the click never throws into view
                 // dispatch.
@@ -80,7 +80,7 @@ class ClassGroupInfoAdapter$1 implements View.OnClickListener {
             }
         } else {
             // A rejected click is only logged.
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+            KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
         }
         /***安全点击***/
     }

@@ -55,14 +55,14 @@ class ClassGroupInfoAdapter$2 implements View.OnClickListener {
         int hashCode =  joinPoint.getThis().hashCode();
         // Same rule as the activity row, and both read and write the same aspectOf() state. A
         // click there resets the last-click record here.
-        if (FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf)
-                || FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf) != hashCode
-                || System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf) >= 1000) {//允许快速点击或者点击的不是同一个view
+        if (FastClickBlockAspect.isAllowFastClick(aspectOf)
+                || FastClickBlockAspect.getLastViewHashCode(aspectOf) != hashCode
+                || System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(aspectOf) >= 1000) {//允许快速点击或者点击的不是同一个view
             // State is updated before the body runs, so a body that throws still blocks a repeat
             // within 1000 ms.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf, false);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf, hashCode);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf, System.currentTimeMillis());
+            FastClickBlockAspect.setAllowFastClick(aspectOf, false);
+            FastClickBlockAspect.setLastViewHashCode(aspectOf, hashCode);
+            FastClickBlockAspect.setLastClickTime(aspectOf, System.currentTimeMillis());
             try {
                 // Failures are printed and swallowed rather than thrown into view dispatch.
                 onClickBody(listener, view, joinPoint);
@@ -70,7 +70,7 @@ class ClassGroupInfoAdapter$2 implements View.OnClickListener {
                 e.printStackTrace();
             }
         } else {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+            KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
         }
         /***安全点击***/
     }

@@ -30,18 +30,18 @@ class ItemClickListener implements View.OnClickListener {
         int thisObjHashCode = hashCode();
 
         //同一个View在1秒内的重复点击被过滤
-        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect)
-                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect) == thisObjHashCode
-                && System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect) < 1000L) {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+        if (!FastClickBlockAspect.isAllowFastClick(aspect)
+                && FastClickBlockAspect.getLastViewHashCode(aspect) == thisObjHashCode
+                && System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(aspect) < 1000L) {
+            KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
             return;
         }
 
         // Record this click as the last accepted one before opening the player, so a second tap
         // arriving during startup is filtered.
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect, false);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect, thisObjHashCode);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect, System.currentTimeMillis());
+        FastClickBlockAspect.setAllowFastClick(aspect, false);
+        FastClickBlockAspect.setLastViewHashCode(aspect, thisObjHashCode);
+        FastClickBlockAspect.setLastClickTime(aspect, System.currentTimeMillis());
 
         // A missing row or a null video throws inside this block and is logged, so no player
         // opens.
@@ -54,7 +54,7 @@ class ItemClickListener implements View.OnClickListener {
 
             VideoPlayerActivity.showActivity(adapter.mContext, true, coverUrl,videoUrl);
         } catch (Exception e) {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "无法播放视频, position=" + position + ", " + e);
+            KLog.d(FastClickBlockAspect.getTag(), "无法播放视频, position=" + position + ", " + e);
         }
     }
 }

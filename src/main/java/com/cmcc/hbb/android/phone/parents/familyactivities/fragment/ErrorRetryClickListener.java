@@ -39,16 +39,16 @@ class ErrorRetryClickListener implements View.OnClickListener {
         // and time, so a click on any other guarded listener resets the check.
         int hashcode = joinPoint0.getThis().hashCode();
 
-        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(blockAspect)
-                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(blockAspect) == hashcode
-                && System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(blockAspect) < 1000L) {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+        if (!FastClickBlockAspect.isAllowFastClick(blockAspect)
+                && FastClickBlockAspect.getLastViewHashCode(blockAspect) == hashcode
+                && System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(blockAspect) < 1000L) {
+            KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
         } else {
             // A true isAllowFastClick lets one click through whatever the timing. It is cleared
             // here so the next click is checked again.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(blockAspect, false);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(blockAspect, hashcode);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(blockAspect, System.currentTimeMillis());
+            FastClickBlockAspect.setAllowFastClick(blockAspect, false);
+            FastClickBlockAspect.setLastViewHashCode(blockAspect, hashcode);
+            FastClickBlockAspect.setLastClickTime(blockAspect, System.currentTimeMillis());
             // An exception from the refresh is printed and swallowed, so it does not leave the
             // click handler.
             try { onClickBody(listener, view, joinPoint0); } catch (Throwable throwable) { throwable.printStackTrace(); }

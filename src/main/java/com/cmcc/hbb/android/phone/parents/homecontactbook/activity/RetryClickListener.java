@@ -39,21 +39,21 @@ private static void onClickAdvice(RetryClickListener listener,View view,JoinPoin
     // The check is keyed on this listener's hash code. A second click within 1000 ms of the last
     // click on it is dropped, unless another listener was clicked in between.
     int thisObjHashCode=joinPoint.getThis().hashCode();
-    if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect)
-            && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect)
+    if (!FastClickBlockAspect.isAllowFastClick(aspect)
+            && FastClickBlockAspect.getLastViewHashCode(aspect)
             == thisObjHashCode && System.currentTimeMillis()
-            - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect)
+            - FastClickBlockAspect.getLastClickTime(aspect)
             < 1000L) {
-        KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+        KLog.d(FastClickBlockAspect.getTag(),
                 "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
     } else {
         // The allowance flag is cleared on every accepted click, so setting it elsewhere lets just
         // one quick click through.
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect,
+        FastClickBlockAspect.setAllowFastClick(aspect,
                 false);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect,
+        FastClickBlockAspect.setLastViewHashCode(aspect,
                 thisObjHashCode);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect,
+        FastClickBlockAspect.setLastClickTime(aspect,
                 System.currentTimeMillis());
         // Errors from the handler are printed and not rethrown.
         try {

@@ -46,16 +46,16 @@ class BackClickListener implements View.OnClickListener {
        private static final void onClickAdvice(BackClickListener listener, View v, JoinPoint point, FastClickBlockAspect aspect, ProceedingJoinPoint joinPoint) {
             // The key is the listener's own hash code from getThis(), not the hash of v.
             int thisObjHashCode = (joinPoint.getThis().hashCode());
-            if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect) && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect) == (thisObjHashCode) && (System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect)) < 1000L) {
-                 KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+            if (!FastClickBlockAspect.isAllowFastClick(aspect) && FastClickBlockAspect.getLastViewHashCode(aspect) == (thisObjHashCode) && (System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(aspect)) < 1000L) {
+                 KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
             } else {
                  // The allow flag works once. Any accepted click sets it back to false.
-                 FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect, false);
-                 FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect, (thisObjHashCode));
+                 FastClickBlockAspect.setAllowFastClick(aspect, false);
+                 FastClickBlockAspect.setLastViewHashCode(aspect, (thisObjHashCode));
                  // The time is stamped only on accepted clicks, so dropped taps do not stretch the
                  // window. With taps at 0, 600 and 1100 ms, the tap at 600 is dropped and the tap
                  // at 1100 passes.
-                 FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect, (System.currentTimeMillis()));
+                 FastClickBlockAspect.setLastClickTime(aspect, (System.currentTimeMillis()));
                  try {
                       onClickBody(listener, v, joinPoint);
                  } catch (Throwable throwable) {

@@ -44,11 +44,11 @@ class ClassGroupDetailActivity$11 implements View.OnClickListener {
         int thisHashCode = joinPoint.getThis().hashCode();
         // Passes on isAllowFastClick, a different listener, or 1000 ms elapsed. After an accepted
         // tap at 5000, a tap at 5600 is dropped and one at 6000 runs.
-        if(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect) || FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect) != thisHashCode || System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect) >= 1000L) {
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect, false);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect, thisHashCode);
+        if(FastClickBlockAspect.isAllowFastClick(aspect) || FastClickBlockAspect.getLastViewHashCode(aspect) != thisHashCode || System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(aspect) >= 1000L) {
+            FastClickBlockAspect.setAllowFastClick(aspect, false);
+            FastClickBlockAspect.setLastViewHashCode(aspect, thisHashCode);
             // The time is stored before the body runs, so a slow body does not widen the window.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect, System.currentTimeMillis());
+            FastClickBlockAspect.setLastClickTime(aspect, System.currentTimeMillis());
 
             try {
                 // Throwables from the body are printed, not rethrown.
@@ -57,7 +57,7 @@ class ClassGroupDetailActivity$11 implements View.OnClickListener {
                 throwable.printStackTrace();
             }
         } else {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+            KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
         }
 
     }

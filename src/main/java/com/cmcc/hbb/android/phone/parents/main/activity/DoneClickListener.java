@@ -44,14 +44,14 @@ class DoneClickListener implements View.OnClickListener {
             int thisObjHashCode = (joinPoint.getThis().hashCode());
             // The check is a strict "<", so a gap of exactly 1000 ms passes. With the last
             // accepted click at 5000 ms, a tap at 5999 is dropped and a tap at 6000 passes.
-            if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect) && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect) == (thisObjHashCode) && (System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect)) < 1000L) {
-                 KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+            if (!FastClickBlockAspect.isAllowFastClick(aspect) && FastClickBlockAspect.getLastViewHashCode(aspect) == (thisObjHashCode) && (System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(aspect)) < 1000L) {
+                 KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
             } else {
-                 FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect, false);
+                 FastClickBlockAspect.setAllowFastClick(aspect, false);
                  // Storing this listener's hash means a second tap on Done is compared against
                  // Done and not against another control.
-                 FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect, (thisObjHashCode));
-                 FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect, (System.currentTimeMillis()));
+                 FastClickBlockAspect.setLastViewHashCode(aspect, (thisObjHashCode));
+                 FastClickBlockAspect.setLastClickTime(aspect, (System.currentTimeMillis()));
                  try {
                       onClickBody(listener, v, joinPoint);
                  } catch (Throwable throwable) {

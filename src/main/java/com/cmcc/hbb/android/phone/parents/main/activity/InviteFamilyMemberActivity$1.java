@@ -56,24 +56,24 @@ class InviteFamilyMemberActivity$1
     int thisObjHashCode = joinPoint.getThis().hashCode();
     // Blocked only when the flag is false, the key matches and under 1000 ms have passed. Last
     // click at 5000 ms: a click at 5800 is dropped, one at 6000 runs.
-    if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect)
-      && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect)
+    if (!FastClickBlockAspect.isAllowFastClick(aspect)
+      && FastClickBlockAspect.getLastViewHashCode(aspect)
       == thisObjHashCode && System.currentTimeMillis()
-      - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect)
+      - FastClickBlockAspect.getLastClickTime(aspect)
       < 1000L)
     {
-      KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+      KLog.d(FastClickBlockAspect.getTag(),
         "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
     }
     else
     {
       // State is recorded before the body runs, so a click arriving during the body is measured
       // from this one.
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect,
+      FastClickBlockAspect.setAllowFastClick(aspect,
         false);
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect,
+      FastClickBlockAspect.setLastViewHashCode(aspect,
         thisObjHashCode);
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect,
+      FastClickBlockAspect.setLastClickTime(aspect,
         System.currentTimeMillis());
       try
       {

@@ -50,18 +50,18 @@ class MineBabyActivity$2
     // Only the last listener that got through is remembered. With listeners A and B, clicks on A
     // at 0, B at 300 and A at 600 ms all run. A blocked click leaves the stamp as it was.
     int thisObjHashCode = joinPoint.getThis().hashCode();
-    if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect)
-        && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect) == thisObjHashCode
-        && System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect) < 1000L)
+    if (!FastClickBlockAspect.isAllowFastClick(aspect)
+        && FastClickBlockAspect.getLastViewHashCode(aspect) == thisObjHashCode
+        && System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(aspect) < 1000L)
     {
-      KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+      KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
     }
     else
     {
       // The fast-click allowance is one-shot: the first click it lets through clears it.
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect, false);
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect, thisObjHashCode);
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect, System.currentTimeMillis());
+      FastClickBlockAspect.setAllowFastClick(aspect, false);
+      FastClickBlockAspect.setLastViewHashCode(aspect, thisObjHashCode);
+      FastClickBlockAspect.setLastClickTime(aspect, System.currentTimeMillis());
       // A throwable from the handler is printed and swallowed, so it never reaches the view.
       try
       {

@@ -47,18 +47,18 @@ class MineBabyActivity$3
     // State lives in the aspectOf() instance shared by all listeners. Taps at 0, 400 and 1100 ms
     // run at 0 and 1100 only, since the blocked tap does not move the stamp.
     int thisObjHashCode = joinPoint.getThis().hashCode();
-    if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect)
-        && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect) == thisObjHashCode
-        && System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect) < 1000L)
+    if (!FastClickBlockAspect.isAllowFastClick(aspect)
+        && FastClickBlockAspect.getLastViewHashCode(aspect) == thisObjHashCode
+        && System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(aspect) < 1000L)
     {
-      KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+      KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
     }
     else
     {
       // The one-shot allowance is cleared on every click that passes.
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect, false);
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect, thisObjHashCode);
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect, System.currentTimeMillis());
+      FastClickBlockAspect.setAllowFastClick(aspect, false);
+      FastClickBlockAspect.setLastViewHashCode(aspect, thisObjHashCode);
+      FastClickBlockAspect.setLastClickTime(aspect, System.currentTimeMillis());
       try
       {
         // Errors from loadData are printed here and do not propagate.

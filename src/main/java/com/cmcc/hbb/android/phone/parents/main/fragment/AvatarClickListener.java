@@ -36,16 +36,16 @@ class AvatarClickListener implements View.OnClickListener {
         // Dropped when fast clicks are off, the last hash matches this listener's, and less than
         // 1000 ms has passed. Taps at 0 and 300 ms open the album once.
         int objHashCode = pjp.getThis().hashCode();
-        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf)
-                && (FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf) == objHashCode)
-                && (System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf)) < 1000) {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+        if (!FastClickBlockAspect.isAllowFastClick(aspectOf)
+                && (FastClickBlockAspect.getLastViewHashCode(aspectOf) == objHashCode)
+                && (System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(aspectOf)) < 1000) {
+            KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
             return;
         }
         // Saved before the body, so the album cannot be opened twice by a quick double tap.
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf, false);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf, objHashCode);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf, System.currentTimeMillis());
+        FastClickBlockAspect.setAllowFastClick(aspectOf, false);
+        FastClickBlockAspect.setLastViewHashCode(aspectOf, objHashCode);
+        FastClickBlockAspect.setLastClickTime(aspectOf, System.currentTimeMillis());
         // A Throwable from starting the album is printed and swallowed.
         try {
             onClickBody(listener, v, pjp);

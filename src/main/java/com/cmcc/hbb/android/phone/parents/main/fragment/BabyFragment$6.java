@@ -58,18 +58,18 @@ class BabyFragment$6 implements View.OnClickListener {
         // listener in between overwrites them, so the next click here is not dropped.
         int viewHash = joinPoint.getThis().hashCode();
         // Drop a repeated click on the same view within one second
-        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf)
-                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf) == viewHash
-                && System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf) < 1000L) {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+        if (!FastClickBlockAspect.isAllowFastClick(aspectOf)
+                && FastClickBlockAspect.getLastViewHashCode(aspectOf) == viewHash
+                && System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(aspectOf) < 1000L) {
+            KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
             return;
         }
         // Clearing the allow flag means any allowance covers one click at most. A dropped click
         // does not move the stored time, so the window counts from the last accepted click:
         // accepted at 5000 ms, 5999 dropped, 6000 accepted.
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf, false);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf, viewHash);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf, System.currentTimeMillis());
+        FastClickBlockAspect.setAllowFastClick(aspectOf, false);
+        FastClickBlockAspect.setLastViewHashCode(aspectOf, viewHash);
+        FastClickBlockAspect.setLastClickTime(aspectOf, System.currentTimeMillis());
         // State is saved before the body runs, so a body that throws still starts a new window.
         // The Throwable is printed and never reaches the view system.
         try {

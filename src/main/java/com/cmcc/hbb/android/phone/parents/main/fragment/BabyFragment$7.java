@@ -56,17 +56,17 @@ class BabyFragment$7 implements View.OnClickListener {
         // second replaces the stored key, and a return click here is then accepted.
         int viewHash = joinPoint.getThis().hashCode();
         // Drop a repeated click on the same view within one second
-        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf)
-                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf) == viewHash
-                && System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf) < 1000L) {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+        if (!FastClickBlockAspect.isAllowFastClick(aspectOf)
+                && FastClickBlockAspect.getLastViewHashCode(aspectOf) == viewHash
+                && System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(aspectOf) < 1000L) {
+            KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
             return;
         }
         // Recorded before the body runs. A failing launch still blocks a repeat within 1000 ms,
         // and a dropped repeat does not extend the window.
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf, false);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf, viewHash);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf, System.currentTimeMillis());
+        FastClickBlockAspect.setAllowFastClick(aspectOf, false);
+        FastClickBlockAspect.setLastViewHashCode(aspectOf, viewHash);
+        FastClickBlockAspect.setLastClickTime(aspectOf, System.currentTimeMillis());
         // Throwables from the body are printed and swallowed rather than rethrown.
         try {
             onClick_aroundBody0(listener, v, joinPoint);

@@ -58,21 +58,21 @@ class DismissClickListener implements View.OnClickListener {
         // Dropped only if fast clicks are off, the hash matches the last click, and fewer than
         // 1000 ms have elapsed. A second click at 400 ms is ignored; one at 1200 ms dismisses
         // again.
-        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectInstance)
-                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectInstance)
+        if (!FastClickBlockAspect.isAllowFastClick(aspectInstance)
+                && FastClickBlockAspect.getLastViewHashCode(aspectInstance)
                 == thisObjHashCode && System.currentTimeMillis()
-                - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectInstance)
+                - FastClickBlockAspect.getLastClickTime(aspectInstance)
                 < 1000L) {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+            KLog.d(FastClickBlockAspect.getTag(),
                     "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
         } else {
             // Resetting the flag makes any allowed fast click a single-use exception.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectInstance,
+            FastClickBlockAspect.setAllowFastClick(aspectInstance,
                     false);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectInstance,
+            FastClickBlockAspect.setLastViewHashCode(aspectInstance,
                     thisObjHashCode);
             // Stamped before dismissing, so the window starts at entry, not at completion.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectInstance,
+            FastClickBlockAspect.setLastClickTime(aspectInstance,
                     System.currentTimeMillis());
             // A failure while dismissing is printed and not rethrown to the caller.
             try {

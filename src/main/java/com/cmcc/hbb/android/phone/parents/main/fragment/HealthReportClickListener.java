@@ -58,21 +58,21 @@ class HealthReportClickListener implements View.OnClickListener {
         // Dropped only when fast clicks are not allowed, the hash matches the last click, and
         // fewer than 1000 ms have passed. A repeat at 300 ms is dropped; one at 1500 ms opens the
         // page again.
-        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectInstance)
-                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectInstance)
+        if (!FastClickBlockAspect.isAllowFastClick(aspectInstance)
+                && FastClickBlockAspect.getLastViewHashCode(aspectInstance)
                 == thisObjHashCode && System.currentTimeMillis()
-                - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectInstance)
+                - FastClickBlockAspect.getLastClickTime(aspectInstance)
                 < 1000L) {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+            KLog.d(FastClickBlockAspect.getTag(),
                     "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
         } else {
             // The flag is cleared so that an allowed fast click lets through only this one pass.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectInstance,
+            FastClickBlockAspect.setAllowFastClick(aspectInstance,
                     false);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectInstance,
+            FastClickBlockAspect.setLastViewHashCode(aspectInstance,
                     thisObjHashCode);
             // Recorded before the page opens, so the window starts when the click is accepted.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectInstance,
+            FastClickBlockAspect.setLastClickTime(aspectInstance,
                     System.currentTimeMillis());
             // Failures while building the URL or opening the page are printed and swallowed.
             try {

@@ -80,21 +80,21 @@ class HomeFragment$1 implements View.OnClickListener {
         int mDecodeSource = proceedingJoinPoint.getThis().hashCode();
         // The key is the listener's hashCode, not the view's. When isAllowFastClick is set, one
         // click skips the check, because the flag is cleared below.
-        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickAspect)) {
-            int mLastViewHashCode = FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickAspect);
-            long mLastClickTime = FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickAspect);
+        if (!FastClickBlockAspect.isAllowFastClick(fastClickAspect)) {
+            int mLastViewHashCode = FastClickBlockAspect.getLastViewHashCode(fastClickAspect);
+            long mLastClickTime = FastClickBlockAspect.getLastClickTime(fastClickAspect);
             // For example, a click is accepted at 5000 ms and a tap at 5800 ms is dropped. A
             // dropped tap does not refresh the time, so a tap at 6100 ms passes.
             if (mLastViewHashCode == mDecodeSource && System.currentTimeMillis() - mLastClickTime < 1000) {
-                KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+                KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
                 return;
             }
         }
         // The click is recorded before the body runs, so the window starts even if the body
         // throws.
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickAspect, false);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickAspect, mDecodeSource);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickAspect, System.currentTimeMillis());
+        FastClickBlockAspect.setAllowFastClick(fastClickAspect, false);
+        FastClickBlockAspect.setLastViewHashCode(fastClickAspect, mDecodeSource);
+        FastClickBlockAspect.setLastClickTime(fastClickAspect, System.currentTimeMillis());
         try {
             onClickBody(homeFragment$1, view, proceedingJoinPoint);
         } catch (Throwable e) {

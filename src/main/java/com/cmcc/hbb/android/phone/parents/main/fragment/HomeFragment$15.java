@@ -39,19 +39,19 @@ class HomeFragment$15 implements View.OnClickListener {
       int mDecodeSource = proceedingJoinPoint.getThis().hashCode();
       // If isAllowFastClick was set, this click skips the check; it is reset to false below, so
       // the skip applies once.
-      if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickAspect)) {
-        int mLastViewHashCode = FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickAspect);
-        long mLastClickTime = FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickAspect);
+      if (!FastClickBlockAspect.isAllowFastClick(fastClickAspect)) {
+        int mLastViewHashCode = FastClickBlockAspect.getLastViewHashCode(fastClickAspect);
+        long mLastClickTime = FastClickBlockAspect.getLastClickTime(fastClickAspect);
         if (mLastViewHashCode == mDecodeSource && System.currentTimeMillis() - mLastClickTime < 1000) {
-          KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+          KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
           return;
         }
       }
       // These writes happen only after the check passes, so the window is always measured from the
       // last accepted click, not from the last tap.
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickAspect, false);
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickAspect, mDecodeSource);
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickAspect, System.currentTimeMillis());
+      FastClickBlockAspect.setAllowFastClick(fastClickAspect, false);
+      FastClickBlockAspect.setLastViewHashCode(fastClickAspect, mDecodeSource);
+      FastClickBlockAspect.setLastClickTime(fastClickAspect, System.currentTimeMillis());
       try {
         onClickBody(homeFragment$15, view, proceedingJoinPoint);
       } catch (Throwable e) {

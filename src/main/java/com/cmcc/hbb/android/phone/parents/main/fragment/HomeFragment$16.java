@@ -61,17 +61,17 @@ class HomeFragment$16 implements View.OnClickListener {
                                             ProceedingJoinPoint proceedingJoinPoint) {
       // 同一对象1秒内的重复点击被过滤
       int mDecodeSource = proceedingJoinPoint.getThis().hashCode();
-      if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickAspect)) {
-        int mLastViewHashCode = FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickAspect);
-        long mLastClickTime = FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickAspect);
+      if (!FastClickBlockAspect.isAllowFastClick(fastClickAspect)) {
+        int mLastViewHashCode = FastClickBlockAspect.getLastViewHashCode(fastClickAspect);
+        long mLastClickTime = FastClickBlockAspect.getLastClickTime(fastClickAspect);
         if (mLastViewHashCode == mDecodeSource && System.currentTimeMillis() - mLastClickTime < 1000) {
-          KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+          KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
           return;
         }
       }
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickAspect, false);
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickAspect, mDecodeSource);
-      FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickAspect, System.currentTimeMillis());
+      FastClickBlockAspect.setAllowFastClick(fastClickAspect, false);
+      FastClickBlockAspect.setLastViewHashCode(fastClickAspect, mDecodeSource);
+      FastClickBlockAspect.setLastClickTime(fastClickAspect, System.currentTimeMillis());
       try {
         // Exceptions from sorting, serialising or starting the activity are printed and swallowed.
         onClickBody(homeFragment$16, view, proceedingJoinPoint);

@@ -37,16 +37,16 @@ class HomeContactActivity$2 implements android.view.View.OnClickListener {
 		// single last-click record for all listeners, so a click on another listener starts a new
 		// window.
 		int thisObjHashCode = joinPoint.getThis().hashCode();
-		if ((!com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickFilter))
-				&& com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickFilter) == thisObjHashCode
-				&& (System.currentTimeMillis() - com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickFilter)) < 1000L) {
-			com.cmcc.hbb.android.phone.common_data.utils.KLog.d(com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+		if ((!com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.isAllowFastClick(fastClickFilter))
+				&& com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.getLastViewHashCode(fastClickFilter) == thisObjHashCode
+				&& (System.currentTimeMillis() - com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.getLastClickTime(fastClickFilter)) < 1000L) {
+			com.cmcc.hbb.android.phone.common_data.utils.KLog.d(com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.getTag(), "重复点击,已过滤");
 		} else {
 			// Stores false, this hash and the current time. Example: a click 600 ms later is
 			// dropped because 600 < 1000; one 1000 ms later runs.
-			com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickFilter, false);
-			com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickFilter, thisObjHashCode);
-			com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickFilter, System.currentTimeMillis());
+			com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.setAllowFastClick(fastClickFilter, false);
+			com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.setLastViewHashCode(fastClickFilter, thisObjHashCode);
+			com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.setLastClickTime(fastClickFilter, System.currentTimeMillis());
 			try {
 				onClickBody(listener, view, joinPoint);
 			} catch (Throwable throwable) {

@@ -36,16 +36,16 @@ class HomeContactActivity$4 implements android.view.View.OnClickListener {
 		// The key is this listener's hash code. The aspect is shared, so a click on any other
 		// listener in between replaces the recorded hash and lets this one through.
 		int thisObjHashCode = joinPoint.getThis().hashCode();
-		if ((!com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickFilter))
-				&& com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickFilter) == thisObjHashCode
-				&& (System.currentTimeMillis() - com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickFilter)) < 1000L) {
-			com.cmcc.hbb.android.phone.common_data.utils.KLog.d(com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+		if ((!com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.isAllowFastClick(fastClickFilter))
+				&& com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.getLastViewHashCode(fastClickFilter) == thisObjHashCode
+				&& (System.currentTimeMillis() - com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.getLastClickTime(fastClickFilter)) < 1000L) {
+			com.cmcc.hbb.android.phone.common_data.utils.KLog.d(com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.getTag(), "重复点击,已过滤");
 		} else {
 			// After this, a second tap on cancel is dropped if it comes less than 1000 ms after
 			// the first, unless isAllowFastClick is set again elsewhere.
-			com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickFilter, false);
-			com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickFilter, thisObjHashCode);
-			com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickFilter, System.currentTimeMillis());
+			com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.setAllowFastClick(fastClickFilter, false);
+			com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.setLastViewHashCode(fastClickFilter, thisObjHashCode);
+			com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.setLastClickTime(fastClickFilter, System.currentTimeMillis());
 			try {
 				onClickBody(listener, view, joinPoint);
 			} catch (Throwable throwable) {

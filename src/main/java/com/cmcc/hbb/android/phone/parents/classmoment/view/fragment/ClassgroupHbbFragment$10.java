@@ -43,14 +43,14 @@ class ClassgroupHbbFragment$10 implements View.OnClickListener {
         // A click runs when the one-shot allow flag is set, the key differs, or at least 1000 ms
         // have passed. With the last click at 5000 ms, a click at 5999 is dropped and one at 6000
         // runs.
-        if (FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf)
-                || FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf) != viewHashCode
-                || System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf) >= 1000) {
+        if (FastClickBlockAspect.isAllowFastClick(aspectOf)
+                || FastClickBlockAspect.getLastViewHashCode(aspectOf) != viewHashCode
+                || System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(aspectOf) >= 1000) {
             // State is stored before the body runs, so the allow flag is used up and the window
             // restarts even if the body throws.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf, false);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf, viewHashCode);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf, System.currentTimeMillis());
+            FastClickBlockAspect.setAllowFastClick(aspectOf, false);
+            FastClickBlockAspect.setLastViewHashCode(aspectOf, viewHashCode);
+            FastClickBlockAspect.setLastClickTime(aspectOf, System.currentTimeMillis());
             try {
                 onClickBody(listener, v, proceedingJoinPoint);
                 return;
@@ -61,7 +61,7 @@ class ClassgroupHbbFragment$10 implements View.OnClickListener {
                 return;
             }
         }
-        KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+        KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
     }
 
     private static final void onClickBody(ClassgroupHbbFragment$10 listener, View v, JoinPoint joinPoint) {

@@ -42,14 +42,14 @@ class ClassgroupHbbFragment$12 implements View.OnClickListener {
         int viewHashCode = proceedingJoinPoint.getThis().hashCode();
         // A click passes on the one-shot allow flag, on a new key, or after 1000 ms. A second
         // click 400 ms after the first on this listener is dropped and only logged.
-        if (FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf)
-                || FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf) != viewHashCode
-                || System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf) >= 1000) {
+        if (FastClickBlockAspect.isAllowFastClick(aspectOf)
+                || FastClickBlockAspect.getLastViewHashCode(aspectOf) != viewHashCode
+                || System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(aspectOf) >= 1000) {
             // The flag is cleared and the key and time are stored before the body, so the
             // one-second window holds even when the body fails.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf, false);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf, viewHashCode);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf, System.currentTimeMillis());
+            FastClickBlockAspect.setAllowFastClick(aspectOf, false);
+            FastClickBlockAspect.setLastViewHashCode(aspectOf, viewHashCode);
+            FastClickBlockAspect.setLastClickTime(aspectOf, System.currentTimeMillis());
             try {
                 onClickBody(listener, v, proceedingJoinPoint);
                 return;
@@ -59,7 +59,7 @@ class ClassgroupHbbFragment$12 implements View.OnClickListener {
                 return;
             }
         }
-        KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+        KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
     }
 
     private static final void onClickBody(ClassgroupHbbFragment$12 listener, View v, JoinPoint joinPoint) {

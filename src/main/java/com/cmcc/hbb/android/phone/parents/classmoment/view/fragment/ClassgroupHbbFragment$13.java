@@ -46,14 +46,14 @@ class ClassgroupHbbFragment$13 implements View.OnClickListener {
         // This is the same one-second filter as the other click listeners, keyed on this
         // listener's hash code. A click 999 ms after the last one here is dropped.
         int viewHashCode = proceedingJoinPoint.getThis().hashCode();
-        if (FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf)
-                || FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf) != viewHashCode
-                || System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf) >= 1000) {
+        if (FastClickBlockAspect.isAllowFastClick(aspectOf)
+                || FastClickBlockAspect.getLastViewHashCode(aspectOf) != viewHashCode
+                || System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(aspectOf) >= 1000) {
             // The allow flag, key and time are set before the body, and any Throwable from the
             // body is only printed.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectOf, false);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectOf, viewHashCode);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectOf, System.currentTimeMillis());
+            FastClickBlockAspect.setAllowFastClick(aspectOf, false);
+            FastClickBlockAspect.setLastViewHashCode(aspectOf, viewHashCode);
+            FastClickBlockAspect.setLastClickTime(aspectOf, System.currentTimeMillis());
             try {
                 onClickBody(listener, v, proceedingJoinPoint);
                 return;
@@ -62,7 +62,7 @@ class ClassgroupHbbFragment$13 implements View.OnClickListener {
                 return;
             }
         }
-        KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+        KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
     }
 
     private static final void onClickBody(ClassgroupHbbFragment$13 listener, View v, JoinPoint joinPoint) {

@@ -51,22 +51,22 @@ class ClassgroupHbbFragment$15 implements android.view.View.OnClickListener {
         // A click is dropped only if the bypass flag is off, the key matches and less than 1000 ms
         // have passed since the last accepted click. Example: accepted at 5000, a tap at 5600 is
         // dropped and a tap at 6000 passes.
-        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(ajc$aspectInstance)
-                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(ajc$aspectInstance)
+        if (!FastClickBlockAspect.isAllowFastClick(ajc$aspectInstance)
+                && FastClickBlockAspect.getLastViewHashCode(ajc$aspectInstance)
                 == thisObjHashCode && System.currentTimeMillis()
-                - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(ajc$aspectInstance)
+                - FastClickBlockAspect.getLastClickTime(ajc$aspectInstance)
                 < 1000L) {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+            KLog.d(FastClickBlockAspect.getTag(),
                     "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
         } else {
             // Every accepted click clears the bypass flag, so a set flag lets at most one click
             // through. The key and time are stored before the body runs, so a body that throws
             // still opens a new window.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(ajc$aspectInstance,
+            FastClickBlockAspect.setAllowFastClick(ajc$aspectInstance,
                     false);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(ajc$aspectInstance,
+            FastClickBlockAspect.setLastViewHashCode(ajc$aspectInstance,
                     thisObjHashCode);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(ajc$aspectInstance,
+            FastClickBlockAspect.setLastClickTime(ajc$aspectInstance,
                     System.currentTimeMillis());
             // Exceptions are printed and swallowed, so nothing reaches the view's click dispatch.
             try {

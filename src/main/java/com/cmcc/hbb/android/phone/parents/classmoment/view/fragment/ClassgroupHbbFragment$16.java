@@ -53,21 +53,21 @@ class ClassgroupHbbFragment$16 implements android.view.View.OnClickListener {
         // A dropped click does not update the stored time, so the window counts from the last
         // accepted click. Example: accepted at 5000, taps at 5600 and 5900 are dropped and a tap
         // at 6000 passes.
-        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(ajc$aspectInstance)
-                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(ajc$aspectInstance)
+        if (!FastClickBlockAspect.isAllowFastClick(ajc$aspectInstance)
+                && FastClickBlockAspect.getLastViewHashCode(ajc$aspectInstance)
                 == thisObjHashCode && System.currentTimeMillis()
-                - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(ajc$aspectInstance)
+                - FastClickBlockAspect.getLastClickTime(ajc$aspectInstance)
                 < 1000L) {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+            KLog.d(FastClickBlockAspect.getTag(),
                     "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
         } else {
             // Clearing the flag here limits a bypass to a single click. The state is stored before
             // the delete runs, so a failed delete still blocks a quick retry.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(ajc$aspectInstance,
+            FastClickBlockAspect.setAllowFastClick(ajc$aspectInstance,
                     false);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(ajc$aspectInstance,
+            FastClickBlockAspect.setLastViewHashCode(ajc$aspectInstance,
                     thisObjHashCode);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(ajc$aspectInstance,
+            FastClickBlockAspect.setLastClickTime(ajc$aspectInstance,
                     System.currentTimeMillis());
             // If delComments throws, the throwable is printed here and dismiss is never reached,
             // so the dialog stays open.

@@ -50,21 +50,21 @@ class ClassgroupHbbFragment$17 implements android.view.View.OnClickListener {
         int thisObjHashCode = joinPoint.getThis().hashCode();
         // Example: accepted at 5000, a tap at 5999 is dropped (999 ms) and a tap at 6000 passes
         // (1000 ms is not under the limit).
-        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(ajc$aspectInstance)
-                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(ajc$aspectInstance)
+        if (!FastClickBlockAspect.isAllowFastClick(ajc$aspectInstance)
+                && FastClickBlockAspect.getLastViewHashCode(ajc$aspectInstance)
                 == thisObjHashCode && System.currentTimeMillis()
-                - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(ajc$aspectInstance)
+                - FastClickBlockAspect.getLastClickTime(ajc$aspectInstance)
                 < 1000L) {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+            KLog.d(FastClickBlockAspect.getTag(),
                     "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
         } else {
             // The flag is cleared and the key and time are recorded before dismiss runs, whatever
             // dismiss then does.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(ajc$aspectInstance,
+            FastClickBlockAspect.setAllowFastClick(ajc$aspectInstance,
                     false);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(ajc$aspectInstance,
+            FastClickBlockAspect.setLastViewHashCode(ajc$aspectInstance,
                     thisObjHashCode);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(ajc$aspectInstance,
+            FastClickBlockAspect.setLastClickTime(ajc$aspectInstance,
                     System.currentTimeMillis());
             // A throwable from dismiss is printed and not rethrown.
             try {

@@ -47,21 +47,21 @@ class ClassgroupHbbFragment$4 implements android.view.View.OnClickListener {
         int thisObjHashCode = joinPoint.getThis().hashCode();
         // Example: accepted at 5000, a tap at 5400 is dropped. Dropped taps keep the stored time,
         // so a tap at 6000 passes.
-        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(ajc$aspectInstance)
-                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(ajc$aspectInstance)
+        if (!FastClickBlockAspect.isAllowFastClick(ajc$aspectInstance)
+                && FastClickBlockAspect.getLastViewHashCode(ajc$aspectInstance)
                 == thisObjHashCode && System.currentTimeMillis()
-                - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(ajc$aspectInstance)
+                - FastClickBlockAspect.getLastClickTime(ajc$aspectInstance)
                 < 1000L) {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+            KLog.d(FastClickBlockAspect.getTag(),
                     "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
         } else {
             // The bypass flag lasts one accepted click. Recording before the body means a failing
             // reload still counts as a click.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(ajc$aspectInstance,
+            FastClickBlockAspect.setAllowFastClick(ajc$aspectInstance,
                     false);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(ajc$aspectInstance,
+            FastClickBlockAspect.setLastViewHashCode(ajc$aspectInstance,
                     thisObjHashCode);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(ajc$aspectInstance,
+            FastClickBlockAspect.setLastClickTime(ajc$aspectInstance,
                     System.currentTimeMillis());
             // A throwable from refreshData is printed and swallowed. The loading state set just
             // before stays shown.

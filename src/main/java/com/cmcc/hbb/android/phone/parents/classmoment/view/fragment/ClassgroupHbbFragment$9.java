@@ -25,23 +25,23 @@ class ClassgroupHbbFragment$9 implements View.OnClickListener {
         int thisObjHashCode = hashCode();
         // When isAllowFastClick is true the time check is skipped. It is cleared below, so that
         // exemption covers a single click.
-        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect)
-                && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect)
+        if (!FastClickBlockAspect.isAllowFastClick(aspect)
+                && FastClickBlockAspect.getLastViewHashCode(aspect)
                 == thisObjHashCode && System.currentTimeMillis()
-                - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect)
+                - FastClickBlockAspect.getLastClickTime(aspect)
                 < 1000L) {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(),
+            KLog.d(FastClickBlockAspect.getTag(),
                     "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
             return;
         }
         // All three values are stored before the work runs. Example: accepted at t=5000 ms, a tap
         // at 5800 is dropped and a tap at 6000 passes, because the test is strictly less than
         // 1000.
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect,
+        FastClickBlockAspect.setAllowFastClick(aspect,
                 false);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect,
+        FastClickBlockAspect.setLastViewHashCode(aspect,
                 thisObjHashCode);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect,
+        FastClickBlockAspect.setLastClickTime(aspect,
                 System.currentTimeMillis());
         // Failures in the presenter call or the UI updates are printed rather than thrown out of
         // onClick.

@@ -60,19 +60,19 @@ class FamilyDetailsActivity$2 implements View.OnClickListener {
         // A click is dropped only if fast clicks are not allowed, the last click came from this
         // same listener, and it came less than 1000 ms ago. A click from another listener always
         // passes.
-        if ((!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastclickblockaspect))
-                && (FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastclickblockaspect) == i)
-                && (System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastclickblockaspect) < 1000L)) {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+        if ((!FastClickBlockAspect.isAllowFastClick(fastclickblockaspect))
+                && (FastClickBlockAspect.getLastViewHashCode(fastclickblockaspect) == i)
+                && (System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(fastclickblockaspect) < 1000L)) {
+            KLog.d(FastClickBlockAspect.getTag(), "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
 
         } else {
             // Records this listener and the current time before running the body, so a repeat
             // within 1000 ms is dropped.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastclickblockaspect, false);
+            FastClickBlockAspect.setAllowFastClick(fastclickblockaspect, false);
 
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastclickblockaspect, i);
+            FastClickBlockAspect.setLastViewHashCode(fastclickblockaspect, i);
 
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastclickblockaspect, System.currentTimeMillis());
+            FastClickBlockAspect.setLastClickTime(fastclickblockaspect, System.currentTimeMillis());
 
             // Any exception from the body is printed and swallowed, so it never reaches the click
             // dispatcher.

@@ -57,19 +57,19 @@ class FamilyDetailsActivity$5 implements View.OnClickListener {
 
         // A tap is dropped when fast clicks are not allowed, the hash matches the last tap, and
         // less than 1000 ms have passed.
-        if ((!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect)) &&
-                (FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect) == i) &&
-                (System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect) < 1000L))
+        if ((!FastClickBlockAspect.isAllowFastClick(aspect)) &&
+                (FastClickBlockAspect.getLastViewHashCode(aspect) == i) &&
+                (System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(aspect) < 1000L))
         {
-            KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
+            KLog.d(FastClickBlockAspect.getTag(), "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
         }
         else {
             //重新赋值
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspect, false);
+            FastClickBlockAspect.setAllowFastClick(aspect, false);
             // Stores this listener's hash next to the time set below, so the pair decides whether
             // the next tap is a repeat.
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspect, i);
-            FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspect, System.currentTimeMillis());
+            FastClickBlockAspect.setLastViewHashCode(aspect, i);
+            FastClickBlockAspect.setLastClickTime(aspect, System.currentTimeMillis());
             //执行方法
             try {
                 // Exceptions from the body are printed and swallowed.

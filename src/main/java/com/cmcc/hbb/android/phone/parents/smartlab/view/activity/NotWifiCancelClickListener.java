@@ -46,13 +46,13 @@ class NotWifiCancelClickListener implements View.OnClickListener {
 	 */
 	private static final void onClickAdvice(NotWifiCancelClickListener listener, View view, JoinPoint thisJoinPoint, FastClickBlockAspect aspectInstance, ProceedingJoinPoint joinPoint) {
 		final int thisObjHashCode = joinPoint.getThis().hashCode();
-		if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectInstance) && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectInstance) == thisObjHashCode && (System.currentTimeMillis() - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectInstance) < 1000L)) {
-			KLog.d(com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+		if (!FastClickBlockAspect.isAllowFastClick(aspectInstance) && FastClickBlockAspect.getLastViewHashCode(aspectInstance) == thisObjHashCode && (System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(aspectInstance) < 1000L)) {
+			KLog.d(com.cmcc.hbb.android.phone.parents.aop.FastClickBlockAspect.getTag(), "重复点击,已过滤");
 		} else {
 			// Record this click first; the state is shared with the other throttled listeners.
-			FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(aspectInstance, false);
-			FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(aspectInstance, thisObjHashCode);
-			FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(aspectInstance, System.currentTimeMillis());
+			FastClickBlockAspect.setAllowFastClick(aspectInstance, false);
+			FastClickBlockAspect.setLastViewHashCode(aspectInstance, thisObjHashCode);
+			FastClickBlockAspect.setLastClickTime(aspectInstance, System.currentTimeMillis());
 			// Anything the body throws is printed and swallowed.
 			try {
 				onClickBody(listener, view, joinPoint);

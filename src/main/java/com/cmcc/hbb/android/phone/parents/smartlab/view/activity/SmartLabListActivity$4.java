@@ -43,18 +43,18 @@ class SmartLabListActivity$4 implements View.OnClickListener {
         // A click is dropped only when fast clicks are disallowed, the key matches the last
         // accepted click, and fewer than 1000 ms have passed. For example, with accepted clicks at
         // 0 ms, a click at 600 ms is dropped and one at 1200 ms runs.
-        if (!FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect) && FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect) == viewHashCode) {
+        if (!FastClickBlockAspect.isAllowFastClick(fastClickBlockAspect) && FastClickBlockAspect.getLastViewHashCode(fastClickBlockAspect) == viewHashCode) {
             long mCurrentClickTime = System.currentTimeMillis();
-            if (mCurrentClickTime - FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect) < 1000) {
-                KLog.d(FastClickBlockAspect.ajc$inlineAccessFieldGet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$TAG(), "重复点击,已过滤");
+            if (mCurrentClickTime - FastClickBlockAspect.getLastClickTime(fastClickBlockAspect) < 1000) {
+                KLog.d(FastClickBlockAspect.getTag(), "重复点击,已过滤");
                 return;
             }
         }
         // This state lives on the shared aspect instance. A click on any other guarded listener
         // resets the window for this one.
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$isAllowFastClick(fastClickBlockAspect, false);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$mLastViewHashCode(fastClickBlockAspect, viewHashCode);
-        FastClickBlockAspect.ajc$inlineAccessFieldSet$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$com_cmcc_hbb_android_phone_parents_aop_FastClickBlockAspect$sLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
+        FastClickBlockAspect.setAllowFastClick(fastClickBlockAspect, false);
+        FastClickBlockAspect.setLastViewHashCode(fastClickBlockAspect, viewHashCode);
+        FastClickBlockAspect.setLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
         // Any Throwable from the reload is printed and swallowed, so the click never crashes the
         // activity.
         try {
