@@ -14,12 +14,12 @@ import org.aspectj.runtime.reflect.Factory;
  * FastClickBlockAspect first.
  */
 class CheckinRecordActivity$4 implements View.OnClickListener {
-  private static JoinPoint.StaticPart ajc$tjp_0;
+  private static JoinPoint.StaticPart onClickStaticPart;
 
   final CheckinRecordActivity activity;
 
   static {
-    ajc$preClinit();
+    preClinit();
   }
 
   CheckinRecordActivity$4(
@@ -27,13 +27,13 @@ class CheckinRecordActivity$4 implements View.OnClickListener {
     this.activity = activity;
   }
 
-  private static void ajc$preClinit() {
+  private static void preClinit() {
     Factory factory = new Factory("CheckinRecordActivity.java", CheckinRecordActivity$4.class);
-    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.checkinnew.activity.CheckinRecordActivity$4", "android.view.View", "v", "", "void"), 128);
+    onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.checkinnew.activity.CheckinRecordActivity$4", "android.view.View", "v", "", "void"), 128);
   }
 
   public void onClick(View v) {
-    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+    JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
     // Every click goes through the advice below. onClick_aroundBody0 holds the actual action.
     onClick_aroundBody1$advice(this, v, joinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
   }

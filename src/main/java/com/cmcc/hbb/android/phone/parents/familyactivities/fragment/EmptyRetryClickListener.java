@@ -14,13 +14,13 @@ import org.aspectj.runtime.reflect.Factory;
  * refreshData(), after the fast-click check.
  */
 class EmptyRetryClickListener implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final FamilyActivityFragment fragment;
 
     static {
         // The join point's static part must exist before the first onClick builds a join point
         // from it.
-        ajc$preClinit();
+        preClinit();
     }
 
     EmptyRetryClickListener(FamilyActivityFragment myTarget) {
@@ -29,7 +29,7 @@ class EmptyRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         EmptyRetryClickListener.onClickWithFastClickGuard(this, view, joinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -59,8 +59,8 @@ class EmptyRetryClickListener implements View.OnClickListener {
         listener.fragment.refreshData();
     }
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("FamilyActivityFragment.java", EmptyRetryClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.familyactivities.fragment.FamilyActivityFragment$2", "android.view.View", "view", "", "void"), 127);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.familyactivities.fragment.FamilyActivityFragment$2", "android.view.View", "view", "", "void"), 127);
     }
 }

@@ -16,17 +16,17 @@ class BabyInfoEditActivity$13 implements View.OnClickListener {
      * Set once by the static initializer before any click can arrive. Every click's join point is
      * built from this static part.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final BabyInfoEditActivity activity;
     final MaterialDialog dialog;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("BabyInfoEditActivity.java", BabyInfoEditActivity$13.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.activity.BabyInfoEditActivity$13", "android.view.View", "view", "", "void"), 373);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.activity.BabyInfoEditActivity$13", "android.view.View", "view", "", "void"), 373);
     }
 
     /**
@@ -42,7 +42,7 @@ class BabyInfoEditActivity$13 implements View.OnClickListener {
     public void onClick(View view) {
         // This listener is passed as both the executing object and the target. The guard therefore
         // keys on the listener, not on the clicked view.
-        JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint thisJoinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         onClick_aroundBody1$advice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
     }
 

@@ -14,16 +14,16 @@ class BabyInfoEditActivity$3 implements View.OnClickListener {
     /**
      * Assigned once by the static initializer and read on every click.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final BabyInfoEditActivity activity;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("BabyInfoEditActivity.java", BabyInfoEditActivity$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.activity.BabyInfoEditActivity$3", "android.view.View", "v", "", "void"), 144);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.activity.BabyInfoEditActivity$3", "android.view.View", "v", "", "void"), 144);
     }
 
     BabyInfoEditActivity$3(BabyInfoEditActivity babyInfoEditActivity) {
@@ -32,7 +32,7 @@ class BabyInfoEditActivity$3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint thisJoinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         // The shared aspect instance is fetched per click. Its last-hash and last-time fields are
         // common to every guarded listener.
         onClick_aroundBody1$advice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);

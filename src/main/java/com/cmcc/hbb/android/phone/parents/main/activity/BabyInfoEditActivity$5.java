@@ -14,16 +14,16 @@ class BabyInfoEditActivity$5 implements View.OnClickListener {
     /**
      * Assigned in the static initializer, so it is non-null by the time onClick runs.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final BabyInfoEditActivity activity;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("BabyInfoEditActivity.java", BabyInfoEditActivity$5.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.activity.BabyInfoEditActivity$5", "android.view.View", "v", "", "void"), 160);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.activity.BabyInfoEditActivity$5", "android.view.View", "v", "", "void"), 160);
     }
 
     BabyInfoEditActivity$5(BabyInfoEditActivity babyInfoEditActivity) {
@@ -32,7 +32,7 @@ class BabyInfoEditActivity$5 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint thisJoinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         // Each click goes through the fast-click guard before selectPhoto can run.
         onClick_aroundBody1$advice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
     }

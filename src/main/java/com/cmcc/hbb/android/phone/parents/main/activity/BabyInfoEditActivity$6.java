@@ -14,16 +14,16 @@ class BabyInfoEditActivity$6 implements View.OnClickListener {
     /**
      * Set once by the static block before the first click.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final BabyInfoEditActivity activity;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("BabyInfoEditActivity.java", BabyInfoEditActivity$6.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.activity.BabyInfoEditActivity$6", "android.view.View", "v", "", "void"), 166);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.activity.BabyInfoEditActivity$6", "android.view.View", "v", "", "void"), 166);
     }
 
     BabyInfoEditActivity$6(BabyInfoEditActivity babyInfoEditActivity) {
@@ -32,7 +32,7 @@ class BabyInfoEditActivity$6 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint thisJoinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         onClick_aroundBody1$advice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
     }
 

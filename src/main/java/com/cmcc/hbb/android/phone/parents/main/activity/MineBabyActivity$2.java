@@ -18,15 +18,15 @@ import org.greenrobot.eventbus.EventBus;
 class MineBabyActivity$2
   implements View.OnClickListener
 {
-  private static JoinPoint.StaticPart ajc$tjp_0 = null;
+  private static JoinPoint.StaticPart onClickStaticPart = null;
   final MineBabyActivity activity;
 
   /**
-   * Fills ajc$tjp_0 once at class load, so it is set before any click builds a join point from it.
+   * Fills onClickStaticPart once at class load, so it is set before any click builds a join point from it.
    */
   static
   {
-    ajc$preClinit();
+    preClinit();
   }
 
   MineBabyActivity$2(MineBabyActivity activity)
@@ -39,7 +39,7 @@ class MineBabyActivity$2
   {
     // The listener is passed as both this and target, so the advice keys the block on the
     // listener's hash, not on the clicked view.
-    JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+    JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
     onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
   }
 
@@ -80,10 +80,10 @@ class MineBabyActivity$2
     listener.activity.finish();
   }
 
-  private static void ajc$preClinit()
+  private static void preClinit()
   {
     Factory factory = new Factory("MineBabyActivity.java", MineBabyActivity$2.class);
-    ajc$tjp_0 = factory.makeSJP("method-execution",
+    onClickStaticPart = factory.makeSJP("method-execution",
         factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.activity.MineBabyActivity$2", "android.view.View", "v", "", "void"), 102);
   }
 }

@@ -15,15 +15,15 @@ import org.aspectj.runtime.reflect.Factory;
 class MineBabyActivity$3
   implements View.OnClickListener
 {
-  private static JoinPoint.StaticPart ajc$tjp_0 = null;
+  private static JoinPoint.StaticPart onClickStaticPart = null;
   final MineBabyActivity activity;
 
   /**
-   * Sets ajc$tjp_0 at class load, so onClick never reads it as null.
+   * Sets onClickStaticPart at class load, so onClick never reads it as null.
    */
   static
   {
-    ajc$preClinit();
+    preClinit();
   }
 
   MineBabyActivity$3(MineBabyActivity activity)
@@ -36,7 +36,7 @@ class MineBabyActivity$3
   {
     // The join point carries this listener, so its hash, not the view's, keys the one-second
     // block.
-    JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+    JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
     onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
   }
 
@@ -77,10 +77,10 @@ class MineBabyActivity$3
     listener.activity.loadData();
   }
 
-  private static void ajc$preClinit()
+  private static void preClinit()
   {
     Factory factory = new Factory("MineBabyActivity.java", MineBabyActivity$3.class);
-    ajc$tjp_0 = factory.makeSJP("method-execution",
+    onClickStaticPart = factory.makeSJP("method-execution",
         factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.activity.MineBabyActivity$3", "android.view.View", "v", "", "void"), 110);
   }
 }

@@ -28,7 +28,7 @@ class AvatarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         onClickAdvice(this, v, joinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -57,7 +57,7 @@ class AvatarClickListener implements View.OnClickListener {
     /**
      * AspectJ
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
 
     /**
      * AspectJ Factory
@@ -72,7 +72,7 @@ class AvatarClickListener implements View.OnClickListener {
     private static void preClinit() {
         Factory factory = new Factory("CreateBabyFragment.java", AvatarClickListener.class);
         // Built once in the static initialiser.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.CreateBabyFragment$5", "android.view.View", "v", "", "void"), 186);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.CreateBabyFragment$5", "android.view.View", "v", "", "void"), 186);
     }
 
 }

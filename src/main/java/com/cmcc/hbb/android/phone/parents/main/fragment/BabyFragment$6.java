@@ -17,20 +17,20 @@ import org.aspectj.runtime.reflect.Factory;
  * advice of FastClickBlockAspect.
  */
 class BabyFragment$6 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final BabyFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     /**
      * Runs once, when the class loads. Each click then only builds its own join point and reuses
      * this public onClick(View) signature.
      */
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("BabyFragment.java", BabyFragment$6.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.BabyFragment$6",
                 "android.view.View", "v", "", "void"), 307);
     }
@@ -43,7 +43,7 @@ class BabyFragment$6 implements View.OnClickListener {
     public void onClick(View v) {
         // The listener is passed as both this and target. The advice therefore keys its duplicate
         // check on this listener, not on the clicked View v.
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
         onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 

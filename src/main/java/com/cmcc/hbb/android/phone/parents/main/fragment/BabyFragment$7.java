@@ -15,19 +15,19 @@ import org.aspectj.runtime.reflect.Factory;
  * one-second duplicate filter as the other listeners.
  */
 class BabyFragment$7 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final BabyFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     /**
      * Builds the static join point part once, at class load, instead of on every click.
      */
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("BabyFragment.java", BabyFragment$7.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.BabyFragment$7",
                 "android.view.View", "v", "", "void"), 316);
     }
@@ -40,7 +40,7 @@ class BabyFragment$7 implements View.OnClickListener {
     public void onClick(View v) {
         // This listener, not the View, becomes the join point's this and is used for the duplicate
         // check.
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
         onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 

@@ -15,19 +15,19 @@ import org.aspectj.runtime.reflect.Factory;
  * first.
  */
 class BabyFragment$8 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final BabyFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     /**
      * Created once per class load. onClick then only adds the per-call receiver and argument.
      */
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("BabyFragment.java", BabyFragment$8.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.BabyFragment$8",
                 "android.view.View", "v", "", "void"), 323);
     }
@@ -40,7 +40,7 @@ class BabyFragment$8 implements View.OnClickListener {
     public void onClick(View v) {
         // The same object is passed as this and target, so the filter identifies the source by
         // this listener.
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
         onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 

@@ -35,7 +35,7 @@ class BackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The join point's this-object is this listener, and its hash code is what onClickAdvice
         // compares.
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         onClickAdvice(this, v, joinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -66,7 +66,7 @@ class BackClickListener implements View.OnClickListener {
     /**
      * AspectJ
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
 
     /**
      * AspectJ Factory
@@ -81,7 +81,7 @@ class BackClickListener implements View.OnClickListener {
     private static void preClinit() {
         Factory factory = new Factory("CreateBabyFragment.java", BackClickListener.class);
         // Built once at class load; every onClick reuses this static part.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.CreateBabyFragment$1", "android.view.View", "v", "", "void"), 158);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.CreateBabyFragment$1", "android.view.View", "v", "", "void"), 158);
     }
 
 }

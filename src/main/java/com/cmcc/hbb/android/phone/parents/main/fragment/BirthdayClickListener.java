@@ -29,7 +29,7 @@ class BirthdayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         onClickAdvice(this, v, joinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -58,7 +58,7 @@ class BirthdayClickListener implements View.OnClickListener {
     /**
      * AspectJ
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
 
     /**
      * AspectJ Factory
@@ -73,7 +73,7 @@ class BirthdayClickListener implements View.OnClickListener {
     private static void preClinit() {
         Factory factory = new Factory("CreateBabyFragment.java", BirthdayClickListener.class);
         // Set once at class load and reused by every onClick.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.CreateBabyFragment$6", "android.view.View", "v", "", "void"), 192);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.CreateBabyFragment$6", "android.view.View", "v", "", "void"), 192);
     }
 
 }

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
  * through FastClickBlockAspect before the body runs.
  */
 class HomeFragment$18 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final String navPath;
     final MaterialDialog dialog;
     final HomeFragment fragment;
@@ -32,7 +32,7 @@ class HomeFragment$18 implements View.OnClickListener {
     public void onClick(View v) {
         // This listener is the join point's target, and the advice uses it as the duplicate-click
         // key.
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
         onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
@@ -90,13 +90,13 @@ class HomeFragment$18 implements View.OnClickListener {
         }
     }
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("HomeFragment.java", HomeFragment$18.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.HomeFragment$18", "android.view.View", "view", "", "void"), 725);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.HomeFragment$18", "android.view.View", "view", "", "void"), 725);
     }
 
     static {
-        // Sets ajc$tjp_0 when the class loads, before any onClick builds a join point from it.
-        ajc$preClinit();
+        // Sets onClickStaticPart when the class loads, before any onClick builds a join point from it.
+        preClinit();
     }
 }

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * FastClickBlockAspect first.
  */
 class HomeFragment$19 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final MaterialDialog dialog;
     final HomeFragment fragment;
     HomeFragment$19(HomeFragment fragment, MaterialDialog dialog) {
@@ -27,7 +27,7 @@ class HomeFragment$19 implements View.OnClickListener {
     public void onClick(View v) {
         // The join point's target is this listener, which the advice hashes as its duplicate-click
         // key.
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
         onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
@@ -70,13 +70,13 @@ class HomeFragment$19 implements View.OnClickListener {
         }
     }
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("HomeFragment.java", HomeFragment$19.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.HomeFragment$19", "android.view.View", "view", "", "void"), 745);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.HomeFragment$19", "android.view.View", "view", "", "void"), 745);
     }
 
     static {
-        // Sets ajc$tjp_0 at class load, ahead of the first onClick.
-        ajc$preClinit();
+        // Sets onClickStaticPart at class load, ahead of the first onClick.
+        preClinit();
     }
 }

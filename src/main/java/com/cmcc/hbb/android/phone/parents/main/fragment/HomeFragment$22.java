@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Dialog button listener that only closes the dialog, guarded by FastClickBlockAspect.
  */
 class HomeFragment$22 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final MaterialDialog dialog;
     final HomeFragment fragment;
 
@@ -27,7 +27,7 @@ class HomeFragment$22 implements View.OnClickListener {
     public void onClick(View v) {
         // This listener becomes the join point's target, which is the key for repeated-click
         // detection.
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
         onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
@@ -69,13 +69,13 @@ class HomeFragment$22 implements View.OnClickListener {
         }
     }
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("HomeFragment.java", HomeFragment$22.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.HomeFragment$22", "android.view.View", "view", "", "void"), 1604);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.HomeFragment$22", "android.view.View", "view", "", "void"), 1604);
     }
 
     static {
-        // Sets ajc$tjp_0 at class load, before any join point is built.
-        ajc$preClinit();
+        // Sets onClickStaticPart at class load, before any join point is built.
+        preClinit();
     }
 }

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Guarded by FastClickBlockAspect.
  */
 class HomeFragment$23 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final MaterialDialog dialog;
     final HomeFragment fragment;
 
@@ -28,7 +28,7 @@ class HomeFragment$23 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // This listener is passed as the join point's target, which is the advice's repeat key.
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
         onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
@@ -73,13 +73,13 @@ class HomeFragment$23 implements View.OnClickListener {
         }
     }
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("HomeFragment.java", HomeFragment$23.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.HomeFragment$23", "android.view.View", "view", "", "void"), 1598);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.HomeFragment$23", "android.view.View", "view", "", "void"), 1598);
     }
 
     static {
-        // Sets ajc$tjp_0 at class load, before the first click.
-        ajc$preClinit();
+        // Sets onClickStaticPart at class load, before the first click.
+        preClinit();
     }
 }

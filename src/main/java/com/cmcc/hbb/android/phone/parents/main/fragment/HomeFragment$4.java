@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Listener that hides the host fragment's ad container, guarded by FastClickBlockAspect.
  */
 class HomeFragment$4 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final HomeFragment fragment;
 
     HomeFragment$4(HomeFragment fragment) {
@@ -23,7 +23,7 @@ class HomeFragment$4 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The join point's target is this listener, which the advice uses as its repeat key.
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
         onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
@@ -66,13 +66,13 @@ class HomeFragment$4 implements View.OnClickListener {
         }
     }
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("HomeFragment.java", HomeFragment$4.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.HomeFragment$4", "android.view.View", "v", "", "void"), 331);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.HomeFragment$4", "android.view.View", "v", "", "void"), 331);
     }
 
     static {
-        // Sets ajc$tjp_0 at class load, before onClick can use it.
-        ajc$preClinit();
+        // Sets onClickStaticPart at class load, before onClick can use it.
+        preClinit();
     }
 }

@@ -30,7 +30,7 @@ class InviteCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         onClickAdvice(this, v, joinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -63,7 +63,7 @@ class InviteCodeClickListener implements View.OnClickListener {
     /**
      * AspectJ
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
 
     final CreateBabyFragment fragment;
 
@@ -84,7 +84,7 @@ class InviteCodeClickListener implements View.OnClickListener {
     private static void preClinit() {
         Factory factory = new Factory("CreateBabyFragment.java", InviteCodeClickListener.class);
         // Initialised once by the static block, before any click.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.CreateBabyFragment$8", "android.view.View", "v", "", "void"), 209);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.CreateBabyFragment$8", "android.view.View", "v", "", "void"), 209);
     }
 
 }

@@ -28,7 +28,7 @@ class SexBoyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         onClickAdvice(this, v, joinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -58,7 +58,7 @@ class SexBoyClickListener implements View.OnClickListener {
     /**
      * AspectJ
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
 
     static {
         preClinit();
@@ -67,7 +67,7 @@ class SexBoyClickListener implements View.OnClickListener {
     private static void preClinit() {
         Factory factory = new Factory("CreateBabyFragment.java", SexBoyClickListener.class);
         // Runs once when the class loads, from the static block.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.CreateBabyFragment$2", "android.view.View", "v", "", "void"), 166);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.main.fragment.CreateBabyFragment$2", "android.view.View", "v", "", "void"), 166);
     }
 
 }

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * through the shared fast-click check first.
  */
 class MessageBoxDetailActivity$2 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final MessageBoxDetailActivity activity;
     final MaterialDialog dialog;
 
@@ -25,19 +25,19 @@ class MessageBoxDetailActivity$2 implements View.OnClickListener {
     }
 
     static {
-        // Runs at class load, so ajc$tjp_0 is set before any onClick builds a join point from it.
-        ajc$preClinit();
+        // Runs at class load, so onClickStaticPart is set before any onClick builds a join point from it.
+        preClinit();
     }
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("MessageBoxDetailActivity.java", MessageBoxDetailActivity$2.class);
-        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.me.activity.MessageBoxDetailActivity$2", "android.view.View", "v", "", "void"), 166);
+        onClickStaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.me.activity.MessageBoxDetailActivity$2", "android.view.View", "v", "", "void"), 166);
     }
 
     @Override
     public void onClick(View view) {
         // Both "this" and the target are the listener, so the hash taken further down belongs to
         // the listener, not to the clicked view.
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         onClickWithAspect(this, view, joinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * to the shared fast-click check.
  */
 class MessageBoxPublishActivity$3 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final MessageBoxPublishActivity activity;
     final MaterialDialog dialog;
 
@@ -25,19 +25,19 @@ class MessageBoxPublishActivity$3 implements View.OnClickListener {
     }
 
     static {
-        // Runs at class load, so ajc$tjp_0 exists before the first click builds a join point.
-        ajc$preClinit();
+        // Runs at class load, so onClickStaticPart exists before the first click builds a join point.
+        preClinit();
     }
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("MessageBoxPublishActivity.java", MessageBoxPublishActivity$3.class);
-        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.me.activity.MessageBoxPublishActivity$3", "android.view.View", "v", "", "void"), 168);
+        onClickStaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.me.activity.MessageBoxPublishActivity$3", "android.view.View", "v", "", "void"), 168);
     }
 
     @Override
     public void onClick(View view) {
         // The listener is passed as both "this" and the target. The window below is therefore
         // keyed on this listener object.
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         onClickWithAspect(this, view, joinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

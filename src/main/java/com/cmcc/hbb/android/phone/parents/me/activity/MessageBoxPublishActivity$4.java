@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * the page, gated by the fast-click check.
  */
 class MessageBoxPublishActivity$4 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final MessageBoxPublishActivity activity;
     final MaterialDialog dialog;
 
@@ -26,18 +26,18 @@ class MessageBoxPublishActivity$4 implements View.OnClickListener {
 
     static {
         // Initialised at class load, before any instance can receive a click.
-        ajc$preClinit();
+        preClinit();
     }
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("MessageBoxPublishActivity.java", MessageBoxPublishActivity$4.class);
-        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.me.activity.MessageBoxPublishActivity$4", "android.view.View", "v", "", "void"), 161);
+        onClickStaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.me.activity.MessageBoxPublishActivity$4", "android.view.View", "v", "", "void"), 161);
     }
 
     @Override
     public void onClick(View view) {
         // The join point's "this" is the listener, so the hash compared below comes from the
         // listener.
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         onClickWithAspect(this, view, joinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

@@ -18,10 +18,10 @@ class HomeContactActivity$4 implements android.view.View.OnClickListener {
 	 */
 	private static org.aspectj.lang.JoinPoint.StaticPart clickPoint = null;
 	static {
-		ajc$preClinit();
+		preClinit();
 	}
 
-	private static void ajc$preClinit() {
+	private static void preClinit() {
 		org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("HomeContactActivity.java", HomeContactActivity$4.class);
 		clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.msgcenter.activity.HomeContactActivity$4", "android.view.View", "v", "", "void"), 152);
 	}

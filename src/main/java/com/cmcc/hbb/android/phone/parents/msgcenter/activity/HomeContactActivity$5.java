@@ -22,10 +22,10 @@ class HomeContactActivity$5 implements android.view.View.OnClickListener {
 	}
 	private static org.aspectj.lang.JoinPoint.StaticPart clickPoint = null;
 	static {
-		ajc$preClinit();
+		preClinit();
 	}
 
-	private static void ajc$preClinit() {
+	private static void preClinit() {
 		org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("HomeContactActivity.java", HomeContactActivity$5.class);
 		// Built once per class. Every click reuses this static part to make its join point.
 		clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.msgcenter.activity.HomeContactActivity$5", "android.view.View", "v", "", "void"), 143);

@@ -16,19 +16,19 @@ import org.aspectj.runtime.reflect.Factory;
  * the dialog is built and are used unchanged on click.
  */
 class ClassgroupHbbFragment$16 implements android.view.View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final ClassgroupHbbFragment fragment;
     final CommentEntity entity;
     final int position;
     final MaterialDialog dialog;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("ClassgroupHbbFragment.java", ClassgroupHbbFragment$16.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.classmoment.view.fragment.ClassgroupHbbFragment$16", "android.view.View", "v", "", "void"), 521);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.classmoment.view.fragment.ClassgroupHbbFragment$16", "android.view.View", "v", "", "void"), 521);
     }
 
     ClassgroupHbbFragment$16(ClassgroupHbbFragment classgroupHbbFragment, CommentEntity commentEntity, int position, MaterialDialog materialDialog) {
@@ -40,34 +40,34 @@ class ClassgroupHbbFragment$16 implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, view);
         onClick_aroundBody1$advice(this, view, makeJP, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Drops a repeated click on the same view within one second.
     private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$16 listener, View view,
-            JoinPoint thisJoinPoint, FastClickBlockAspect ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+            JoinPoint thisJoinPoint, FastClickBlockAspect aspect, ProceedingJoinPoint joinPoint) {
         // The key is the listener's hash code, and the state lives in the one shared aspect
         // instance.
         int thisObjHashCode = joinPoint.getThis().hashCode();
         // A dropped click does not update the stored time, so the window counts from the last
         // accepted click. Example: accepted at 5000, taps at 5600 and 5900 are dropped and a tap
         // at 6000 passes.
-        if (!FastClickBlockAspect.isAllowFastClick(ajc$aspectInstance)
-                && FastClickBlockAspect.getLastViewHashCode(ajc$aspectInstance)
+        if (!FastClickBlockAspect.isAllowFastClick(aspect)
+                && FastClickBlockAspect.getLastViewHashCode(aspect)
                 == thisObjHashCode && System.currentTimeMillis()
-                - FastClickBlockAspect.getLastClickTime(ajc$aspectInstance)
+                - FastClickBlockAspect.getLastClickTime(aspect)
                 < 1000L) {
             KLog.d(FastClickBlockAspect.getTag(),
                     "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
         } else {
             // Clearing the flag here limits a bypass to a single click. The state is stored before
             // the delete runs, so a failed delete still blocks a quick retry.
-            FastClickBlockAspect.setAllowFastClick(ajc$aspectInstance,
+            FastClickBlockAspect.setAllowFastClick(aspect,
                     false);
-            FastClickBlockAspect.setLastViewHashCode(ajc$aspectInstance,
+            FastClickBlockAspect.setLastViewHashCode(aspect,
                     thisObjHashCode);
-            FastClickBlockAspect.setLastClickTime(ajc$aspectInstance,
+            FastClickBlockAspect.setLastClickTime(aspect,
                     System.currentTimeMillis());
             // If delComments throws, the throwable is printed here and dismiss is never reached,
             // so the dialog stays open.

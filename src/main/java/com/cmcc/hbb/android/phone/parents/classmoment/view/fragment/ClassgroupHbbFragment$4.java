@@ -14,17 +14,17 @@ import org.aspectj.runtime.reflect.Factory;
  * fast-click filter.
  */
 class ClassgroupHbbFragment$4 implements android.view.View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final ClassgroupHbbFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("ClassgroupHbbFragment.java", ClassgroupHbbFragment$4.class);
         // Built once in static init and shared by all clicks on this listener.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.classmoment.view.fragment.ClassgroupHbbFragment$4", "android.view.View", "v", "", "void"), 241);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.classmoment.view.fragment.ClassgroupHbbFragment$4", "android.view.View", "v", "", "void"), 241);
     }
 
     ClassgroupHbbFragment$4(ClassgroupHbbFragment classgroupHbbFragment) {
@@ -35,33 +35,33 @@ class ClassgroupHbbFragment$4 implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // This listener is passed as both this and target. The filter key below therefore comes
         // from the listener.
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, view);
         onClick_aroundBody1$advice(this, view, makeJP, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Drops a repeated click on the same view within one second.
     private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$4 listener, View view,
-            JoinPoint thisJoinPoint, FastClickBlockAspect ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+            JoinPoint thisJoinPoint, FastClickBlockAspect aspect, ProceedingJoinPoint joinPoint) {
         // One aspect instance holds the key and time for every filtered listener, so clicks on
         // different listeners are never dropped against each other.
         int thisObjHashCode = joinPoint.getThis().hashCode();
         // Example: accepted at 5000, a tap at 5400 is dropped. Dropped taps keep the stored time,
         // so a tap at 6000 passes.
-        if (!FastClickBlockAspect.isAllowFastClick(ajc$aspectInstance)
-                && FastClickBlockAspect.getLastViewHashCode(ajc$aspectInstance)
+        if (!FastClickBlockAspect.isAllowFastClick(aspect)
+                && FastClickBlockAspect.getLastViewHashCode(aspect)
                 == thisObjHashCode && System.currentTimeMillis()
-                - FastClickBlockAspect.getLastClickTime(ajc$aspectInstance)
+                - FastClickBlockAspect.getLastClickTime(aspect)
                 < 1000L) {
             KLog.d(FastClickBlockAspect.getTag(),
                     "\u91cd\u590d\u70b9\u51fb,\u5df2\u8fc7\u6ee4");
         } else {
             // The bypass flag lasts one accepted click. Recording before the body means a failing
             // reload still counts as a click.
-            FastClickBlockAspect.setAllowFastClick(ajc$aspectInstance,
+            FastClickBlockAspect.setAllowFastClick(aspect,
                     false);
-            FastClickBlockAspect.setLastViewHashCode(ajc$aspectInstance,
+            FastClickBlockAspect.setLastViewHashCode(aspect,
                     thisObjHashCode);
-            FastClickBlockAspect.setLastClickTime(ajc$aspectInstance,
+            FastClickBlockAspect.setLastClickTime(aspect,
                     System.currentTimeMillis());
             // A throwable from refreshData is printed and swallowed. The loading state set just
             // before stays shown.

@@ -14,25 +14,25 @@ import org.aspectj.runtime.reflect.Factory;
  * load.
  */
 class SmartLabListActivity$5 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final SmartLabListActivity activity;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     SmartLabListActivity$5(SmartLabListActivity activity) {
         this.activity = activity;
     }
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("SmartLabListActivity.java", SmartLabListActivity$5.class);
         // Describes this class's onClick(View) for the join point that is built on each click.
-        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.smartlab.view.activity.SmartLabListActivity$5", "android.view.View", "v", "", "void"), 146);
+        onClickStaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.cmcc.hbb.android.phone.parents.smartlab.view.activity.SmartLabListActivity$5", "android.view.View", "v", "", "void"), 146);
     }
 
     public void onClick(View v) {
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, v);
         onClickAdvice(this, v, makeJP, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
