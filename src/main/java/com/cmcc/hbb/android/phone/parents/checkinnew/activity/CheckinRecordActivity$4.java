@@ -34,17 +34,17 @@ class CheckinRecordActivity$4 implements View.OnClickListener {
 
   public void onClick(View v) {
     JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-    // Every click goes through the advice below. onClick_aroundBody0 holds the actual action.
-    onClick_aroundBody1$advice(this, v, joinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
+    // Every click goes through the advice below. onClickBody holds the actual action.
+    onClickAdvice(this, v, joinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
   }
 
-  private static final void onClick_aroundBody0(CheckinRecordActivity$4 listener, View v, JoinPoint joinPoint) {
+  private static final void onClickBody(CheckinRecordActivity$4 listener, View v, JoinPoint joinPoint) {
     listener.activity.mEmptyLayout.showLoading();
     listener.activity.refreshData();
   }
 
   // Drops a repeated click on the same view within one second
-  private static final void onClick_aroundBody1$advice(CheckinRecordActivity$4 listener, View v,
+  private static final void onClickAdvice(CheckinRecordActivity$4 listener, View v,
       JoinPoint thisJoinPoint, FastClickBlockAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
     // The key is the hash of this listener, not of the clicked view. The aspect state is shared,
     // so a click on the empty button in between lets the next click here through.
@@ -61,7 +61,7 @@ class CheckinRecordActivity$4 implements View.OnClickListener {
       FastClickBlockAspect.setLastViewHashCode(aspect, thisObjHashCode);
       FastClickBlockAspect.setLastClickTime(aspect, System.currentTimeMillis());
       try {
-        onClick_aroundBody0(listener, v, proceedingJoinPoint);
+        onClickBody(listener, v, proceedingJoinPoint);
       } catch (Throwable throwable) {
         throwable.printStackTrace();
       }

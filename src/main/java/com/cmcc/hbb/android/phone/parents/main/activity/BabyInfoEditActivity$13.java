@@ -43,10 +43,10 @@ class BabyInfoEditActivity$13 implements View.OnClickListener {
         // This listener is passed as both the executing object and the target. The guard therefore
         // keys on the listener, not on the clicked view.
         JoinPoint thisJoinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-        onClick_aroundBody1$advice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+        onClickAdvice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
     }
 
-    private static final void onClick_aroundBody0(BabyInfoEditActivity$13 listener, View view, JoinPoint joinPoint) {
+    private static final void onClickBody(BabyInfoEditActivity$13 listener, View view, JoinPoint joinPoint) {
         listener.dialog.dismiss();
     }
 
@@ -55,7 +55,7 @@ class BabyInfoEditActivity$13 implements View.OnClickListener {
      * from a different listener, or if at least 1000 ms have passed. Otherwise it is only logged.
      * All of this state lives in the one shared aspect instance.
      */
-    private static final void onClick_aroundBody1$advice(BabyInfoEditActivity$13 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(BabyInfoEditActivity$13 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
         int hashCode = proceedingJoinPoint.getThis().hashCode();
         if (FastClickBlockAspect.isAllowFastClick(fastClickBlockAspect) || FastClickBlockAspect.getLastViewHashCode(fastClickBlockAspect) != hashCode || System.currentTimeMillis() - FastClickBlockAspect.getLastClickTime(fastClickBlockAspect) >= 1000) {
             // Flag, hash and time are stored before the body runs. A click whose body throws still
@@ -64,7 +64,7 @@ class BabyInfoEditActivity$13 implements View.OnClickListener {
             FastClickBlockAspect.setLastViewHashCode(fastClickBlockAspect, hashCode);
             FastClickBlockAspect.setLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
             try {
-                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+                onClickBody(listener, view, proceedingJoinPoint);
                 return;
             } catch (Throwable throwable) {
                 throwable.printStackTrace();

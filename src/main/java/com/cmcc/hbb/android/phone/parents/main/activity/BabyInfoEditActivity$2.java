@@ -35,15 +35,15 @@ class BabyInfoEditActivity$2 implements View.OnClickListener {
         JoinPoint thisJoinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         // A new join point is built on every click, and the guard reads the listener back out of
         // it.
-        onClick_aroundBody1$advice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+        onClickAdvice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
     }
 
-    private static final void onClick_aroundBody0(BabyInfoEditActivity$2 listener, View view, JoinPoint joinPoint) {
+    private static final void onClickBody(BabyInfoEditActivity$2 listener, View view, JoinPoint joinPoint) {
         // Passes the string "1" as it is. The other sex listener differs only by passing "0".
         listener.activity.setSex("1");
     }
 
-    private static final void onClick_aroundBody1$advice(BabyInfoEditActivity$2 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(BabyInfoEditActivity$2 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // This is the hash of the listener object. Two views sharing this listener count as one
         // clicker.
         int hashCode = proceedingJoinPoint.getThis().hashCode();
@@ -56,7 +56,7 @@ class BabyInfoEditActivity$2 implements View.OnClickListener {
             FastClickBlockAspect.setLastViewHashCode(fastClickBlockAspect, hashCode);
             FastClickBlockAspect.setLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
             try {
-                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+                onClickBody(listener, view, proceedingJoinPoint);
                 return;
             } catch (Throwable throwable) {
                 // An exception from setSex is printed here and the click still counts as accepted.

@@ -35,15 +35,15 @@ class BabyInfoEditActivity$3 implements View.OnClickListener {
         JoinPoint thisJoinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         // The shared aspect instance is fetched per click. Its last-hash and last-time fields are
         // common to every guarded listener.
-        onClick_aroundBody1$advice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+        onClickAdvice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
     }
 
-    private static final void onClick_aroundBody0(BabyInfoEditActivity$3 listener, View view, JoinPoint joinPoint) {
+    private static final void onClickBody(BabyInfoEditActivity$3 listener, View view, JoinPoint joinPoint) {
         // Passes the string "0" unchanged. The other sex listener passes "1".
         listener.activity.setSex("0");
     }
 
-    private static final void onClick_aroundBody1$advice(BabyInfoEditActivity$3 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(BabyInfoEditActivity$3 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
         int hashCode = proceedingJoinPoint.getThis().hashCode();
         // Only one last hash is kept for all listeners, so alternating listeners are never
         // filtered. Example: this one at t=0, the "1" listener at 300, this one again at 600, and
@@ -55,7 +55,7 @@ class BabyInfoEditActivity$3 implements View.OnClickListener {
             // stored time may trail it by a few milliseconds.
             FastClickBlockAspect.setLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
             try {
-                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+                onClickBody(listener, view, proceedingJoinPoint);
                 return;
             } catch (Throwable throwable) {
                 // Failures are printed and dropped, and onClick returns normally.

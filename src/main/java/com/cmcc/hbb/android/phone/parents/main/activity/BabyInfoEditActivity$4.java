@@ -33,10 +33,10 @@ class BabyInfoEditActivity$4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-        onClick_aroundBody1$advice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+        onClickAdvice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
     }
 
-    private static final void onClick_aroundBody0(BabyInfoEditActivity$4 listener, View view, JoinPoint joinPoint) {
+    private static final void onClickBody(BabyInfoEditActivity$4 listener, View view, JoinPoint joinPoint) {
         // The relation currently shown in tvRelation is preselected before show, so the picker
         // opens on it. The text is passed exactly as displayed.
         listener.activity.mReleationPickerPop.setSelectedItem(listener.activity.tvRelation.getText().toString());
@@ -45,7 +45,7 @@ class BabyInfoEditActivity$4 implements View.OnClickListener {
         listener.activity.mReleationPickerPop.show();
     }
 
-    private static final void onClick_aroundBody1$advice(BabyInfoEditActivity$4 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(BabyInfoEditActivity$4 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // The key is this listener's hash, not the view's, so the guard is per listener instance.
         int hashCode = proceedingJoinPoint.getThis().hashCode();
         // The popup cannot be reopened by this listener within 1000 ms of its last accepted click,
@@ -57,7 +57,7 @@ class BabyInfoEditActivity$4 implements View.OnClickListener {
             // 1000 ms window.
             FastClickBlockAspect.setLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
             try {
-                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+                onClickBody(listener, view, proceedingJoinPoint);
                 return;
             } catch (Throwable throwable) {
                 // Exceptions from the picker are printed and swallowed.

@@ -34,16 +34,16 @@ class BabyInfoEditActivity$5 implements View.OnClickListener {
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         // Each click goes through the fast-click guard before selectPhoto can run.
-        onClick_aroundBody1$advice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+        onClickAdvice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
     }
 
-    private static final void onClick_aroundBody0(BabyInfoEditActivity$5 listener, View view, JoinPoint joinPoint) {
+    private static final void onClickBody(BabyInfoEditActivity$5 listener, View view, JoinPoint joinPoint) {
         // A second tap on this listener within 1000 ms of an accepted one does not call
         // selectPhoto again.
         listener.activity.selectPhoto();
     }
 
-    private static final void onClick_aroundBody1$advice(BabyInfoEditActivity$5 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(BabyInfoEditActivity$5 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // The hash of the listener instance identifies the clicker. A new instance of this class
         // counts as a different one.
         int hashCode = proceedingJoinPoint.getThis().hashCode();
@@ -56,7 +56,7 @@ class BabyInfoEditActivity$5 implements View.OnClickListener {
             FastClickBlockAspect.setLastViewHashCode(fastClickBlockAspect, hashCode);
             FastClickBlockAspect.setLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
             try {
-                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+                onClickBody(listener, view, proceedingJoinPoint);
                 return;
             } catch (Throwable throwable) {
                 // Any throwable from selectPhoto ends here as a printed stack trace.

@@ -33,10 +33,10 @@ class BabyInfoEditActivity$6 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-        onClick_aroundBody1$advice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+        onClickAdvice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
     }
 
-    private static final void onClick_aroundBody0(BabyInfoEditActivity$6 listener, View view, JoinPoint joinPoint) {
+    private static final void onClickBody(BabyInfoEditActivity$6 listener, View view, JoinPoint joinPoint) {
         // The soft keyboard is hidden before the date popup appears.
         listener.activity.hideSoftInput();
         // The popup is anchored on titleBar and seeded with the birthday held in mParam at the
@@ -44,7 +44,7 @@ class BabyInfoEditActivity$6 implements View.OnClickListener {
         listener.activity.mDatePop.showInCenter(listener.activity.titleBar, listener.activity.mParam.getBirthday());
     }
 
-    private static final void onClick_aroundBody1$advice(BabyInfoEditActivity$6 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(BabyInfoEditActivity$6 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // This is the hash of this listener, not of the clicked view.
         int hashCode = proceedingJoinPoint.getThis().hashCode();
         // Example: the last accepted click of this listener was at t=1000 ms. A tap at 1800 is
@@ -56,7 +56,7 @@ class BabyInfoEditActivity$6 implements View.OnClickListener {
             // 1000 ms window.
             FastClickBlockAspect.setLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
             try {
-                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+                onClickBody(listener, view, proceedingJoinPoint);
                 return;
             } catch (Throwable throwable) {
                 // An exception from hideSoftInput or the popup is printed and swallowed. The later

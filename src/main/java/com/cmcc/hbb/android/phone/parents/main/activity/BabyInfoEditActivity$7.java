@@ -33,16 +33,16 @@ class BabyInfoEditActivity$7 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-        onClick_aroundBody1$advice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+        onClickAdvice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
     }
 
-    private static final void onClick_aroundBody0(BabyInfoEditActivity$7 listener, View view, JoinPoint joinPoint) {
+    private static final void onClickBody(BabyInfoEditActivity$7 listener, View view, JoinPoint joinPoint) {
         // The guard keeps a second tap within 1000 ms from calling submitData again, unless
         // another guarded listener was accepted in between or isAllowFastClick was set.
         listener.activity.submitData();
     }
 
-    private static final void onClick_aroundBody1$advice(BabyInfoEditActivity$7 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(BabyInfoEditActivity$7 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // The key is this listener's hash, shared by every view this instance is attached to.
         int hashCode = proceedingJoinPoint.getThis().hashCode();
         // Example: submit accepted at t=3000 ms, so taps at 3200 and 3999 are filtered and only
@@ -54,7 +54,7 @@ class BabyInfoEditActivity$7 implements View.OnClickListener {
             // 1000 ms.
             FastClickBlockAspect.setLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
             try {
-                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+                onClickBody(listener, view, proceedingJoinPoint);
                 return;
             } catch (Throwable throwable) {
                 // Exceptions from submitData are printed and dropped, and nothing is reported back

@@ -33,16 +33,16 @@ class BabyInfoEditActivity$8 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         JoinPoint thisJoinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-        onClick_aroundBody1$advice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
+        onClickAdvice(this, view, thisJoinPoint, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) thisJoinPoint);
     }
 
-    private static final void onClick_aroundBody0(BabyInfoEditActivity$8 listener, View view, JoinPoint joinPoint) {
+    private static final void onClickBody(BabyInfoEditActivity$8 listener, View view, JoinPoint joinPoint) {
         // This only opens the confirmation dialog. The guard keeps a double tap from calling it
         // twice within 1000 ms.
         listener.activity.showDeleteConfirmDialog();
     }
 
-    private static final void onClick_aroundBody1$advice(BabyInfoEditActivity$8 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(BabyInfoEditActivity$8 listener, View view, JoinPoint joinPoint, FastClickBlockAspect fastClickBlockAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // This is the hash of the listener instance, not of the view.
         int hashCode = proceedingJoinPoint.getThis().hashCode();
         // A click passes if the shared flag is set, if the last accepted click came from another
@@ -54,7 +54,7 @@ class BabyInfoEditActivity$8 implements View.OnClickListener {
             FastClickBlockAspect.setLastViewHashCode(fastClickBlockAspect, hashCode);
             FastClickBlockAspect.setLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
             try {
-                onClick_aroundBody0(listener, view, proceedingJoinPoint);
+                onClickBody(listener, view, proceedingJoinPoint);
                 return;
             } catch (Throwable throwable) {
                 // A failure while opening the dialog is printed and swallowed, and the click still

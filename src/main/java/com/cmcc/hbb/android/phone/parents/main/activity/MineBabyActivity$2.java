@@ -40,11 +40,11 @@ class MineBabyActivity$2
     // The listener is passed as both this and target, so the advice keys the block on the
     // listener's hash, not on the clicked view.
     JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
-    onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+    onClickAdvice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
   }
 
   // Drops a repeated click on the same listener within one second unless fast clicks are allowed
-  private static final void onClick_aroundBody1$advice(MineBabyActivity$2 listener, View v, JoinPoint thisJoinPoint,
+  private static final void onClickAdvice(MineBabyActivity$2 listener, View v, JoinPoint thisJoinPoint,
       FastClickBlockAspect aspect, ProceedingJoinPoint joinPoint)
   {
     // Only the last listener that got through is remembered. With listeners A and B, clicks on A
@@ -65,7 +65,7 @@ class MineBabyActivity$2
       // A throwable from the handler is printed and swallowed, so it never reaches the view.
       try
       {
-        onClick_aroundBody0(listener, v, joinPoint);
+        onClickBody(listener, v, joinPoint);
       }
       catch (Throwable throwable)
       {
@@ -74,7 +74,7 @@ class MineBabyActivity$2
     }
   }
 
-  private static final void onClick_aroundBody0(MineBabyActivity$2 listener, View v, JoinPoint point)
+  private static final void onClickBody(MineBabyActivity$2 listener, View v, JoinPoint point)
   {
     EventBus.getDefault().post(new SelectIndexEvent(1));
     listener.activity.finish();

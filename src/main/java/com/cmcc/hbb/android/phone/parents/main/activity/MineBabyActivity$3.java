@@ -37,11 +37,11 @@ class MineBabyActivity$3
     // The join point carries this listener, so its hash, not the view's, keys the one-second
     // block.
     JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
-    onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+    onClickAdvice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
   }
 
   // Drops a repeated click on the same listener within one second unless fast clicks are allowed
-  private static final void onClick_aroundBody1$advice(MineBabyActivity$3 listener, View v, JoinPoint thisJoinPoint,
+  private static final void onClickAdvice(MineBabyActivity$3 listener, View v, JoinPoint thisJoinPoint,
       FastClickBlockAspect aspect, ProceedingJoinPoint joinPoint)
   {
     // State lives in the aspectOf() instance shared by all listeners. Taps at 0, 400 and 1100 ms
@@ -62,7 +62,7 @@ class MineBabyActivity$3
       try
       {
         // Errors from loadData are printed here and do not propagate.
-        onClick_aroundBody0(listener, v, joinPoint);
+        onClickBody(listener, v, joinPoint);
       }
       catch (Throwable throwable)
       {
@@ -71,7 +71,7 @@ class MineBabyActivity$3
     }
   }
 
-  private static final void onClick_aroundBody0(MineBabyActivity$3 listener, View v, JoinPoint point)
+  private static final void onClickBody(MineBabyActivity$3 listener, View v, JoinPoint point)
   {
     // loadData shows loading again, so two taps within a second start only one request.
     listener.activity.loadData();

@@ -44,15 +44,15 @@ class BabyFragment$6 implements View.OnClickListener {
         // The listener is passed as both this and target. The advice therefore keys its duplicate
         // check on this listener, not on the clicked View v.
         JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
-        onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+        onClickAdvice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
-    private static final void onClick_aroundBody0(BabyFragment$6 listener, View v, JoinPoint point) {
+    private static final void onClickBody(BabyFragment$6 listener, View v, JoinPoint point) {
         String url = EnvUrlConstants.ALLERGY_RECORDS_ENDPOINT + UrlConstants.getParentCMSParams();
         PureH5Activity.showActivity(listener.fragment.getActivity(), url, false);
     }
 
-    private static final void onClick_aroundBody1$advice(BabyFragment$6 listener, View v, JoinPoint point,
+    private static final void onClickAdvice(BabyFragment$6 listener, View v, JoinPoint point,
             FastClickBlockAspect aspectOf, ProceedingJoinPoint joinPoint) {
         // The stored hash and time sit on the one shared aspect instance. A click on any other
         // listener in between overwrites them, so the next click here is not dropped.
@@ -73,7 +73,7 @@ class BabyFragment$6 implements View.OnClickListener {
         // State is saved before the body runs, so a body that throws still starts a new window.
         // The Throwable is printed and never reaches the view system.
         try {
-            onClick_aroundBody0(listener, v, joinPoint);
+            onClickBody(listener, v, joinPoint);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

@@ -41,16 +41,16 @@ class BabyFragment$7 implements View.OnClickListener {
         // This listener, not the View, becomes the join point's this and is used for the duplicate
         // check.
         JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
-        onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+        onClickAdvice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
-    private static final void onClick_aroundBody0(BabyFragment$7 listener, View v, JoinPoint point) {
+    private static final void onClickBody(BabyFragment$7 listener, View v, JoinPoint point) {
         // mCurrentStudent is read at click time, so whichever student is current when tapped is
         // passed, even if it changed after binding.
         FamilyMemberActivity.showActivity(listener.fragment.getContext(), listener.fragment.mCurrentStudent);
     }
 
-    private static final void onClick_aroundBody1$advice(BabyFragment$7 listener, View v, JoinPoint point,
+    private static final void onClickAdvice(BabyFragment$7 listener, View v, JoinPoint point,
             FastClickBlockAspect aspectOf, ProceedingJoinPoint joinPoint) {
         // The key comes from the listener's hashCode. A click on a different listener inside the
         // second replaces the stored key, and a return click here is then accepted.
@@ -69,7 +69,7 @@ class BabyFragment$7 implements View.OnClickListener {
         FastClickBlockAspect.setLastClickTime(aspectOf, System.currentTimeMillis());
         // Throwables from the body are printed and swallowed rather than rethrown.
         try {
-            onClick_aroundBody0(listener, v, joinPoint);
+            onClickBody(listener, v, joinPoint);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

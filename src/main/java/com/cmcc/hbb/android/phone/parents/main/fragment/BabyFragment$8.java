@@ -41,16 +41,16 @@ class BabyFragment$8 implements View.OnClickListener {
         // The same object is passed as this and target, so the filter identifies the source by
         // this listener.
         JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
-        onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+        onClickAdvice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
-    private static final void onClick_aroundBody0(BabyFragment$8 listener, View v, JoinPoint point) {
+    private static final void onClickBody(BabyFragment$8 listener, View v, JoinPoint point) {
         // topView only supplies the window to attach to. With Gravity.CENTER the offsets count
         // from the screen centre, so the popup sits 100 px below centre.
         listener.fragment.publishWindow.showAtLocation(listener.fragment.topView, Gravity.CENTER, 0, 100);
     }
 
-    private static final void onClick_aroundBody1$advice(BabyFragment$8 listener, View v, JoinPoint point,
+    private static final void onClickAdvice(BabyFragment$8 listener, View v, JoinPoint point,
             FastClickBlockAspect aspectOf, ProceedingJoinPoint joinPoint) {
         // Hash of the listener, compared with the one stored on the shared aspect instance.
         int viewHash = joinPoint.getThis().hashCode();
@@ -68,7 +68,7 @@ class BabyFragment$8 implements View.OnClickListener {
         FastClickBlockAspect.setLastClickTime(aspectOf, System.currentTimeMillis());
         // Any Throwable from showing the popup is printed and not passed to the caller.
         try {
-            onClick_aroundBody0(listener, v, joinPoint);
+            onClickBody(listener, v, joinPoint);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

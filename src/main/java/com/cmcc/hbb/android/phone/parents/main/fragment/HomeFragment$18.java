@@ -33,10 +33,10 @@ class HomeFragment$18 implements View.OnClickListener {
         // This listener is the join point's target, and the advice uses it as the duplicate-click
         // key.
         JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
-        onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+        onClickAdvice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
-    private static final void onClick_aroundBody0(HomeFragment$18 listener, View v, JoinPoint point) {
+    private static final void onClickBody(HomeFragment$18 listener, View v, JoinPoint point) {
         listener.dialog.dismiss();
         // A null navPath only closes the dialog.
         if(listener.navPath != null) {
@@ -55,7 +55,7 @@ class HomeFragment$18 implements View.OnClickListener {
     }
 
     // Drops a repeated click on the same listener within one second
-    private static final void onClick_aroundBody1$advice(HomeFragment$18 listener, View v, JoinPoint thisJoinPoint,
+    private static final void onClickAdvice(HomeFragment$18 listener, View v, JoinPoint thisJoinPoint,
             FastClickBlockAspect aspectInstance, ProceedingJoinPoint joinPoint) {
         // The key is this listener's hash code, not the view's. All listeners share one aspect
         // instance, so a click on another listener resets the window.
@@ -83,7 +83,7 @@ class HomeFragment$18 implements View.OnClickListener {
             // Anything the body throws is printed and not rethrown, so onClick always returns
             // normally.
             try {
-                onClick_aroundBody0(listener, v, joinPoint);
+                onClickBody(listener, v, joinPoint);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }

@@ -28,15 +28,15 @@ class HomeFragment$19 implements View.OnClickListener {
         // The join point's target is this listener, which the advice hashes as its duplicate-click
         // key.
         JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
-        onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+        onClickAdvice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
-    private static final void onClick_aroundBody0(HomeFragment$19 listener, View v, JoinPoint point) {
+    private static final void onClickBody(HomeFragment$19 listener, View v, JoinPoint point) {
         listener.dialog.dismiss();
     }
 
     // Drops a repeated click on the same listener within one second
-    private static final void onClick_aroundBody1$advice(HomeFragment$19 listener, View v, JoinPoint thisJoinPoint,
+    private static final void onClickAdvice(HomeFragment$19 listener, View v, JoinPoint thisJoinPoint,
             FastClickBlockAspect aspectInstance, ProceedingJoinPoint joinPoint) {
         // Listener hash, not view hash. The aspect instance is shared, so clicking any other
         // listener in between lets the next click here through.
@@ -63,7 +63,7 @@ class HomeFragment$19 implements View.OnClickListener {
                     System.currentTimeMillis());
             // A Throwable from the body is printed and swallowed.
             try {
-                onClick_aroundBody0(listener, v, joinPoint);
+                onClickBody(listener, v, joinPoint);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }

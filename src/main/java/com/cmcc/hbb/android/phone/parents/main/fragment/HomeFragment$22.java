@@ -28,15 +28,15 @@ class HomeFragment$22 implements View.OnClickListener {
         // This listener becomes the join point's target, which is the key for repeated-click
         // detection.
         JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
-        onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+        onClickAdvice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
-    private static final void onClick_aroundBody0(HomeFragment$22 listener, View v, JoinPoint point) {
+    private static final void onClickBody(HomeFragment$22 listener, View v, JoinPoint point) {
         listener.dialog.dismiss();
     }
 
     // Drops a repeated click on the same listener within one second
-    private static final void onClick_aroundBody1$advice(HomeFragment$22 listener, View v, JoinPoint thisJoinPoint,
+    private static final void onClickAdvice(HomeFragment$22 listener, View v, JoinPoint thisJoinPoint,
             FastClickBlockAspect aspectInstance, ProceedingJoinPoint joinPoint) {
         // The key is the listener's hash, shared with all other listeners through the single
         // aspect instance. A click elsewhere therefore clears the block for this one.
@@ -62,7 +62,7 @@ class HomeFragment$22 implements View.OnClickListener {
                     System.currentTimeMillis());
             // Throwables from the body are printed, not propagated.
             try {
-                onClick_aroundBody0(listener, v, joinPoint);
+                onClickBody(listener, v, joinPoint);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }

@@ -29,17 +29,17 @@ class HomeFragment$23 implements View.OnClickListener {
     public void onClick(View v) {
         // This listener is passed as the join point's target, which is the advice's repeat key.
         JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
-        onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+        onClickAdvice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
-    private static final void onClick_aroundBody0(HomeFragment$23 listener, View v, JoinPoint point) {
+    private static final void onClickBody(HomeFragment$23 listener, View v, JoinPoint point) {
         // The dialog is dismissed before the settings screen is started.
         listener.dialog.dismiss();
         PermissionSetting.startActivity(listener.fragment.getActivity());
     }
 
     // Drops a repeated click on the same listener within one second
-    private static final void onClick_aroundBody1$advice(HomeFragment$23 listener, View v, JoinPoint thisJoinPoint,
+    private static final void onClickAdvice(HomeFragment$23 listener, View v, JoinPoint thisJoinPoint,
             FastClickBlockAspect aspectInstance, ProceedingJoinPoint joinPoint) {
         // Hash of the listener, not the view. One shared aspect instance holds the last key, so a
         // click on another listener resets it.
@@ -66,7 +66,7 @@ class HomeFragment$23 implements View.OnClickListener {
                     System.currentTimeMillis());
             // Any Throwable is printed and swallowed, and onClick returns normally.
             try {
-                onClick_aroundBody0(listener, v, joinPoint);
+                onClickBody(listener, v, joinPoint);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }

@@ -24,16 +24,16 @@ class HomeFragment$4 implements View.OnClickListener {
     public void onClick(View v) {
         // The join point's target is this listener, which the advice uses as its repeat key.
         JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
-        onClick_aroundBody1$advice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
+        onClickAdvice(this, v, point, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
-    private static final void onClick_aroundBody0(HomeFragment$4 listener, View v, JoinPoint point) {
+    private static final void onClickBody(HomeFragment$4 listener, View v, JoinPoint point) {
         // GONE removes the container from layout, not just from view.
         listener.fragment.flAdContainer.setVisibility(View.GONE);
     }
 
     // Drops a repeated click on the same listener within one second
-    private static final void onClick_aroundBody1$advice(HomeFragment$4 listener, View v, JoinPoint thisJoinPoint,
+    private static final void onClickAdvice(HomeFragment$4 listener, View v, JoinPoint thisJoinPoint,
             FastClickBlockAspect aspectInstance, ProceedingJoinPoint joinPoint) {
         // The listener's hash is the key. It is shared through one aspect instance, so a click on
         // another listener resets the window here.
@@ -59,7 +59,7 @@ class HomeFragment$4 implements View.OnClickListener {
                     System.currentTimeMillis());
             // A Throwable from the body is printed, not rethrown.
             try {
-                onClick_aroundBody0(listener, v, joinPoint);
+                onClickBody(listener, v, joinPoint);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }

@@ -39,11 +39,11 @@ class ClassgroupHbbFragment$15 implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // The listener itself is both this and target, and the clicked view is the only argument.
         JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, view);
-        onClick_aroundBody1$advice(this, view, makeJP, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+        onClickAdvice(this, view, makeJP, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Drops a repeated click on the same view within one second.
-    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$15 listener, View view,
+    private static final void onClickAdvice(ClassgroupHbbFragment$15 listener, View view,
             JoinPoint thisJoinPoint, FastClickBlockAspect aspect, ProceedingJoinPoint joinPoint) {
         // The key is this listener's hash code. All filtered listeners share one aspect instance,
         // so a click on another listener resets the window for this one.
@@ -70,14 +70,14 @@ class ClassgroupHbbFragment$15 implements android.view.View.OnClickListener {
                     System.currentTimeMillis());
             // Exceptions are printed and swallowed, so nothing reaches the view's click dispatch.
             try {
-                onClick_aroundBody0(listener, view, joinPoint);
+                onClickBody(listener, view, joinPoint);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
         }
     }
 
-    private static final void onClick_aroundBody0(ClassgroupHbbFragment$15 listener, View view, JoinPoint point) {
+    private static final void onClickBody(ClassgroupHbbFragment$15 listener, View view, JoinPoint point) {
         listener.dialog.dismiss();
     }
 }

@@ -41,11 +41,11 @@ class ClassgroupHbbFragment$16 implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, view);
-        onClick_aroundBody1$advice(this, view, makeJP, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+        onClickAdvice(this, view, makeJP, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Drops a repeated click on the same view within one second.
-    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$16 listener, View view,
+    private static final void onClickAdvice(ClassgroupHbbFragment$16 listener, View view,
             JoinPoint thisJoinPoint, FastClickBlockAspect aspect, ProceedingJoinPoint joinPoint) {
         // The key is the listener's hash code, and the state lives in the one shared aspect
         // instance.
@@ -72,14 +72,14 @@ class ClassgroupHbbFragment$16 implements android.view.View.OnClickListener {
             // If delComments throws, the throwable is printed here and dismiss is never reached,
             // so the dialog stays open.
             try {
-                onClick_aroundBody0(listener, view, joinPoint);
+                onClickBody(listener, view, joinPoint);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
         }
     }
 
-    private static final void onClick_aroundBody0(ClassgroupHbbFragment$16 listener, View view, JoinPoint point) {
+    private static final void onClickBody(ClassgroupHbbFragment$16 listener, View view, JoinPoint point) {
         // The callback gets the position captured when the dialog opened, not a position looked up
         // at click time.
         listener.fragment.mPresenter.delComments(listener.entity.get_id(),

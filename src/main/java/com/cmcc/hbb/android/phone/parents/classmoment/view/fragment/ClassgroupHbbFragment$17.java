@@ -39,11 +39,11 @@ class ClassgroupHbbFragment$17 implements android.view.View.OnClickListener {
         // The join point carries this listener as both this and target, and the view as its
         // argument. The advice keys on the listener, not the view.
         JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, view);
-        onClick_aroundBody1$advice(this, view, makeJP, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+        onClickAdvice(this, view, makeJP, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Drops a repeated click on the same view within one second.
-    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$17 listener, View view,
+    private static final void onClickAdvice(ClassgroupHbbFragment$17 listener, View view,
             JoinPoint thisJoinPoint, FastClickBlockAspect aspect, ProceedingJoinPoint joinPoint) {
         // Hash codes of different listeners are compared against one shared stored key. A click on
         // another listener replaces the key, so the next click here is not treated as a repeat.
@@ -68,14 +68,14 @@ class ClassgroupHbbFragment$17 implements android.view.View.OnClickListener {
                     System.currentTimeMillis());
             // A throwable from dismiss is printed and not rethrown.
             try {
-                onClick_aroundBody0(listener, view, joinPoint);
+                onClickBody(listener, view, joinPoint);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
         }
     }
 
-    private static final void onClick_aroundBody0(ClassgroupHbbFragment$17 listener, View view, JoinPoint point) {
+    private static final void onClickBody(ClassgroupHbbFragment$17 listener, View view, JoinPoint point) {
         listener.dialog.dismiss();
     }
 }

@@ -36,11 +36,11 @@ class ClassgroupHbbFragment$4 implements android.view.View.OnClickListener {
         // This listener is passed as both this and target. The filter key below therefore comes
         // from the listener.
         JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, view);
-        onClick_aroundBody1$advice(this, view, makeJP, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+        onClickAdvice(this, view, makeJP, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Drops a repeated click on the same view within one second.
-    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$4 listener, View view,
+    private static final void onClickAdvice(ClassgroupHbbFragment$4 listener, View view,
             JoinPoint thisJoinPoint, FastClickBlockAspect aspect, ProceedingJoinPoint joinPoint) {
         // One aspect instance holds the key and time for every filtered listener, so clicks on
         // different listeners are never dropped against each other.
@@ -66,14 +66,14 @@ class ClassgroupHbbFragment$4 implements android.view.View.OnClickListener {
             // A throwable from refreshData is printed and swallowed. The loading state set just
             // before stays shown.
             try {
-                onClick_aroundBody0(listener, view, joinPoint);
+                onClickBody(listener, view, joinPoint);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
         }
     }
 
-    private static final void onClick_aroundBody0(ClassgroupHbbFragment$4 listener, View view, JoinPoint point) {
+    private static final void onClickBody(ClassgroupHbbFragment$4 listener, View view, JoinPoint point) {
         // The loading state is shown before the reload starts.
         listener.fragment.elayout.showLoading();
         listener.fragment.refreshData();

@@ -36,11 +36,11 @@ class ClassgroupHbbFragment$5 implements android.view.View.OnClickListener {
         // The join point carries this listener as this and target, and the view as its argument.
         // The filter keys on the listener.
         JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, view);
-        onClick_aroundBody1$advice(this, view, makeJP, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+        onClickAdvice(this, view, makeJP, FastClickBlockAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     // Drops a repeated click on the same view within one second.
-    private static final void onClick_aroundBody1$advice(ClassgroupHbbFragment$5 listener, View view,
+    private static final void onClickAdvice(ClassgroupHbbFragment$5 listener, View view,
             JoinPoint thisJoinPoint, FastClickBlockAspect aspect, ProceedingJoinPoint joinPoint) {
         // The hash code is compared with a key stored in the single shared aspect instance. A
         // click on any other filtered listener overwrites that key.
@@ -66,14 +66,14 @@ class ClassgroupHbbFragment$5 implements android.view.View.OnClickListener {
             // Failures are printed and swallowed. If refreshData throws, the loading state set
             // just before is left in place.
             try {
-                onClick_aroundBody0(listener, view, joinPoint);
+                onClickBody(listener, view, joinPoint);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
         }
     }
 
-    private static final void onClick_aroundBody0(ClassgroupHbbFragment$5 listener, View view, JoinPoint point) {
+    private static final void onClickBody(ClassgroupHbbFragment$5 listener, View view, JoinPoint point) {
         // The loading state is shown first so it appears before the reload begins.
         listener.fragment.elayout.showLoading();
         listener.fragment.refreshData();

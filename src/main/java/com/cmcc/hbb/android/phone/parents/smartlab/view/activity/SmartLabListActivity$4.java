@@ -58,13 +58,13 @@ class SmartLabListActivity$4 implements View.OnClickListener {
         // Any Throwable from the reload is printed and swallowed, so the click never crashes the
         // activity.
         try {
-            onClick_aroundBody0(listener, v, proceedingJoinPoint);
+            onClickBody(listener, v, proceedingJoinPoint);
         } catch (Throwable th) {
             th.printStackTrace();
         }
     }
 
-    private static final void onClick_aroundBody0(SmartLabListActivity$4 listener, View v, JoinPoint thisJoinPoint) {
+    private static final void onClickBody(SmartLabListActivity$4 listener, View v, JoinPoint thisJoinPoint) {
         listener.activity.elayout.showLoading();
         listener.activity.initData();
     }

@@ -58,13 +58,13 @@ class SmartLabListActivity$5 implements View.OnClickListener {
         FastClickBlockAspect.setLastClickTime(fastClickBlockAspect, System.currentTimeMillis());
         // Errors thrown while retrying are printed and discarded rather than propagated.
         try {
-            onClick_aroundBody0(listener, v, proceedingJoinPoint);
+            onClickBody(listener, v, proceedingJoinPoint);
         } catch (Throwable th) {
             th.printStackTrace();
         }
     }
 
-    private static final void onClick_aroundBody0(SmartLabListActivity$5 listener, View v, JoinPoint thisJoinPoint) {
+    private static final void onClickBody(SmartLabListActivity$5 listener, View v, JoinPoint thisJoinPoint) {
         listener.activity.elayout.showLoading();
         listener.activity.initData();
     }
