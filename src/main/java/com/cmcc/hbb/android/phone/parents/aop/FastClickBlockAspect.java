@@ -1,8 +1,8 @@
 package com.cmcc.hbb.android.phone.parents.aop;
 
 /**
- * The fast-click filter. Its advice is already woven into the listeners (their
- * onClickWithFastClickBlock methods); this class holds the filter's state, one key and one time
+ * The fast-click filter. Its advice is already woven into the listeners (their onClickAdvice
+ * methods and the like); this class holds the filter's state, one key and one time
  * for the whole app, and the accessors the woven code reads and writes it through. A click on the
  * same listener within one second of the last accepted one is dropped.
  */
