@@ -83,7 +83,8 @@ public class ParentApplication extends MultiDexApplication {
     public static String clientRole = "1";
     public static boolean isLogin = false;
     /**
-     * Lets only the first LoginConflictEvent act. This class never sets it back to false.
+     * Lets only the first LoginConflictEvent that logs out act. This class never sets it back to
+     * false.
      */
     public static AtomicBoolean sIsConflictLogin = new AtomicBoolean(false);
     public static Context instance;
@@ -370,16 +371,16 @@ public class ParentApplication extends MultiDexApplication {
     }
 
     /**
-     * Runs on the main thread. The flag is set even when the app is in the background, so later
-     * conflict events are ignored then too.
+     * Runs on the main thread. The flag is set only when the app is in front and logs out, so a
+     * conflict event that comes while it is in the background leaves the next one to act.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void logOut(LoginConflictEvent param) {
         if (sIsConflictLogin.get()) {
             return;
         }
-        sIsConflictLogin.set(true);
         if (!ToolAvtivity.isApplicationBroughtToBackground(this)) {
+            sIsConflictLogin.set(true);
             clearUserDataOnLoginOut();
             // Skipped when LoginActivity is already showing. NEW_TASK is required to start an
             // activity from the Application context, and CLEAR_TASK drops the existing back stack.

@@ -18,8 +18,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Process;
 import android.webkit.WebView;
 
 import com.cmcc.hbb.android.phone.common_data.events.LoginConflictEvent;
@@ -36,6 +38,7 @@ import com.igexin.sdk.PushManager;
 import com.yunshangyun.parents.host.ShadowWebPage;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -195,6 +198,28 @@ public class AccountJobsTest {
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         assertNotNull(started.getSerializableExtra("login_param"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLoginConflictWhileInTheBackgroundLeavesTheNextOneToLogOut() throws Exception {
+        until(logIn(PHONE, PASSWORD)::isFinishing);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens opened so far
+        }
+        ActivityManager.RunningAppProcessInfo app = new ActivityManager.RunningAppProcessInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), Process.myPid(), null);
+        app.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        ActivityManager manager = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setProcesses(Collections.singletonList(app));
+        EventBus.getDefault().post(new LoginConflictEvent());
+        assertFalse(new SharedPreferenceUtil().getAccessToken().isEmpty());
+
+        app.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf(manager).setProcesses(Collections.singletonList(app));
+        EventBus.getDefault().post(new LoginConflictEvent());
+        assertTrue(new SharedPreferenceUtil().getAccessToken().isEmpty());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
