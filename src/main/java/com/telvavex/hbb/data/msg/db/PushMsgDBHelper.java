@@ -6,10 +6,12 @@ import com.telvavex.hbb.data.greendaodb.PushMsgModelDao;
 import com.telvavex.hbb.data.msg.entity.OperateTypesEntity;
 import com.telvavex.hbb.data.msg.entity.PushLastMsgBackEntity;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.greendao.query.DeleteQuery;
 import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 public class PushMsgDBHelper {
     public static void savePushMsgData(PushMsgModel pushMsgModel) {
@@ -142,11 +144,12 @@ public class PushMsgDBHelper {
                 whereBuilder = whereBuilder.whereOr(PushMsgModelDao.Properties.Operate_type.eq(operateTypes.get(0)),
                         PushMsgModelDao.Properties.Operate_type.eq(operateTypes.get(1)));
             } else {
+                WhereCondition[] moreOperateTypes = new WhereCondition[size - 2];
                 for (int i = 2; i < size; i++) {
-                    whereBuilder = whereBuilder.whereOr(PushMsgModelDao.Properties.Operate_type.eq(operateTypes.get(0)),
-                            PushMsgModelDao.Properties.Operate_type.eq(operateTypes.get(1)),
-                            PushMsgModelDao.Properties.Operate_type.eq(operateTypes.get(i)));
+                    moreOperateTypes[i - 2] = PushMsgModelDao.Properties.Operate_type.eq(operateTypes.get(i));
                 }
+                whereBuilder = whereBuilder.whereOr(PushMsgModelDao.Properties.Operate_type.eq(operateTypes.get(0)),
+                        PushMsgModelDao.Properties.Operate_type.eq(operateTypes.get(1)), moreOperateTypes);
             }
         }
         final long count = whereBuilder.count();
@@ -222,11 +225,12 @@ public class PushMsgDBHelper {
                 whereBuilder = whereBuilder.whereOr(PushMsgModelDao.Properties.Operate_type.eq(operateTypes.get(0)),
                     PushMsgModelDao.Properties.Operate_type.eq(operateTypes.get(1)));
             } else {
+                WhereCondition[] moreOperateTypes = new WhereCondition[size - 2];
                 for (int i = 2; i < size; i++) {
-                    whereBuilder = whereBuilder.whereOr(PushMsgModelDao.Properties.Operate_type.eq(operateTypes.get(0)),
-                            PushMsgModelDao.Properties.Operate_type.eq(operateTypes.get(1)),
-                            PushMsgModelDao.Properties.Operate_type.eq(operateTypes.get(i)));
+                    moreOperateTypes[i - 2] = PushMsgModelDao.Properties.Operate_type.eq(operateTypes.get(i));
                 }
+                whereBuilder = whereBuilder.whereOr(PushMsgModelDao.Properties.Operate_type.eq(operateTypes.get(0)),
+                        PushMsgModelDao.Properties.Operate_type.eq(operateTypes.get(1)), moreOperateTypes);
             }
         }
         final List<PushMsgModel> models = whereBuilder.list();
@@ -295,6 +299,25 @@ public class PushMsgDBHelper {
 
 
     /**
+     * 通过唯一标识和操作人 删除指定推送
+     *
+     * @param item_id     推送的唯一标识
+     * @param operator_id 推送的操作人id
+     */
+    public static boolean delMsgItemById(String item_id, String operator_id) {
+        boolean flag = false;
+        try {
+            final DeleteQuery<PushMsgModel> msgModelDeleteQuery = DataDbInit.getInstance().getPushMsgModelDao().queryBuilder().where(PushMsgModelDao.Properties.Item_id.eq(item_id),
+                    PushMsgModelDao.Properties.Operator_id.eq(operator_id)).buildDelete();
+            msgModelDeleteQuery.executeDeleteWithoutDetachingEntities();
+            flag = true;
+        } catch (Exception e) {
+        }
+        return flag;
+    }
+
+
+    /**
      * 通过 ServiceType operateTypes
      * 通过服务类型
      *
@@ -321,9 +344,15 @@ public class PushMsgDBHelper {
 
         final int lenght = Math.min(serviceTypesLength, operateTypesLength);
 
+        WhereCondition[] pairs = new WhereCondition[lenght];
         for (int i = 0; i < lenght; i++) {
-            builder.whereOr(PushMsgModelDao.Properties.Service_type.eq(serviceTypes[i]),
+            pairs[i] = builder.and(PushMsgModelDao.Properties.Service_type.eq(serviceTypes[i]),
                     PushMsgModelDao.Properties.Operate_type.eq(operateTypes[i]));
+        }
+        if (lenght == 1) {
+            builder.where(pairs[0]);
+        } else if (lenght > 1) {
+            builder.whereOr(pairs[0], pairs[1], Arrays.copyOfRange(pairs, 2, lenght));
         }
         builder.orderDesc(PushMsgModelDao.Properties.Operated_at);
         return builder.list();
@@ -349,11 +378,12 @@ public class PushMsgDBHelper {
                 builder.whereOr(PushMsgModelDao.Properties.Operate_type.eq(operateTypes[0]),
                         PushMsgModelDao.Properties.Operate_type.eq(operateTypes[1]));
             } else {
+                WhereCondition[] moreOperateTypes = new WhereCondition[length - 2];
                 for (int i = 2; i < length; i++) {
-                    builder.whereOr(PushMsgModelDao.Properties.Operate_type.eq(operateTypes[0]),
-                            PushMsgModelDao.Properties.Operate_type.eq(operateTypes[1]),
-                            PushMsgModelDao.Properties.Operate_type.eq(operateTypes[i]));
+                    moreOperateTypes[i - 2] = PushMsgModelDao.Properties.Operate_type.eq(operateTypes[i]);
                 }
+                builder.whereOr(PushMsgModelDao.Properties.Operate_type.eq(operateTypes[0]),
+                        PushMsgModelDao.Properties.Operate_type.eq(operateTypes[1]), moreOperateTypes);
             }
         }
         builder.orderDesc(PushMsgModelDao.Properties.Operated_at);

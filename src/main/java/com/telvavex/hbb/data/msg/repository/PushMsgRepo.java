@@ -26,6 +26,9 @@ public interface PushMsgRepo {
     /** Deletes the message; emits whether the delete ran. */
     Observable delMsgItemById(String itemId, int serviceType, int[] operateTypes);
 
+    /** Deletes the message with this item id from this operator; emits whether the delete ran. */
+    Observable delMsgItemById(String itemId, String operatorId, int serviceType, int[] operateTypes);
+
     /** Deletes the message with this item id and time; emits whether the delete ran. */
     Observable deletePushMsg(String itemId, long operateAt);
 

@@ -72,6 +72,16 @@ public class PushMsgRepoImpl implements PushMsgRepo {
     }
 
     @Override
+    public Observable delMsgItemById(final String itemId, final String operatorId, int serviceType, int[] operateTypes) {
+        return single(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return PushMsgDBHelper.delMsgItemById(itemId, operatorId);
+            }
+        });
+    }
+
+    @Override
     public Observable deletePushMsg(final String itemId, final long operateAt) {
         return single(new Callable<Boolean>() {
             @Override
