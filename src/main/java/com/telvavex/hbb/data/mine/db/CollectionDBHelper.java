@@ -111,10 +111,11 @@ public class CollectionDBHelper {
 	}
 
 	/**
-	 * unique() throws if more than one row has this url, so each url must be stored only once.
+	 * Whether a stored row has this url; one row is enough. The rows that addOneCollection stores
+	 * carry no user id, so the url alone is looked for.
 	 */
 	public static boolean queryIsCollected(String url) {
-		CollectionModel model = DataDbInit.getInstance().getCollectionModelDao().queryBuilder().where(CollectionModelDao.Properties.Url.eq(url)).unique();
+		CollectionModel model = DataDbInit.getInstance().getCollectionModelDao().queryBuilder().where(CollectionModelDao.Properties.Url.eq(url)).limit(1).unique();
 		return model != null;
 	}
 

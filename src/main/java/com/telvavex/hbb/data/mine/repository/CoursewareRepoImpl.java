@@ -14,7 +14,6 @@ import com.cmcc.hbb.android.phone.common_data.utils.OkHttpUtils;
 import com.telvavex.hbb.data.DataDbInit;
 import com.telvavex.hbb.data.common.MyRequestBody;
 import com.telvavex.hbb.data.greendaodb.CoursewareModel;
-import com.telvavex.hbb.data.mine.db.CollectionDBHelper;
 import com.telvavex.hbb.data.mine.db.CoursewareDBHelper;
 import com.telvavex.hbb.data.mine.net.CoursewareApi;
 import com.telvavex.hbb.data.mine.requestentity.AddCollectionReqEn;
@@ -30,7 +29,7 @@ import rx.Subscriber;
 
 /**
  * Same flow as CollectionRepoImpl, but the cache is the courseware table, except that
- * moveToCollection also writes to the collection cache.
+ * moveToCollection adds to the collections through CollectionRepoImpl.
  */
 public class CoursewareRepoImpl implements CoursewareRepo {
 
@@ -141,15 +140,17 @@ public class CoursewareRepoImpl implements CoursewareRepo {
             @Override
             public void call(Subscriber<? super BaseResponse> subscriber) {
                 try {
-                    // The server is only asked to delete the courseware entry. The move into
-                    // collections happens only in the local databases, using the entity passed in.
+                    // 转移收藏: the server adds the address to the collections (and the collection
+                    // cache gets the row under the server's id) before the courseware entry is
+                    // deleted, so a failed add leaves the courseware as it was.
+                    AddCollectionReqEn collectionReqEn = new AddCollectionReqEn();
+                    collectionReqEn.setAddress(entity.getAddress());
+                    new CollectionRepoImpl().addOneCollection(collectionReqEn).toBlocking().first();
                     BaseResponse res = OkHttpUtils.execute(mApi.delCourseware(entity.get_id()));
                     if (!"0".equals(res.getReturn_code())) {
-                        // On a server error neither local table is changed.
+                        // On a server error the courseware table is not changed.
                         subscriber.onError(new Exception(res.getError_msg()));
                     } else {
-                        // 转移收藏.
-                        CollectionDBHelper.moveToCollcetion(GlobalConstants.userId, entity);
                         // 课件数据库中删除
                         CoursewareDBHelper.deleteDataById(entity.get_id());
                         subscriber.onNext(res);
