@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -98,6 +99,19 @@ public class ContentJobsTest {
         assertEquals(WebH5Activity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/course/course2?source_flag=mobile_fav", page.getStringExtra("url"));
         until(() -> server.store().find("family_activity_views", "activity_id", "fact2") != null);
+    }
+
+    /** The screen is made anew while the album is open: the pictures are still handed in. */
+    @Test
+    public void aHandInWhoseScreenIsMadeAnewWhileTheAlbumIsOpenIsSent() throws Exception {
+        ActivityController<FamilyTabActivity> controller = Robolectric.buildActivity(FamilyTabActivity.class).setup();
+        until(() -> find(controller.get(), "立即完成") != null);
+        tap(controller.get(), "立即完成");
+        Intent album = next(controller.get());
+        controller.recreate();
+        shadowOf(controller.get()).receiveResult(album, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("output_list", picture("drawing")));
+        until(() -> server.store().find("family_homeworks", "activity_id", "fact1") != null);
     }
 
     /** The detail shows the homework, takes more pictures, deletes one, opens the course. */

@@ -79,7 +79,8 @@ public class FamilyActivityFragment extends BaseHbbFragment
     private FamilyPresenter presenter;
     /**
      * isSync and entity are saved before the album is opened and read again when its result
-     * arrives, and once more after a successful submit.
+     * arrives, and once more after a successful submit. They are kept in the saved state, so a
+     * fragment made anew while the album is open still has them.
      */
     private boolean isSync;
     private FamilyActivityEntity entity;
@@ -110,7 +111,17 @@ public class FamilyActivityFragment extends BaseHbbFragment
         // Both presenters are bound to the fragment's lifecycle up to DESTROY.
         listPresenter = new FamilyPubPresenter(this, bindUntilEvent(FragmentEvent.DESTROY));
         presenter = new FamilyPresenter(bindUntilEvent(FragmentEvent.DESTROY));
+        if (savedInstanceState != null) {
+            isSync = savedInstanceState.getBoolean("isSync");
+            entity = (FamilyActivityEntity) savedInstanceState.getSerializable("entity");
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isSync", isSync);
+        outState.putSerializable("entity", entity);
     }
 
     @Override
