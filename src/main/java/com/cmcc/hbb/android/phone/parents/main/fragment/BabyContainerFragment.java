@@ -107,8 +107,9 @@ public class BabyContainerFragment extends BaseHbbFragment implements ITabBarIte
             @Override
             public void run() {
                 boolean notHasBaby = StudentDataUtils.isNotHasBaby();
-                // Replace right away when forced or the baby state changed; otherwise defer until visible
-                if (event.isForceReload || mNotHasBaby != notHasBaby) {
+                // Replace right away when forced or the baby state changed, while the fragment is
+                // still added; otherwise defer until visible
+                if (isAdded() && (event.isForceReload || mNotHasBaby != notHasBaby)) {
                     replaceFragment();
                 } else {
                     mIsNeedReloadData = true;

@@ -30,6 +30,7 @@ import com.cmcc.hbb.android.phone.parents.checkinnew.activity.LeaveNewActivity;
 import com.cmcc.hbb.android.phone.parents.familyactivities.view.activity.FamilyDetailsActivity;
 import com.cmcc.hbb.android.phone.parents.find.view.activity.PureH5Activity;
 import com.cmcc.hbb.android.phone.parents.find.view.activity.WebH5Activity;
+import com.cmcc.hbb.android.phone.parents.main.event.ReloadDataEvent;
 import com.cmcc.hbb.android.phone.parents.main.event.SelectIndexEvent;
 import com.cmcc.hbb.android.phone.parents.main.fragment.HomeFragment;
 import com.cmcc.hbb.android.phone.parents.main.fragment.MineFragment;
@@ -53,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -107,6 +109,15 @@ public class HomeJobsTest {
         Intent mine = new Intent(main, MainForIntegralActivity.class).putExtra("select_tab_index", "4");
         MainForIntegralActivity single = Robolectric.buildActivity(MainForIntegralActivity.class, mine).setup().get();
         assertTrue(single.getSupportFragmentManager().findFragmentById(R.id.flContainer) instanceof MineFragment);
+    }
+
+    @Test
+    public void aReloadThatComesAsTheMainScreenClosesIsDroppedWithItsBabyTab() throws Exception {
+        logIn();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        EventBus.getDefault().post(new ReloadDataEvent(true));
+        main.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
     @Test
