@@ -57,8 +57,8 @@ public class CommentLayout extends LinearLayout {
 
     //数据全部已经拿到的情况下，一次性显示
     public void notifyDataSetChanged() {
-        // An empty list leaves the current rows on screen as they are.
-        if(mEntitys == null || mEntitys.size() <= 0)return;
+        // An empty list clears the rows on screen.
+        if(mEntitys == null)return;
         // Rebuilds every row from mEntitys. Entities that give no view are skipped but stay in the
         // list.
         removeAllViews();
