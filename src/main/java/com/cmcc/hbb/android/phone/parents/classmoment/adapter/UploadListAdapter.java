@@ -83,7 +83,9 @@ public class UploadListAdapter extends RecyclerView.Adapter {
         ClassGroupEntity entity = progressEvent.entity;
 
         // Register this holder's views under the row's id before the status switch, so later
-        // progress events reach the views showing this row.
+        // progress events reach the views showing this row, and no longer the row they showed.
+        progressTextViews.values().remove(bodyViewHolder.tvUploadStatus);
+        deleteTextViews.values().remove(bodyViewHolder.tvDelete);
         progressTextViews.put(progressEvent.processingDBId, bodyViewHolder.tvUploadStatus);
         deleteTextViews.put(progressEvent.processingDBId, bodyViewHolder.tvDelete);
 
