@@ -24,7 +24,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -228,7 +228,8 @@ public class ArcHeaderView extends View {
 
     public void setControlPointOffset(float controlPointOffset) {
         this.mControlPointOffset = controlPointOffset;
-        invalidate();
+        // Rebuilds the path and the control point with the new offset at the current size.
+        onSizeChanged(mWidth, mHeight, mWidth, mHeight);
     }
 
     @Override
@@ -375,15 +376,15 @@ public class ArcHeaderView extends View {
 
         DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline().fetchDecodedImage(imageRequest, getContext());
 
-        // CallerThreadExecutor runs these callbacks on whichever thread delivers the result, hence
-        // postInvalidate instead of invalidate. A null bitmap or a failure falls back to the
-        // placeholder.
+        // UiThreadImmediateExecutorService runs these callbacks on the UI thread, where onDraw
+        // reads mTopImg. The pipeline may recycle the bitmap once onNewResultImpl returns, so a
+        // copy is kept. A null bitmap or a failure falls back to the placeholder.
         dataSource.subscribe(new BaseBitmapDataSubscriber() {
 
             @Override
             public void onNewResultImpl(@Nullable Bitmap bitmap) {
                 if (bitmap != null) {
-                    mTopImg = bitmap;
+                    mTopImg = bitmap.copy(Bitmap.Config.ARGB_8888, false);
                 } else {
                     mTopImg = mPlaceHolderImg;
                 }
@@ -395,6 +396,6 @@ public class ArcHeaderView extends View {
                 mTopImg = mPlaceHolderImg;
                 postInvalidate();
             }
-        }, CallerThreadExecutor.getInstance());
+        }, UiThreadImmediateExecutorService.getInstance());
     }
 }
