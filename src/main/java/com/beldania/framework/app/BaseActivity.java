@@ -48,6 +48,13 @@ public class BaseActivity extends FragmentActivity {
         }
     }
 
+    protected void onPause() {
+        super.onPause();
+        if (null != pluginsManager) {
+            pluginsManager.onPause();
+        }
+    }
+
     protected void onStop() {
         super.onStop();
         // Stopping one activity while another of the app's activities is in front keeps isActive

@@ -63,6 +63,13 @@ public class ShakePluginTest {
         assertEquals(0, successes);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(1, successes);
+
+        controller.pause(); // the plugin stops listening until the next resume
+        sensors.sendSensorEventToListeners(event(accelerometer, 2000, 30f, 0));
+        assertEquals(2, starts);
+        controller.resume();
+        sensors.sendSensorEventToListeners(event(accelerometer, 3000, 30f, 0));
+        assertEquals(3, starts);
     }
 
     private static android.hardware.SensorEvent event(Sensor sensor, long millis, float x, float y) {
