@@ -11,6 +11,8 @@ import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
+import java.lang.ref.WeakReference;
+
 /**
  * @type: 友盟分享,一只用来调用友盟分享接口
  * @explain: 需要传递的参数：需要分享的目标，友盟管理的商标,分享弹框样式，调用从哪个Activity
@@ -22,11 +24,12 @@ public class ShareUtils {
     /**
      * One shared instance. Every value set through the setters stays on it until it is
      * overwritten. A later share therefore reuses the title, description, images, target URL,
-     * activity and callback of an earlier one unless they are set again.
+     * activity and callback of an earlier one unless they are set again. The activity is held
+     * weakly, so a finished one is not kept alive by this instance.
      */
     private static ShareUtils sShareUtils;
     private ShareBoardlistener mShareBoardlistener;
-    private Activity mActivity;
+    private WeakReference<Activity> mActivity = new WeakReference<>(null);
     private String mTitle;
     private String mDesc;
     private String mImageUrl;
@@ -61,7 +64,7 @@ public class ShareUtils {
     }
 
     public ShareUtils setFromActivity(Activity activity) {
-        mActivity = activity;
+        mActivity = new WeakReference<>(activity);
         return this;
     }
 
@@ -181,7 +184,7 @@ public class ShareUtils {
         if (mIShareBack != null && sIsIntercept) {
             mIShareBack.onOpenShare(tag);
         }
-        ShareAction shareAction = new ShareAction(mActivity);
+        ShareAction shareAction = new ShareAction(mActivity.get());
         shareAction.setPlatform(SHARE_MEDIA.SMS)
                 .withText(value)
                 .setCallback(new UMShareCallback(tag));
@@ -207,13 +210,13 @@ public class ShareUtils {
         // mResImage stays 0 unless setResImage was called, and mImageUrl stays null unless
         // setImageUrl was called.
         if (isSmallImg) {
-            umWeb.setThumb(new UMImage(mActivity, mResImage));
+            umWeb.setThumb(new UMImage(mActivity.get(), mResImage));
         } else {
-            umWeb.setThumb(new UMImage(mActivity, mImageUrl));
+            umWeb.setThumb(new UMImage(mActivity.get(), mImageUrl));
         }
         umWeb.setDescription(mDesc);
 
-        ShareAction shareAction = new ShareAction(mActivity);
+        ShareAction shareAction = new ShareAction(mActivity.get());
         shareAction.setPlatform(shareMediaEnum)
                 .withMedia(umWeb)
                 .setCallback(new UMShareCallback(tag));
@@ -250,9 +253,9 @@ public class ShareUtils {
         UMWeb umWeb = new UMWeb(mTargetUrl);
         umWeb.setTitle(mTitle);
         if (isSmallImg) {
-            umWeb.setThumb(new UMImage(mActivity, mResImage));
+            umWeb.setThumb(new UMImage(mActivity.get(), mResImage));
         } else {
-            umWeb.setThumb(new UMImage(mActivity, mImageUrl));
+            umWeb.setThumb(new UMImage(mActivity.get(), mImageUrl));
         }
         umWeb.setDescription(mDesc);
 
@@ -270,7 +273,7 @@ public class ShareUtils {
             config.setCancelButtonText(cancelText);
         }
 
-        ShareAction shareAction = new ShareAction(mActivity);
+        ShareAction shareAction = new ShareAction(mActivity.get());
         shareAction.setDisplayList(shareMedias)
                 .withMedia(umWeb)
                 .setCallback(new UMShareCallback(tag));

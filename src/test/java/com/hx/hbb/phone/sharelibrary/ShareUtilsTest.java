@@ -1,6 +1,7 @@
 package com.hx.hbb.phone.sharelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,5 +41,19 @@ public class ShareUtilsTest {
         assertEquals(Intent.ACTION_SENDTO, sent.getAction());
         assertEquals("join us", sent.getStringExtra("sms_body"));
         assertEquals("[open /sb/invite, start /sb/invite SMS, result /sb/invite SMS]", events.toString());
+    }
+
+    @Test
+    public void aFinishedActivityThatSharedIsNotKeptAlive() throws Exception {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        ShareUtils.getInstance().setFromActivity(controller.get()).shareSMSWithoutPanel("/sb/invite", "join us");
+        WeakReference<Activity> finished = new WeakReference<>(controller.get());
+        controller.pause().stop().destroy();
+        controller = null;
+        for (int i = 0; i < 20 && finished.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(finished.get());
     }
 }
