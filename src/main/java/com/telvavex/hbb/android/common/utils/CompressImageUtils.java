@@ -230,8 +230,8 @@ public class CompressImageUtils {
 
 		@Override
 		protected void onPostExecute(ArrayList<String> compressImgs) {
-			// Not called once cancelled. The cast needs callers to pass an ArrayList.
-			onCompressListener.onSuccess((ArrayList<String>) sourceImgs, compressImgs);
+			// Not called once cancelled. An ArrayList passed in is handed back as it is.
+			onCompressListener.onSuccess(sourceImgs instanceof ArrayList ? (ArrayList<String>) sourceImgs : new ArrayList<>(sourceImgs), compressImgs);
 		}
 	}
 

@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.Executor;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +75,24 @@ public class CompressImageUtilsTest {
         assertNotNull(compressed);
         assertEquals(400, compressed.getWidth());
         assertEquals(CompressImageUtils.BAD_IMG_NAME_PREFIX, result.get(1));
+
+        // a list that is no ArrayList comes back as the sources too
+        final ArrayList<String> handedBack = new ArrayList<>();
+        new CompressImageUtils(context).doCompress(Collections.singletonList(source.getPath()), new CompressImageUtils.OnCompressListener() {
+            @Override
+            public void onSuccess(ArrayList<String> sourceImgs, ArrayList<String> compressImgs) {
+                handedBack.addAll(sourceImgs);
+            }
+
+            @Override
+            public void onFail() {
+            }
+
+            @Override
+            public void onProgress(int index, int total) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(source.getPath()), handedBack);
     }
 }
